@@ -1,0 +1,7 @@
+package com.seltadex.mode;
+
+/**
+ * Has no fields or behaviour.
+ */
+public class AttentionMode {
+}

@@ -1,0 +1,7 @@
+package com.seltadex.mode;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class SuperShopMode {
+}

@@ -1,0 +1,52 @@
+package com.seltadex.ui.activity;
+
+import android.app.Activity;
+
+import com.seltadex.EventBusManager;
+import com.seltadex.mode.TrolleyNum;
+import com.seltadex.utils.OkHttpResultCallbackDialog;
+import com.seltadex.utils.ToastUtils;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Add-to-cart result: actover receives the toasts and the refresh, while activity is passed to the
+ * dialog base class.
+ */
+class AddTrolleyCallback extends OkHttpResultCallbackDialog<String> {
+
+    final ShopDetailsActivityForTrolley activity;
+
+    AddTrolleyCallback(ShopDetailsActivityForTrolley actover, Activity activity) {
+        super(activity);
+        this.activity = actover;
+    }
+
+    @Override
+    public void onError(Call call, Exception e) {
+        super.onError(call, e);
+    }
+
+    @Override
+    public void onResponse(String response) {
+        super.onResponse(response);
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.getInt("status") == 200) {
+                ToastUtils.show(activity, "小主，宝贝已经在车车里等你了哦");
+                // 购物车添加宝贝成功 通知更新购物车总额
+                EventBusManager.getInstance().post(new TrolleyNum());
+                activity.refreshData();
+
+            } else {
+                ToastUtils.show(activity, jsonObject.getString("error"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

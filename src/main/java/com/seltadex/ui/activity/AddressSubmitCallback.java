@@ -1,0 +1,63 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.EventBusManager;
+import com.seltadex.R;
+import com.seltadex.mode.NewAddressMode;
+import com.seltadex.utils.OkHttpResultCallback;
+import com.seltadex.utils.PriceFormatter;
+import com.seltadex.utils.ToastUtils;
+
+import okhttp3.Call;
+
+class AddressSubmitCallback extends OkHttpResultCallback
+{
+	final EditAddrActivity activity;
+
+	AddressSubmitCallback(EditAddrActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResponse(Object o)
+	{
+		handleEditResult((NewAddressMode)o);
+	}
+
+	@Override
+	public void onError(Call call, Exception e)
+	{
+		ToastUtils.show(activity, activity.getResources().getString(R.string.service_error));
+	}
+
+	// 处理提交编辑地址业务的结果。
+	public void handleEditResult(NewAddressMode am)
+	{
+		if (am.getStatus() == 200)
+		{
+			ToastUtils.show(activity, activity.getResources().getString(R.string.editsuccess));
+			// Result code 2 tells the caller that the edit succeeded, whatever the value of
+			// isMine.
+			activity.setResult(2);
+			// Outside the "mine" flow, the edited address is posted with the server's new card and
+			// address ids, so the confirm screen can update.
+			if (!activity.isMine)
+			{
+				// The card number is formatted before posting, in the same way the confirm screen
+				// shows it.
+				String formatCard = PriceFormatter.formatCardNo(activity.editingAddress.getCard_no());
+				EventBusManager.getInstance().post(activity.new AddressUpdateEvent(
+						activity.editingAddress.getName(), activity.province, activity.city, activity.district,
+						activity.editingAddress.getAddress(),
+						activity.editingAddress.getMobile(),
+						formatCard,
+						am.getData().getUser_card_id(),
+						activity.position, am.getData().getUser_addrid()));
+			}
+			activity.finish();
+		} else
+		{
+			ToastUtils.show(activity, am.getError());
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.AnimatorListener;
+import com.seltadex.Animator;
+import com.seltadex.ViewAnimator;
+
+class AnimatorEndListener extends AnimatorListener {
+    final ShareShopDetailsActivity activity;
+
+    AnimatorEndListener(ShareShopDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // Chains a 300 ms fade to full opacity. animating clears only when that fade ends.
+        ViewAnimator.animate(activity.mRootView).setDuration(300L).alpha(1.0F).setListener(new ShareShopDetailsFadeInEndListener(this)).start();
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        super.onAnimationStart(animation);
+        // Set at the start so the cancel button ignores clicks for the whole show sequence.
+        activity.animating = true;
+    }
+}

@@ -1,0 +1,23 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.ActionCallback;
+
+/**
+ * Bridges throttled back clicks to the activity's onBackClick.
+ */
+class BackClickAction implements ActionCallback {
+    final SearchBaseActivity host;
+
+    BackClickAction(SearchBaseActivity searchBaseActivity) {
+        host = searchBaseActivity;
+    }
+
+    @Override
+    public void call(Object value) {
+        onBackClicked((Void) value);
+    }
+
+    public void onBackClicked(Void unused) {
+        host.onBackClick(host.backView);
+    }
+}

@@ -1,0 +1,26 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.ActionCallback;
+import com.seltadex.mode.TopBrandMode;
+
+/**
+ * Opens the brand details page for the activity's current brand, using this entity's large image.
+ */
+class BrandDetailsAction implements ActionCallback {
+    final SelectedBrandActivity activity;
+    final TopBrandMode.DataEntity entity;
+
+    BrandDetailsAction(SelectedBrandActivity activity, TopBrandMode.DataEntity entity) {
+        this.activity = activity;
+        this.entity = entity;
+    }
+
+    @Override
+    public void call(Object object) {
+        openBrandDetails((Void) object);
+    }
+
+    public void openBrandDetails(Void v) {
+        BrandDetailsActivity.start(activity, activity.produceBid, entity.getBig_image());
+    }
+}

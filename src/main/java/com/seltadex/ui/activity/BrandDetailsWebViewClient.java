@@ -1,0 +1,22 @@
+package com.seltadex.ui.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps link loads inside this WebView instead of handing them to another app.
+ */
+class BrandDetailsWebViewClient extends WebViewClient {
+    final BrandDetailsActivity activity;
+
+    BrandDetailsWebViewClient(BrandDetailsActivity brandDetailsActivity) {
+        activity = brandDetailsActivity;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        // Passes the URL string to the WebView as HTML content, not as an address.
+        webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.ActionCallback;
+
+/**
+ * Action callback that toggles the brand's focus state on the activity.
+ */
+class BrandRefreshAction implements ActionCallback {
+    final SelectedBrandActivity activity;
+
+    BrandRefreshAction(SelectedBrandActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object object) {
+        refreshBrands((Void) object);
+    }
+
+    public void refreshBrands(Void v) {
+        activity.toggleFocus();
+    }
+}

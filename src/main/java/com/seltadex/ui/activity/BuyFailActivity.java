@@ -1,0 +1,67 @@
+package com.seltadex.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.seltadex.R;
+
+/**
+ * 支付失败页面
+ */
+public class BuyFailActivity extends TimedBaseActivity {
+
+    /**
+     * Kept in static fields rather than intent extras, so the values are shared by all instances
+     * and last until start is called again.
+     */
+    private static String orderId;
+    private static boolean usePSelected;
+
+
+    /**
+     * Stores the order data and then opens the screen; rePay reads it back.
+     */
+    public static void start(Context context,String orderId,boolean usePSelected) {
+        BuyFailActivity.orderId = orderId;
+        BuyFailActivity.usePSelected = usePSelected;
+        context.startActivity(new Intent(context,BuyFailActivity.class));
+    }
+
+    @Bind(R.id.text_view_center)
+    TextView tvTitle;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_buy_fail);
+        ButterKnife.bind(this);
+        tvTitle.setText("支付失败");
+    }
+
+    @OnClick(R.id.text_view_left)public void back(View view) {
+        finish();
+    }
+
+    @OnClick(R.id.btn_check_order)public void checkOrder(View view) {
+        startActivity(new Intent(BuyFailActivity.this, MyOrderActivity.class));
+        finish();
+    }
+
+    @OnClick(R.id.btn_repay)public void rePay(View view) {
+        // The flag picks which payment selection screen is reopened for the same order.
+        if (usePSelected) {
+            PSelectedActivity.launch(BuyFailActivity.this, orderId, false);
+            finish();
+        } else {
+            SPSelectedActivity.start2(BuyFailActivity.this, orderId, false);
+            finish();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.utils.OkHttpResultCallback;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the status of a post action but reacts to no value of it. Malformed JSON or a missing
+ * "status" key is only printed, and request errors are ignored.
+ */
+class CommunityOtherStatusCallback extends OkHttpResultCallback {
+    final CommunityDetailsAtivity activity;
+
+    CommunityOtherStatusCallback(CommunityDetailsAtivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        handleStatusResponse((String) obj);
+    }
+
+    @Override
+    public void onError(Call call, Exception e) {
+
+    }
+
+
+    public void handleStatusResponse(String response) {
+        try {
+            JSONObject responseObj = new JSONObject(response);
+            int status = responseObj.getInt("status");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.seltadex.ui.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.seltadex.EventBusManager;
+import com.seltadex.mode.CountryCodeEntity;
+
+/**
+ * 选择了某个国家。
+ */
+class CountryItemClickListener implements AdapterView.OnItemClickListener
+{
+	final CountrySelectorActivity activity;
+
+	CountryItemClickListener(CountrySelectorActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+	{
+		// Posts the chosen country on the event bus, then closes the selector.
+		CountryCodeEntity codeEntity = activity.adapter.getCountry(position);
+		EventBusManager.getInstance().post(codeEntity);
+		activity.finish();
+	}
+}

@@ -1,0 +1,67 @@
+package com.seltadex.ui.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.seltadex.mode.Coupons;
+import com.seltadex.utils.OkHttpResultCallbackDialog;
+
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * Loads the coupon list for selection; the list's loading indicator ends on both success and
+ * error.
+ */
+class CouponsCallback2 extends OkHttpResultCallbackDialog {
+    final SelectorCouponsActivity activity;
+
+    CouponsCallback2(SelectorCouponsActivity activity, Activity activity1) {
+        super(activity1);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object object) {
+        handleCoupons((Coupons) object);
+    }
+
+    @Override
+    public void onError(Call p1, Exception p2) {
+        activity.mListView.onLoadComplete();
+    }
+
+    public void handleCoupons(Coupons coupons) {
+        activity.mListView.onLoadComplete();
+        if (coupons.getStatus() == 200) {
+            List<Coupons.DataEntity> data = coupons.getData();
+            if (data != null && !data.isEmpty()) {
+                if (activity.page == 1) {
+                    activity.adapter.clear();
+                }
+                // Use the iterator to remove entries while walking the list; only coupons with
+                // status 1 stay.
+                Iterator<Coupons.DataEntity> iterator = data.iterator();
+                while (iterator.hasNext()) {
+                    final Coupons.DataEntity next = iterator.next();
+                    // Marks the coupon matching the current order's id as selected before
+                    // filtering, so it is dropped too if its status is not 1.
+                    if (next.getUser_coupon_id().equals(activity.id))
+                        next.setIsSelected(true); //表示当前订单已使用此优惠券
+                    if (next.getCoupon_status() != 1) {
+                        iterator.remove();
+                    }
+
+                }
+                activity.adapter.addAll(data);
+                activity.mListView.setVisibility(View.VISIBLE);
+            } else {
+                // An empty later page sets loading so no further pages are requested.
+                if (activity.page != 1)
+                    activity.loading = true;//已无更多数据
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.Animator2;
+import com.seltadex.AnimatorListener;
+
+/**
+ * Closes the screen with no system transition once it has faded out.
+ */
+class FadeOutEndListener extends AnimatorListener
+{
+
+    final FadeOutTransitionListener parent;
+
+    FadeOutEndListener(FadeOutTransitionListener fadeouttransitionlistener)
+    {
+        super();
+        parent = fadeouttransitionlistener;
+    }
+
+    public void onAnimationEnd(Animator2 animator2)
+    {
+        super.onAnimationEnd(animator2);
+        parent.activity.isLoaded = false;
+        // -1 is RESULT_OK, so the caller receives a success result.
+        parent.activity.setResult(-1);
+        parent.activity.finish();
+        // Zero animations prevent a system transition from playing after the custom fade.
+        parent.activity.overridePendingTransition(0, 0);
+    }
+}

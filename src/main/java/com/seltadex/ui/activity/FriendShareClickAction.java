@@ -1,0 +1,23 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.ActionCallback;
+
+class FriendShareClickAction implements ActionCallback {
+    final ShareShopDetailsActivity activity;
+
+    FriendShareClickAction(ShareShopDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        setWxProductUrlAndRefresh((Void) o);
+    }
+
+    public void setWxProductUrlAndRefresh(Void avoid) {
+        // The circle share uses the same wx link as the WeChat share. targetUrl is set before
+        // shareToWeixinCircle.
+        activity.targetUrl = String.format("http://wx.m.shop.example/app/produce/%s", activity.shopId);
+        activity.shareToWeixinCircle();
+    }
+}

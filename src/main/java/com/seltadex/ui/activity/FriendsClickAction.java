@@ -1,0 +1,28 @@
+package com.seltadex.ui.activity;
+
+import android.graphics.BitmapFactory;
+
+import com.seltadex.ActionCallback;
+import com.seltadex.R;
+
+class FriendsClickAction implements ActionCallback {
+    final SharePlatformsActivity activity;
+
+    FriendsClickAction(SharePlatformsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        onVoidResult((Void) o);
+    }
+
+    public void onVoidResult(Void aVoid) {
+        // Decodes share_logo only when no bitmap exists, so repeated clicks reuse it, then shares
+        // to the WeChat circle.
+        if (activity.shareBitmap == null) {
+            activity.shareBitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.share_logo);
+        }
+        activity.shareToWeChatCircle();
+    }
+}

@@ -1,0 +1,32 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.ActionCallback;
+
+import java.util.ArrayList;
+
+/**
+ * 显示索引文字
+ */
+class IndexTextAction implements ActionCallback
+{
+	final CountrySelectorActivity activity;
+
+	IndexTextAction(CountrySelectorActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void call(Object o)
+	{
+		showIndexLetters((ArrayList<String>)o);
+	}
+
+	/**
+	 * Replaces the side bar's index letters with the given list.
+	 */
+	public void showIndexLetters(ArrayList<String> lists)
+	{
+		activity.sideBar.setIndexText(lists);
+	}
+}

@@ -1,0 +1,35 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.ActionCallback;
+import com.seltadex.application.App;
+
+/**
+ * Likes or unlikes only for a logged-in user. Otherwise it opens the login screen.
+ */
+class LoginRequiredListener implements ActionCallback<Void> {
+
+
+    final BigPictureShopDetailsActivity activity;
+
+    LoginRequiredListener(BigPictureShopDetailsActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Void arg0) {
+        onLoginCheck(arg0);
+    }
+
+
+    
+    public void onLoginCheck(Void arg0) {
+        // A uid of zero or less counts as logged out.
+        if (App.uid <= 0) {
+            LoginActivity.start(activity, false);
+        } else {
+            activity.loadCollection();
+        }
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.seltadex.ui.activity;

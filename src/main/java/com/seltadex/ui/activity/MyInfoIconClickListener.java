@@ -1,0 +1,23 @@
+package com.seltadex.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife debounced click binding for the avatar.
+ */
+class MyInfoIconClickListener extends DebouncingOnClickListener {
+    final MyInfoActivity$$ViewBinder binder;
+    final MyInfoActivity activity;
+
+    MyInfoIconClickListener(MyInfoActivity$$ViewBinder binder, MyInfoActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.clickIcon(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.seltadex.ui.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Asks for confirmation before removing a liked item.
+ */
+class MyLikeGoodsLongClickListener implements AdapterView.OnItemLongClickListener {
+    final MyLikeGoodsActivity activity;
+
+    MyLikeGoodsLongClickListener(MyLikeGoodsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
+        int position = i;
+        new AlertDialog.Builder(activity).
+                setTitle("Tips").setMessage("是否要移除心爱的宝贝?").
+                setPositiveButton("移除", new MyLikeGoodsRemoveClickListener(this, position)).
+                setNegativeButton("取消", null).show();
+        // Returning false leaves the event unconsumed, so a normal click can still follow the long
+        // press.
+        return false;
+    }
+}

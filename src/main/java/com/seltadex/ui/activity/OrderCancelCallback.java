@@ -1,0 +1,41 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.EventBusManager;
+import com.seltadex.ui.fragment.ParentOrderFragment;
+import com.seltadex.utils.Logger;
+import com.seltadex.utils.ToastUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
+/**
+ * Handles the cancel-order reply. On success it refreshes the order lists and closes the screen.
+ */
+class OrderCancelCallback extends StringCallback {
+    final OrderDetailsActivity activity;
+
+    OrderCancelCallback(OrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        handleCancelOrder((String) response);
+    }
+
+    @Override
+    public void onError(Call call, Exception e) {
+        Logger.debug("");
+    }
+
+    public void handleCancelOrder(String json) {
+        // As with receipt, success is any reply text containing "200".
+        if (json.contains("200")) {
+            ToastUtils.show(activity, "取消订单成功");
+            EventBusManager.getDefault().post(new ParentOrderFragment.RefreshEvent());
+            activity.finish();
+        } else {
+            ToastUtils.show(activity, "取消订单失败");
+        }
+    }
+}

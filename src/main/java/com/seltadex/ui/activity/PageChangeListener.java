@@ -1,0 +1,28 @@
+package com.seltadex.ui.activity;
+
+import android.support.v4.view.ViewPager;
+
+class PageChangeListener implements ViewPager.OnPageChangeListener {
+    final ShopDetailsActivityABTest test;
+
+    PageChangeListener(ShopDetailsActivityABTest test) {
+        this.test = test;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float v, int i2) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Only the selected page moves the indicator. Scroll offsets and state changes are
+        // ignored.
+        test.updateIndicator(position);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+
+    }
+}

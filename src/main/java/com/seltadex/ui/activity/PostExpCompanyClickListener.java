@@ -1,0 +1,23 @@
+package com.seltadex.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to ExpCompany. The binder is kept but not used here.
+ */
+class PostExpCompanyClickListener extends DebouncingOnClickListener {
+    final PostExpNumActicity$$ViewBinder binder;
+    final PostExpNumActicity activity;
+
+    PostExpCompanyClickListener(PostExpNumActicity$$ViewBinder postExpNumActicity$$ViewBinder, PostExpNumActicity postExpNumActicity) {
+        this.binder = postExpNumActicity$$ViewBinder;
+        this.activity = postExpNumActicity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.ExpCompany(view);
+    }
+}

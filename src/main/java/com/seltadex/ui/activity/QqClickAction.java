@@ -1,0 +1,21 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.ActionCallback;
+
+class QqClickAction implements ActionCallback {
+    final ShareAcivity activity;
+
+    QqClickAction(ShareAcivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        // A non-null argument would throw here, because Void has no instances.
+        onVoidResult((Void) o);
+    }
+
+    public void onVoidResult(Void aVoid) {
+        activity.shareToQq();
+    }
+}

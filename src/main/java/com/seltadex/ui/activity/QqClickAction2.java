@@ -1,0 +1,28 @@
+package com.seltadex.ui.activity;
+
+import android.graphics.BitmapFactory;
+
+import com.seltadex.ActionCallback;
+import com.seltadex.R;
+
+class QqClickAction2 implements ActionCallback {
+    final SharePlatformsActivity activity;
+
+    QqClickAction2(SharePlatformsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        onVoidResult((Void) o);
+    }
+
+    public void onVoidResult(Void aVoid) {
+        // Default image from share_logo, decoded once and kept on the activity for later shares
+        // too.
+        if (activity.shareBitmap == null) {
+            activity.shareBitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.share_logo);
+        }
+        activity.shareToQq();
+    }
+}

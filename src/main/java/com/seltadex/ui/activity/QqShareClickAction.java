@@ -1,0 +1,22 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.ActionCallback;
+
+class QqShareClickAction implements ActionCallback {
+    final ShareShopDetailsActivity activity;
+
+    QqShareClickAction(ShareShopDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        setProductUrlAndRefresh((Void) o);
+    }
+
+    public void setProductUrlAndRefresh(Void avoid) {
+        // QQ uses the non-wx product link, as Sina does. It is set before shareToQq.
+        activity.targetUrl = String.format("http://m.shop.example/app/produce/%s", activity.shopId);
+        activity.shareToQq();
+    }
+}

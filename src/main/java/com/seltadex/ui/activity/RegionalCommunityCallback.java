@@ -1,0 +1,30 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.mode.homemodel.Community;
+import com.seltadex.utils.OkHttpResultCallback;
+
+import okhttp3.Call;
+
+/**
+ * loadComplete runs on both error and success so the list leaves its loading state either way.
+ */
+class RegionalCommunityCallback extends OkHttpResultCallback<Community> {
+  final RegionalActivity activity;
+
+  RegionalCommunityCallback(RegionalActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onError(Call call, Exception e) {
+    activity.mListView.loadComplete();
+  }
+
+  @Override public void onResponse(Community response) {
+    handleCommunity(response);
+  }
+
+  public void handleCommunity(Community response) {
+    activity.mListView.loadComplete();
+    activity.showCommunities(response);
+  }
+}

@@ -1,0 +1,24 @@
+package com.seltadex.ui.activity;
+
+import com.annimon.stream.function.Function;
+
+import java.util.List;
+
+/**
+ * Maps a list to adapter rows.
+ */
+final  class RegionalListMapper implements Function {
+  private final RegionalActivity activity;
+
+  private RegionalListMapper(RegionalActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Function create(RegionalActivity activity) {
+    return new RegionalListMapper(activity);
+  }
+
+  @Override public Object apply(Object value) {
+    return activity.toAdapterRows((List) value);
+  }
+}

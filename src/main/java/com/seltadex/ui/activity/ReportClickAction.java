@@ -1,0 +1,36 @@
+package com.seltadex.ui.activity;
+
+import android.app.AlertDialog;
+
+import com.seltadex.ActionCallback;
+import com.seltadex.application.App;
+
+/**
+ * Report action that asks for confirmation before reporting the post.
+ */
+class ReportClickAction implements ActionCallback {
+    final SharePlatformsActivity activity;
+
+    ReportClickAction(SharePlatformsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        onVoidResult((Void) o);
+    }
+
+    public void onVoidResult(Void aVoid) {
+        // reporting needs a logged-in user
+        if (App.uid <= 0) {
+            LoginActivity.start(activity, false);
+            // Returns without showing the dialog, so the user must tap report again after logging
+            // in.
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage("是否举报该帖子")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", new ReportConfirmListener(this)).show();
+    }
+}

@@ -1,0 +1,24 @@
+package com.seltadex.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the bound view to the activity's returnGoodsReson handler.
+ */
+class ReturnGoodsReasonClickListener extends DebouncingOnClickListener {
+    final AplyReturnGoodsActivity$$ViewBinder binder;
+    final AplyReturnGoodsActivity target;
+
+    ReturnGoodsReasonClickListener(AplyReturnGoodsActivity$$ViewBinder binder, AplyReturnGoodsActivity target) {
+        super();
+        this.binder = binder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.returnGoodsReson(view);
+    }
+}

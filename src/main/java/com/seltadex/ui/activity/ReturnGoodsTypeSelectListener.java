@@ -1,0 +1,19 @@
+package com.seltadex.ui.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Saves the chosen dialog index as serviceType; the confirm step reads it later.
+ */
+class ReturnGoodsTypeSelectListener implements DialogInterface.OnClickListener {
+    final AplyReturnGoodsActivity activity;
+
+    ReturnGoodsTypeSelectListener(AplyReturnGoodsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        this.activity.serviceType = which;
+    }
+}

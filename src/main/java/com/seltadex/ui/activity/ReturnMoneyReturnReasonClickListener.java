@@ -1,0 +1,24 @@
+package com.seltadex.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the bound view to the activity's returnReson handler.
+ */
+class ReturnMoneyReturnReasonClickListener extends DebouncingOnClickListener {
+    final AplyReturnMoneyActivity$$ViewBinder binder;
+    final AplyReturnMoneyActivity target;
+
+    ReturnMoneyReturnReasonClickListener(AplyReturnMoneyActivity$$ViewBinder binder, AplyReturnMoneyActivity target) {
+        super();
+        this.binder = binder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.returnReson(view);
+    }
+}

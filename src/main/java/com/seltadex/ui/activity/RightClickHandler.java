@@ -1,0 +1,20 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.ActionCallback;
+
+/**
+ * Routes a throttled right toolbar click to clickRight, which opens the popup menu.
+ */
+class RightClickHandler implements ActionCallback<Void> {
+    final ToolbarActivity baseActivity;
+    RightClickHandler(ToolbarActivity baseActivity) {
+        this.baseActivity = baseActivity;
+    }
+    @Override
+    public void call (Void aVoid) {
+        onRightClicked (aVoid);
+    }
+    public void onRightClicked (Void aVoid) {
+        baseActivity.clickRight (baseActivity.rightTextView);
+    }
+}

@@ -1,0 +1,23 @@
+package com.seltadex.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding that forwards to the search edit handler.
+ */
+class SearchEditClickListener extends DebouncingOnClickListener {
+    final SearchResultActivity$$ViewBinder binder;
+    final SearchResultActivity activity;
+
+    SearchEditClickListener(SearchResultActivity$$ViewBinder binder, SearchResultActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.editTextSearchClick(view);
+    }
+}

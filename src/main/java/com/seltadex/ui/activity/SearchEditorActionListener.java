@@ -1,0 +1,25 @@
+package com.seltadex.ui.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    final SearchActivity activity;
+
+    SearchEditorActionListener(SearchActivity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // 3 is the IME "search" action
+        boolean bo = actionId == 3;
+        // Consumes only the search action, so other IME actions keep their default handling.
+        if (bo) {
+            activity.submitSearch();
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.Observable;
+import com.seltadex.mode.SearchFilter;
+import com.seltadex.utils.OkHttpResultCallback;
+
+import okhttp3.Call;
+
+/**
+ * Wraps a non-null filter response in an observable and hands it to the activity, which maps it
+ * off the callback.
+ */
+class SearchFilterCallback extends OkHttpResultCallback {
+    final SearchResultActivity activity;
+
+    SearchFilterCallback(SearchResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object object) {
+        handleSearchFilter((SearchFilter) object);
+    }
+
+    @Override
+    public void onError(Call p1, Exception p2) {
+    }
+
+    public void handleSearchFilter(SearchFilter searchFilter) {
+        if (searchFilter != null) {
+            activity.subscribeFilter(Observable.just(searchFilter));
+        }
+    }
+}

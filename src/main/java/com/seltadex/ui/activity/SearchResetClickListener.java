@@ -1,0 +1,19 @@
+package com.seltadex.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the reset control to the activity's reset handler.
+ */
+class SearchResetClickListener implements View.OnClickListener {
+    final SearchResultActivity activity;
+
+    SearchResetClickListener(SearchResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View p1) {
+        activity.clickNavReset(p1);
+    }
+}

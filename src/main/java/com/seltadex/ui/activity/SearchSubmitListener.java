@@ -1,0 +1,30 @@
+package com.seltadex.ui.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * On the IME search action, submits the trimmed search text.
+ */
+class SearchSubmitListener implements TextView.OnEditorActionListener {
+    final SearchBaseActivity host;
+
+    SearchSubmitListener(SearchBaseActivity searchBaseActivity) {
+        host = searchBaseActivity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // 3 is the IME "search" action
+        if (actionId == 3) {
+            SearchBaseActivity searchBaseActivity = host;
+            // The text is trimmed, so a query of only spaces is submitted as an empty string.
+            String str = host.searchEditText.getText().toString().trim();
+
+            searchBaseActivity.onSearchSubmit(str);
+
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.ActionCallback;
+
+/**
+ * Share action that passes the goods name, image, id, fixed type 1 and the chat title.
+ */
+class ShareAction2 implements ActionCallback {
+    final MiaoSelelctChatActivity activity;
+
+    ShareAction2(MiaoSelelctChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object aVoid) {
+        share((Void) aVoid);
+    }
+
+    public void share(Void aVoid) {
+        // The image and title stay null until GoodDetailCallback has bound a successful response.
+        ShareAcivity.startByUrl(activity, activity.goodName, activity.unusedText, activity.goodId, 1, activity.chatTitle);
+    }
+}

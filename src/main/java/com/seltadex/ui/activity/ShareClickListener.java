@@ -1,0 +1,29 @@
+package com.seltadex.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to share. The private constructor means instances come only from the factory
+ * methods.
+ */
+final class ShareClickListener implements View.OnClickListener {
+    private final ShopDetailsActivityABTest test;
+
+    private ShareClickListener(ShopDetailsActivityABTest test) {
+        this.test = test;
+    }
+
+
+    public static View.OnClickListener create(ShopDetailsActivityABTest target) {
+        return new ShareClickListener(target);
+    }
+
+    private static View.OnClickListener createAlt(ShopDetailsActivityABTest target) {
+        return new ShareClickListener(target);
+    }
+
+    @Override
+    public void onClick(View view) {
+        test.share(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.AnimatorListener;
+import com.seltadex.Animator;
+
+class ShareShopDetailsFadeInEndListener extends AnimatorListener {
+    final AnimatorEndListener parent;
+
+    ShareShopDetailsFadeInEndListener(AnimatorEndListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // Ends the show sequence, which lets the cancel button start animateOut.
+        parent.activity.animating = false;
+    }
+}

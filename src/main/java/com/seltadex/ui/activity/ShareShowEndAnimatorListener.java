@@ -1,0 +1,25 @@
+package com.seltadex.ui.activity;
+
+import android.app.Activity;
+
+import com.seltadex.AnimatorListener;
+import com.seltadex.Animator2;
+
+class ShareShowEndAnimatorListener extends AnimatorListener {
+    final ShareAnimatorStopListener parent;
+
+    ShareShowEndAnimatorListener(ShareAnimatorStopListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator2 animation) {
+        super.onAnimationEnd(animation);
+        parent.activity.animating = false;
+        // Set before finish so the caller receives RESULT_OK.
+        parent.activity.setResult(Activity.RESULT_OK);
+        parent.activity.finish();
+        // Zero suppresses the window transition, since the fade already hid the view.
+        parent.activity.overridePendingTransition(0, 0);
+    }
+}

@@ -1,0 +1,6 @@
+package com.seltadex.ui.activity;
+
+/**
+ * Declares no members.
+ */
+class UnusedPlaceholder {}

@@ -1,0 +1,47 @@
+package com.seltadex.ui.activity;
+
+import android.content.Intent;
+
+import com.seltadex.mode.AccountData;
+import com.seltadex.utils.Logger;
+import com.seltadex.utils.OkHttpResultCallback;
+
+import okhttp3.Call;
+
+/**
+ * Shows growth, level, points and coins, and caches points on the activity for later use.
+ */
+class UserDataExpCallback extends OkHttpResultCallback {
+    final UserDataActivity activity;
+    UserDataExpCallback(UserDataActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onError (Call call, Exception e) {
+
+    }
+
+    @Override
+    public void onResponse (Object response) {
+        showUserExp ((AccountData) response);
+    }
+
+    public void showUserExp (AccountData response) {
+        if (response.getStatus() == 200) {
+            this.activity.userdataTvUserExp.setText(response.getData().getGrow());
+            this.activity.userdataTvUserLv.setText(response.getData().getLevel());
+            // pointsValue is kept on the activity so other code can reuse the last fetched points.
+            this.activity.pointsValue = response.getData().getPoints();
+            this.activity.userdataTvUserPoints.setText(this.activity.pointsValue);
+            this.activity.userdataTvUserCoin.setText(response.getData().getCoin());
+
+            // This intent is filled but never delivered anywhere.
+            Intent data = new Intent();
+            data.putExtra("exp", response.getData().getGrow());
+            data.putExtra("lv", response.getData().getLevel());
+
+            // The log labels are swapped: "lv" prints grow and "exp" prints level.
+            Logger.debug("text", "lv  " + response.getData().getGrow() + "  exp  " + response.getData().getLevel());
+        }
+    }
+}

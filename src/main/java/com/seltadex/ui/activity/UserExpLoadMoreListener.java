@@ -1,0 +1,18 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.ui.view.LoadMoreListView;
+
+/**
+ * Increments the page before loading so loadData fetches the next page.
+ */
+class UserExpLoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
+    final UserExpActivity activity;
+    UserExpLoadMoreListener (UserExpActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onLoadMore () {
+        this.activity.page++;
+        this.activity.loadData();
+    }
+}

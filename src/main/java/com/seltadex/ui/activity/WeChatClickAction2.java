@@ -1,0 +1,28 @@
+package com.seltadex.ui.activity;
+
+import android.graphics.BitmapFactory;
+
+import com.seltadex.ActionCallback;
+import com.seltadex.R;
+
+class WeChatClickAction2 implements ActionCallback {
+    final SharePlatformsActivity activity;
+
+    WeChatClickAction2(SharePlatformsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        onVoidResult((Void) o);
+    }
+
+    public void onVoidResult(Void aVoid) {
+        // Falls back to the bundled share_logo only when no share image is set. Later clicks reuse
+        // the decoded bitmap.
+        if (activity.shareBitmap == null) {
+            activity.shareBitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.share_logo);
+        }
+        activity.shareToWeChat();
+    }
+}

@@ -1,0 +1,23 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.ActionCallback;
+
+/**
+ * Click action that starts a WeChat circle share via shareToWeChatCircle.
+ */
+class WeChatFriendClickAction implements ActionCallback {
+    final ShareAcivity activity;
+
+    WeChatFriendClickAction(ShareAcivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        onVoidResult((Void) o);
+    }
+
+    public void onVoidResult(Void aVoid) {
+        activity.shareToWeChatCircle();
+    }
+}

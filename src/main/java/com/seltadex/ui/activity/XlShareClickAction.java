@@ -1,0 +1,22 @@
+package com.seltadex.ui.activity;
+
+import com.seltadex.ActionCallback;
+
+class XlShareClickAction implements ActionCallback {
+    final ShareShopDetailsActivity activity;
+
+    XlShareClickAction(ShareShopDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        setProductUrl((Void) o);
+    }
+
+    public void setProductUrl(Void avoid) {
+        // Sets the product link before shareToSina, whose share later reads targetUrl.
+        activity.targetUrl = String.format("http://m.shop.example/app/produce/%s", activity.shopId);
+        activity.shareToSina();
+    }
+}

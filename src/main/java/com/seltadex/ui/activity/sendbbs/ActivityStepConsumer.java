@@ -1,0 +1,23 @@
+package com.seltadex.ui.activity.sendbbs;
+
+import com.seltadex.ActionCallback;
+
+/**
+ * Starts location lookup on any signal; the value carried is ignored.
+ */
+class ActivityStepConsumer implements ActionCallback {
+    final SendBBSActivity activity;
+
+    ActivityStepConsumer(SendBBSActivity sendBBSActivity) {
+        this.activity = sendBBSActivity;
+    }
+
+    @Override
+    public void call(Object obj) {
+        onStepTriggered((Void) obj);
+    }
+
+    public void onStepTriggered(Void ignored) {
+        this.activity.startLocation();
+    }
+}

@@ -1,0 +1,34 @@
+package com.seltadex.ui.activity.sendbbs;
+
+import com.seltadex.NumberAnimator;
+import com.seltadex.RadiusEvaluator;
+
+class CircleRadiusUpdater implements NumberAnimator.AnimatorUpdateListener{
+    final int fromValue;
+    final int toValue;
+
+    private RadiusEvaluator interpolator;
+
+    final CircleView circleView;
+
+    CircleRadiusUpdater(CircleView circleView, int fromValue, int toValue){
+        this.circleView = circleView;
+        this.fromValue = fromValue;
+        this.toValue = toValue;
+        interpolator = new RadiusEvaluator();
+    }
+
+    /**
+     * Interpolates the radius from fromValue to toValue. Within 5 of the end it drops to a quarter
+     * of the smaller side. For example, with end 20 and radius 15 or more, it becomes size/4.
+     */
+    @Override
+    public void onAnimationUpdate(NumberAnimator animation) {
+        int value = ((Integer) animation.getAnimatedValue());
+        float fraction = animation.getAnimatedFraction();
+        circleView.radius = interpolator.evaluate(fraction, Integer.valueOf(fromValue), Integer.valueOf(toValue));
+        if (circleView.radius >= (toValue - 5))
+            circleView.radius = Math.min(circleView.getDrawW(), circleView.getDrawH()) / 4;
+        circleView.invalidate();
+    }
+}

@@ -1,0 +1,50 @@
+package com.seltadex.ui.activity.sendbbs;
+
+import com.seltadex.EventBusManager;
+import com.seltadex.application.App;
+import com.seltadex.utils.Logger;
+import com.seltadex.utils.ToastUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
+/**
+ * Handles the post submission: on success it removes temp images, tells listeners to refresh and
+ * closes the activity.
+ */
+class SendBBSCallback extends StringCallback {
+    final SendBBSActivity activity;
+
+    SendBBSCallback(SendBBSActivity sendBBSActivity) {
+        this.activity = sendBBSActivity;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        handleSendResponse((String) obj);
+    }
+
+    @Override
+    public void onError(Call call, Exception exc) {
+        Logger.debug("SendBBSActivity requestSendBBs error");
+        this.activity.dismissProgress();
+        ToastUtils.show(App.appContext, "发帖失败");
+        Logger.debug(exc.getMessage());
+    }
+
+    public void handleSendResponse(String str) {
+        this.activity.dismissProgress();
+        Logger.debug("SendBBSActivity requestSendBBs " + str);
+        // This is a substring match, so any body containing "200" anywhere counts as success.
+        if (str.contains("200")) {
+            ToastUtils.show(App.appContext, "发帖成功");
+            this.activity.deleteTempImage();
+            // The refresh event is posted before finish, so listeners receive it while this
+            // activity is being closed.
+            EventBusManager.getInstance().post(new SendBBSActivity.RefreshEvent(true));
+            this.activity.finish();
+            return;
+        }
+        ToastUtils.show(App.appContext, "发帖失败");
+    }
+}

@@ -1,0 +1,22 @@
+package com.seltadex.ui.activity.sendbbs;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the dialog's right title-bar button to its listener; a null listener makes
+ * the click do nothing.
+ */
+class TitleBarRightClickListener implements View.OnClickListener {
+    final PhotoEditDialog titleBar;
+
+    TitleBarRightClickListener(PhotoEditDialog dialog) {
+        this.titleBar = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+     if (this.titleBar.clickListener != null) {
+            this.titleBar.clickListener.onClickRight(view);
+        }
+    }
+}

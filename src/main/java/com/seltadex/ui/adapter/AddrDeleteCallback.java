@@ -1,0 +1,64 @@
+package com.seltadex.ui.adapter;
+
+import android.app.Activity;
+
+import com.seltadex.EventBusManager;
+import com.seltadex.R;
+import com.seltadex.utils.OkHttpResultCallbackDialog;
+import com.seltadex.utils.ToastUtils;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to an address delete request.
+ */
+class AddrDeleteCallback extends OkHttpResultCallbackDialog {
+
+    final AddrAdapter adapter;
+
+    final int position;
+
+    AddrDeleteCallback(AddrAdapter adapter, Activity context, int position) {
+        super(context);
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        handleResponse((String) response);
+    }
+
+    @Override
+    public void onError(Call call, Exception e) {
+        super.onError(call, e);
+        // Network errors show a generic service error message after the parent's handling.
+        ToastUtils.show(adapter.context, adapter.context.getString(R.string.service_error));
+    }
+
+    public void handleResponse(String response) {
+        // The parent handler runs first, before the body is parsed.
+        super.onResponse(response);
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            int status = jsonObject.getInt("status");
+            if (status == 200) {
+                ToastUtils.show(adapter.context, "删除成功");
+                // Removes by the index captured when the row was built; if the list has changed
+                // since then, this can remove the wrong item or throw.
+                adapter.items.remove(position);
+                adapter.notifyDataSetChanged();
+                EventBusManager.getDefault().post(new AddrAdapter.AddrDeletedEvent());
+            } else {
+                // Any status other than 200 shows a fixed failure message rather than the server's
+                // text.
+                ToastUtils.show(adapter.context, "地址删除失败");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.seltadex.ui.adapter;
+
+import android.app.Activity;
+
+import com.seltadex.utils.OkHttpResultCallbackDialog;
+import com.seltadex.utils.ToastUtils;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callback after cancelling the attention of the item.
+ */
+class CancelAttentionCallback extends OkHttpResultCallbackDialog<String> {
+    /**
+     * Removes the item at position from the attention list after a successful cancel.
+     */
+    final ActtentionAdapter adapter;
+    final int position;
+
+    CancelAttentionCallback(ActtentionAdapter adapter, Activity activity, int position) {
+        super(activity);
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onResponse(String backdata) {
+        handleCancelResponse(backdata);
+    }
+
+    @Override
+    public void onError(Call call, Exception e) {
+        super.onError(call, e);
+    }
+
+    public void handleCancelResponse(String backdata) {
+        // Runs the base dialog handling first, before parsing.
+        super.onResponse(backdata);
+        try {
+            JSONObject jsonObjectBackData = new JSONObject(backdata);
+            int status = jsonObjectBackData.getInt("status");
+            if (status == 200) {
+                // Removes by the position captured at creation; if the list changed since, another
+                // item may go.
+                adapter.items.remove(position);
+                adapter.notifyDataSetChanged();
+            } else {
+                ToastUtils.show(adapter.context, "取消关注失败");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

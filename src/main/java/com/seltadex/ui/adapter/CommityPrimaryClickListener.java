@@ -1,0 +1,50 @@
+package com.seltadex.ui.adapter;
+
+import android.view.View;
+
+import com.seltadex.mode.CommintyListMode;
+
+import java.util.List;
+
+/**
+ * Click handler that hands its captured list, entity and position to replyToListSecondAlt.
+ */
+final class CommityPrimaryClickListener implements View.OnClickListener {
+    private final CommityListAdapter adapter;
+    /**
+     * A list reference taken when the handler is created, not read from the adapter.
+     */
+    private final List items;
+    private final CommintyListMode.DataEntity entity;
+    private final int position;
+
+    private CommityPrimaryClickListener(CommityListAdapter commityListAdapter, List list, CommintyListMode.DataEntity dataEntity, int i) {
+
+        this.adapter = commityListAdapter;
+
+        this.items = list;
+
+        this.entity = dataEntity;
+
+        this.position = i;
+    }
+
+    /**
+     * Only way in from outside, since the constructor is private.
+     */
+    public static View.OnClickListener create(CommityListAdapter commityListAdapter, List list, CommintyListMode.DataEntity dataEntity, int i) {
+        return new CommityPrimaryClickListener(commityListAdapter, list, dataEntity, i);
+    }
+
+    /**
+     * Private and has the same body as create.
+     */
+    private static View.OnClickListener wrap(CommityListAdapter commityListAdapter, List list,  CommintyListMode.DataEntity dataEntity, int i) {
+        return new CommityPrimaryClickListener(commityListAdapter, list, dataEntity, i);
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.replyToListSecondAlt(items, entity, position, view);
+    }
+}

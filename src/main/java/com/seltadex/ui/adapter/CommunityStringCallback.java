@@ -1,0 +1,32 @@
+package com.seltadex.ui.adapter;
+
+import com.seltadex.utils.Logger;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
+/**
+ * Logs success when the response text contains "200" anywhere; errors are ignored.
+ */
+class CommunityStringCallback
+        extends StringCallback {
+    final CommunityScrollAdapter adapter;
+
+    CommunityStringCallback(CommunityScrollAdapter paramCommunityScrollAdapter) {
+        this.adapter = paramCommunityScrollAdapter;
+    }
+
+    public void onError(Call paramCall, Exception paramException) {
+    }
+
+    public void onResponse(Object paramObject) {
+        handleSuccess((String) paramObject);
+    }
+
+    public void handleSuccess(String paramString) {
+        // A substring check, so "200" appearing in any field also counts as success.
+        if (paramString.contains("200")) {
+            Logger.debug("成功");
+        }
+    }
+}

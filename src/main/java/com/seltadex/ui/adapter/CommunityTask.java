@@ -1,0 +1,34 @@
+package com.seltadex.ui.adapter;
+
+import android.widget.TextView;
+
+import com.seltadex.mode.homemodel.Community;
+import com.seltadex.utils.TaskAction;
+
+/**
+ * Deferred task that, when run, passes the captured view and entity to
+ * CommunityScrollAdapter.access$4500.
+ */
+final class CommunityTask
+        implements TaskAction {
+    private final CommunityScrollAdapter adapter;
+    private final Community.DataEntity entity;
+    private final TextView view;
+
+    private CommunityTask(CommunityScrollAdapter paramCommunityScrollAdapter, TextView paramTextView, Community.DataEntity paramDataEntity) {
+        this.adapter = paramCommunityScrollAdapter;
+        this.view = paramTextView;
+        this.entity = paramDataEntity;
+    }
+
+    public static TaskAction create(CommunityScrollAdapter paramCommunityScrollAdapter, TextView paramTextView, Community.DataEntity paramDataEntity) {
+        return new CommunityTask(paramCommunityScrollAdapter, paramTextView, paramDataEntity);
+    }
+
+    /**
+     * Runs only when the TaskAction holder calls doIt, not at creation.
+     */
+    public void doIt() {
+        CommunityScrollAdapter.access$4500(this.adapter, this.view, this.entity);
+    }
+}

@@ -1,0 +1,33 @@
+package com.seltadex.ui.adapter;
+
+import android.view.View;
+
+import com.seltadex.mode.homemodel.Country;
+
+/**
+ * Forwards the adapter, the captured entity and the clicked view to CountryAdapter.access$5000.
+ */
+final class CountryItemClickListener implements View.OnClickListener
+{
+  private final CountryAdapter adapter;
+  private final Country.DataEntity entity;
+
+  private CountryItemClickListener(CountryAdapter paramCountryAdapter, Country.DataEntity paramDataEntity)
+  {
+    this.adapter = paramCountryAdapter;
+    this.entity = paramDataEntity;
+  }
+
+  /**
+   * Only way to build one; the entity is fixed at creation.
+   */
+  public static View.OnClickListener create(CountryAdapter paramCountryAdapter, Country.DataEntity paramDataEntity)
+  {
+    return new CountryItemClickListener(paramCountryAdapter, paramDataEntity);
+  }
+
+  public void onClick(View paramView)
+  {
+    CountryAdapter.access$5000(this.adapter, this.entity, paramView);
+  }
+}

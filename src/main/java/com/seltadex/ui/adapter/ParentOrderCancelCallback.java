@@ -1,0 +1,40 @@
+package com.seltadex.ui.adapter;
+
+import com.seltadex.EventBusManager;
+import com.seltadex.ui.fragment.ParentOrderFragment;
+import com.seltadex.utils.Logger;
+import com.seltadex.utils.ToastUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
+/**
+ * Handles the cancel-order response by showing a toast and asking the order list to refresh.
+ */
+class ParentOrderCancelCallback extends StringCallback {
+	private final ParentOrderAdapter adapter;
+	
+	ParentOrderCancelCallback(ParentOrderAdapter adapter) {
+		this.adapter = adapter;
+	}
+	
+	@Override
+	public void onResponse(String response) {
+		handleResult(response);
+	}
+
+	@Override
+	public void onError(Call call, Exception e) {
+		Logger.debug("");
+	}
+
+	public void handleResult(String json) {
+		// Success is any response containing "200" anywhere in its text, not a parsed status code.
+		if (json.contains("200")) {
+			ToastUtils.show(adapter.context, "取消订单成功");
+			EventBusManager.getDefault().post(new ParentOrderFragment.RefreshEvent());
+		} else {
+			ToastUtils.show(adapter.context, "取消订单失败");
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.seltadex.ui.adapter;
+
+import com.seltadex.ActionCallback;
+import com.seltadex.mode.Order;
+
+/**
+ * Passes an action callback on to the adapter's left-button handler for one order row.
+ */
+final class ParentOrderVoidCallbackOne implements ActionCallback {
+    private final ParentOrderAdapter adapter;
+    private final ParentOrderAdapter.ViewHolder holder;
+    private final Order.DataEntity entity;
+
+    private ParentOrderVoidCallbackOne(ParentOrderAdapter adapter, ParentOrderAdapter.ViewHolder holder, Order.DataEntity entity) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.entity = entity;
+    }
+
+    public static ActionCallback create(ParentOrderAdapter adapter, ParentOrderAdapter.ViewHolder holder, Order.DataEntity entity) {
+        return new ParentOrderVoidCallbackOne(adapter, holder, entity);
+    }
+
+    private static ActionCallback createInternal(ParentOrderAdapter adapter, ParentOrderAdapter.ViewHolder holder, Order.DataEntity entity) {
+        return new ParentOrderVoidCallbackOne(adapter, holder, entity);
+    }
+
+    @Override
+    public void call(Object value) {
+        // The value must be null or a Void; anything else makes this cast throw.
+        adapter.onLeftClick(holder, entity, (Void) value);
+    }
+}

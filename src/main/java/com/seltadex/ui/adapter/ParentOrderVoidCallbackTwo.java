@@ -1,0 +1,33 @@
+package com.seltadex.ui.adapter;
+
+import com.seltadex.ActionCallback;
+import com.seltadex.mode.Order;
+
+/**
+ * Passes an action callback on to the adapter's right-button handler for one order row.
+ */
+final class ParentOrderVoidCallbackTwo implements ActionCallback {
+    private final ParentOrderAdapter adapter;
+    private final ParentOrderAdapter.ViewHolder holder;
+    private final Order.DataEntity entity;
+
+    private ParentOrderVoidCallbackTwo(ParentOrderAdapter adapter, ParentOrderAdapter.ViewHolder holder, Order.DataEntity entity) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.entity = entity;
+    }
+
+    public static ActionCallback create(ParentOrderAdapter adapter, ParentOrderAdapter.ViewHolder holder, Order.DataEntity entity) {
+        return new ParentOrderVoidCallbackTwo(adapter, holder, entity);
+    }
+
+    private static ActionCallback createInternal(ParentOrderAdapter adapter, ParentOrderAdapter.ViewHolder holder, Order.DataEntity entity) {
+        return new ParentOrderVoidCallbackTwo(adapter, holder, entity);
+    }
+
+    @Override
+    public void call(Object value) {
+        // The value must be null or a Void; anything else makes this cast throw.
+        adapter.onRightClick(holder, entity, (Void) value);
+    }
+}

@@ -1,0 +1,34 @@
+package com.seltadex.ui.adapter;
+
+import com.seltadex.utils.Logger;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
+/**
+ * Response handler for sale requests; it only logs on success.
+ */
+class SaleCallback extends StringCallback {
+	private final SaleAdapter adapter;
+
+	SaleCallback(SaleAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onResponse(String response) {
+		handleResult(response);
+	}
+
+	@Override
+	public void onError(Call call, Exception e) {
+
+	}
+
+	public void handleResult(String json) {
+		// Any response containing "200" counts as success. Errors are ignored without any message.
+		if (json.contains("200")) {
+			Logger.debug("成功");
+		}
+	}
+}

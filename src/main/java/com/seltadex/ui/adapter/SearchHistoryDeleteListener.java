@@ -1,0 +1,33 @@
+package com.seltadex.ui.adapter;
+
+import android.view.View;
+
+import com.seltadex.EventBusManager;
+import com.seltadex.mode.SearchHistory;
+
+class SearchHistoryDeleteListener implements View.OnClickListener {
+
+    final SearchHistoryAdapter adapter;
+    final int position;
+
+    SearchHistoryDeleteListener(SearchHistoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // The list index is position minus one, so position 0 maps to no entry; any lookup
+            // failure is caught and only printed below.
+            SearchHistory sh = adapter.histories.get(position - 1);
+            sh.delete();
+            sh.save();
+            // The deleted record itself is posted, so subscribers can tell which history entry
+            // went away.
+            EventBusManager.getDefault().post(sh);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.seltadex.ui.adapter;
+
+import android.app.Activity;
+
+import com.seltadex.EventBusManager;
+import com.seltadex.mode.CartList;
+import com.seltadex.mode.TrolleyNum;
+import com.seltadex.utils.OkHttpResultCallbackDialog;
+import com.seltadex.utils.PriceFormatter;
+import com.seltadex.utils.ToastUtils;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Removes a cart item once the server confirms it, then works out the selected totals again.
+ */
+class TrolleyRemoveCallback extends OkHttpResultCallbackDialog {
+    final TrolleyAdapter adapter;
+
+    final CartList.DataEntity.ProduceListEntity entity;
+
+    TrolleyRemoveCallback(TrolleyAdapter adapter, Activity context, CartList.DataEntity.ProduceListEntity entity) {
+        super(context);
+        this.adapter = adapter;
+        this.entity = entity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        handleResponse((String) response);
+    }
+
+    @Override
+    public void onError(Call call, Exception e) {
+        super.onError(call, e);
+    }
+
+    public void handleResponse(String response) {
+        super.onResponse(response);
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.getInt("status") == 200) {
+                // The item is removed by object identity or equals, not by index, so it still
+                // works if positions have shifted.
+                adapter.items.remove(entity);
+                adapter.notifyDataSetChanged();
+                EventBusManager.getDefault().post(new TrolleyNum());
+                // Only selected items count: for example, quantities 2 at 150 and 1 at 300 give a
+                // count of 3 and a price of 600.
+                int _num = 0;
+                int price = 0;
+                for (int i = 0; i < adapter.items.size(); i++) {
+                    CartList.DataEntity.ProduceListEntity _entity = adapter.items.get(i);
+                    if (_entity.isSeleceted()) {
+                        _num = _num + PriceFormatter.toInt(_entity.getNum());
+                        price += PriceFormatter.toInt(_entity.getNum()) * _entity.getPrice();
+                    }
+                }
+                // An empty cart posts DeleteEvent in place of a total update.
+                if (!adapter.items.isEmpty()) {
+                    TrolleyAdapter.updateTotal(adapter, _num, price);
+                } else {
+                    EventBusManager.getDefault().post(new TrolleyAdapter.DeleteEvent());
+                }
+            } else {
+                ToastUtils.show(adapter.context, jsonObject.getString("error"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.seltadex.ui.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.seltadex.EventBusManager;
+import com.seltadex.ui.fragment.TrolleyFragment2;
+import com.seltadex.utils.PriceFormatter;
+
+/**
+ * Handles only messages with what == 1, whose obj must be a Boolean, or the cast fails.
+ */
+class TrolleyTipsHandler extends Handler {
+    final TrolleyAdapter2 adapter;
+
+    final TrolleyAdapter2.ViewHolder holder;
+    final int position;
+
+    TrolleyTipsHandler(TrolleyAdapter2 adapter, TrolleyAdapter2.ViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        if (msg.what == 1) {
+            boolean isIn = (boolean) msg.obj;
+            TrolleyAdapter2.setTipsStatus(this.adapter, isIn, holder);
+            adapter.items.get(position).setShowTips(isIn);
+            // Sets a static flag shared by every row, so the last row handled decides whether
+            // buying is enabled.
+            TrolleyFragment2.buyEnabled = !isIn;
+            // Both totals are worked out again after the tip flag changes, then a refresh event is
+            // posted.
+            holder.tvStorageTotleMoney.setText(PriceFormatter.format(adapter.context, TrolleyAdapter2.setTotle2(this.adapter, adapter.items.get(position)) + ""));// 仓储
+            holder.tvTaxes.setText(PriceFormatter.format(adapter.context, TrolleyAdapter2.setTotle3(this.adapter, adapter.items.get(position))));
+            EventBusManager.getDefault().post(new TrolleyAdapter2.RefreshEvent());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.seltadex.ui.adapter;
+
+import android.view.View;
+
+import com.seltadex.EventBusManager;
+
+/**
+ * Only a tap on the third page, index 2, ends the welcome flow.
+ */
+class WelcomePageClickListener implements View.OnClickListener {
+
+    final WelcomePagerAdapter pagerAdapter;
+    final int position;
+
+    WelcomePageClickListener(WelcomePagerAdapter pagerAdapter, int position) {
+        this.pagerAdapter = pagerAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This is tied to the three-image array length in WelcomePagerAdapter and must change with
+        // it.
+        if (position == 2) {
+            EventBusManager.getDefault().post(new WelcomePagerAdapter.WelcomeFinishEvent());
+        }
+    }
+}

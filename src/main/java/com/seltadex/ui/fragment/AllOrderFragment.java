@@ -1,0 +1,10 @@
+package com.seltadex.ui.fragment;
+
+public class AllOrderFragment  extends ParentOrderFragment{
+
+    @Override
+    public int getOrderState() {
+        // Order state code passed to the parent; 0 is used for the tab listing every order.
+        return 0;
+    }
+}

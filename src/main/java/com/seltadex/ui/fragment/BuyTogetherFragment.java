@@ -1,0 +1,121 @@
+package com.seltadex.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.seltadex.BaseFragment;
+import com.seltadex.ContextSubscriber;
+import com.seltadex.R;
+import com.seltadex.RequestBuilder;
+import com.seltadex.ui.activity.ConfirmBuyActivity;
+import com.seltadex.ui.activity.PayTogetherActivity;
+import com.seltadex.ui.view.DragLayout;
+import com.seltadex.ui.view.VerticalFragment2;
+import com.seltadex.util.ViewUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Product page for a joint purchase: two child pages in a DragLayout and two buttons, one to add
+ * to cart and one to buy now.
+ */
+public class BuyTogetherFragment extends BaseFragment {
+    @Bind(R.id.drag_layout)
+    DragLayout mDragLayout;
+    @Bind(R.id.tv_buy_normal)
+    TextView mTvAddCart;
+    @Bind(R.id.tv_start_buy)
+    TextView mTvBuy;
+
+    /**
+     * Must be set through setProductId before onCreateView, because initChildFragments hands it to
+     * both child fragments at creation time.
+     */
+    private String productId;
+    private BuyTogetherVerticalFragment verticalFragment;
+    private VerticalFragment2 secondaryFragment;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_buy_together, container, false);
+        ButterKnife.bind(this, root);
+        initChildFragments();
+
+        // The product id is read on each click, not at bind time, so a later setProductId still
+        // applies to the buttons.
+        ViewUtil.bindClick(mTvAddCart, o -> RequestBuilder.getInstance()
+                .request(() -> ConfirmBuyActivity.start(getContext(), productId, "", ConfirmBuyActivity.FROM_CART))
+                .subscribe(new ContextSubscriber(getContext()))
+                .execute());
+
+        ViewUtil.bindClick(mTvBuy, this::submitBuyNow);
+        return root;
+    }
+
+    private void submitBuyNow(Object o) {
+        RequestBuilder.getInstance()
+                .request(() -> PayTogetherActivity.start(getContext(), productId, ""))
+                .subscribe(new ContextSubscriber(getContext()))
+                .execute();
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public void refreshVerticalFragment() {
+        if (verticalFragment != null) {
+            verticalFragment.share();
+        }
+    }
+
+    private void initChildFragments() {
+        verticalFragment = new BuyTogetherVerticalFragment();
+        secondaryFragment = new VerticalFragment2();
+        verticalFragment.setProduceId(productId);
+        secondaryFragment.setProduceId(productId);
+        // The value -1 is passed on to VerticalFragment2 as its type.
+        secondaryFragment.setType(-1);
+
+        getChildFragmentManager()
+                .beginTransaction()
+                .add(R.id.first, verticalFragment)
+                .add(R.id.second, secondaryFragment)
+                .commit();
+
+        // The second page loads its content only when the user drags to it.
+        mDragLayout.setNextPageListener(new DragLayout.NextPageListener() {
+            @Override
+            public void onNextPage() {
+                secondaryFragment.reload();
+            }
+        });
+        mDragLayout.setOnPageChangeListener(new DragLayout.OnPageChangeListener() {
+            @Override
+            public void onPageLocked() {
+                // Locking the inner page tells ShopDetailsFragment to stop its own paging scroll;
+                // unlocking allows it again.
+                EventBus.getDefault().post(new ShopDetailsFragment.PageScrollEvent(false));
+            }
+
+            @Override
+            public void onPageUnlocked() {
+                EventBus.getDefault().post(new ShopDetailsFragment.PageScrollEvent(true));
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+}

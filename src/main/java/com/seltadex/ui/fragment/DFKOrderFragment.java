@@ -1,0 +1,9 @@
+package com.seltadex.ui.fragment;
+
+public class DFKOrderFragment extends ParentOrderFragment {
+    @Override
+    public int getOrderState() {
+        // Order state code 1 for this tab's filter.
+        return 1;
+    }
+}

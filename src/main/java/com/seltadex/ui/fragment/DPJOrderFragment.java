@@ -1,0 +1,9 @@
+package com.seltadex.ui.fragment;
+
+public class DPJOrderFragment extends ParentOrderFragment {
+    @Override
+    public int getOrderState() {
+        // Order state code 4 for this tab's filter.
+        return 4;
+    }
+}

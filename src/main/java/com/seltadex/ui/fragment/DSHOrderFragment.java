@@ -1,0 +1,10 @@
+package com.seltadex.ui.fragment;
+
+public class DSHOrderFragment extends ParentOrderFragment {
+
+    @Override
+    public int getOrderState() {
+        // Order state code 2 for this tab's filter.
+        return 2;
+    }
+}

@@ -1,0 +1,10 @@
+package com.seltadex.ui.fragment;
+
+public class DoneOrderFragment extends ParentOrderFragment {
+
+    @Override
+    public int getOrderState() {
+        // Order state code 3 for this tab's filter.
+        return 3;
+    }
+}

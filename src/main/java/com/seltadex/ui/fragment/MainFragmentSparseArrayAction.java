@@ -1,0 +1,26 @@
+package com.seltadex.ui.fragment;
+
+import android.support.v4.util.SparseArrayCompat;
+
+import com.seltadex.ActionCallback;
+
+/**
+ * Passes a SparseArrayCompat result on to notifyAdapterChanged; any other argument type throws
+ * ClassCastException.
+ */
+final class MainFragmentSparseArrayAction implements ActionCallback {
+  private final MainFragment fragment;
+
+  private MainFragmentSparseArrayAction(MainFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static ActionCallback create(MainFragment fragment) {
+    return new MainFragmentSparseArrayAction(fragment);
+  }
+
+  @Override
+  public void call(Object t) {
+    fragment.notifyAdapterChanged((SparseArrayCompat) t);
+  }
+}

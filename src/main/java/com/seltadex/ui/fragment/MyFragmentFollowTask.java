@@ -1,0 +1,24 @@
+package com.seltadex.ui.fragment;
+
+import com.seltadex.utils.TaskAction;
+
+/**
+ * TaskAction that opens the follow screen.
+ */
+final class MyFragmentFollowTask implements TaskAction {
+    
+    private final MyFragment fragment;
+
+    private MyFragmentFollowTask(MyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static TaskAction create(MyFragment fragment) {
+        return new MyFragmentFollowTask(fragment);
+    }
+
+    @Override
+    public void doIt() {
+        fragment.jumpToFollow();
+    }
+}

@@ -1,0 +1,10 @@
+package com.seltadex.ui.fragment;
+
+public class OrderTypeTwoFragment extends ParentOrderFragment {
+
+    @Override
+    public int getOrderType() {
+        // Order type code sent for this tab.
+        return 2;
+    }
+}

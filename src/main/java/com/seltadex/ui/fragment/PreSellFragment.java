@@ -1,0 +1,155 @@
+package com.seltadex.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.seltadex.BaseFragment;
+import com.seltadex.ContextSubscriber;
+import com.seltadex.R;
+import com.seltadex.RequestBuilder;
+import com.seltadex.ui.activity.AddTrolleyActivity;
+import com.seltadex.ui.activity.ConfirmBuyActivity;
+import com.seltadex.ui.view.DragLayout;
+import com.seltadex.ui.view.VerticalFragment1;
+import com.seltadex.ui.view.VerticalFragment2;
+import com.seltadex.util.ViewUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Pre-sale product page: a drag layout holding product details above and a second page below, with
+ * a buy button.
+ */
+public class PreSellFragment extends BaseFragment {
+    @Bind(R.id.first) FrameLayout mFirst;
+    @Bind(R.id.second) FrameLayout mSecond;
+    @Bind(R.id.drag_layout) DragLayout mDraglayout;
+    @Bind(R.id.tv_buy) TextView mTvBuy;
+
+    private PreSellVerticalFragment sellFragment;
+    private VerticalFragment2 secondFragment;
+
+    private String productId;
+
+    private boolean soldOut;
+
+    @Override
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered here but unregistered in onDestroyView, so a fragment whose view is recreated
+        // registers twice.
+        EventBus.getDefault().register(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
+        final View rootView = inflater.inflate(R.layout.fragment_pre_sell, container, false);
+        ButterKnife.bind(this, rootView);
+
+        setupPages(rootView);
+
+        // Buying always passes the pre-sale source flag, and the sold-out state does not stop the
+        // click.
+        ViewUtil.onClick(mTvBuy, o -> buyNow());
+
+        return rootView;
+    }
+
+    private void loadPreSell(final Object o) {
+        RequestBuilder.create()
+                .action(this::loadPreSell)
+                .subscriber(new ContextSubscriber(getContext()))
+                .start();
+    }
+
+    final void buyNow() {
+        ConfirmBuyActivity.start(getContext(), productId, "", ConfirmBuyActivity.FROM_PRESALE);
+    }
+
+    /**
+     * Must be called before onCreateView, because setupPages copies the id into both child
+     * fragments.
+     */
+    public void setProductId(final String productId) {
+        this.productId = productId;
+    }
+
+    public void refresh() {
+        if (sellFragment != null) {
+            sellFragment.share();
+        }
+    }
+
+    /**
+     * A new pair of child fragments is created and added on every view creation.
+     */
+    private void setupPages(final View rootView) {
+        sellFragment = new PreSellVerticalFragment();
+        secondFragment = new VerticalFragment2();
+
+        sellFragment.setProduceId(productId);
+        secondFragment.setProduceId(productId);
+
+        // The type -1 is passed as it stands for the second page.
+        secondFragment.setType(-1);
+        getChildFragmentManager()
+                .beginTransaction()
+                .add(R.id.first, sellFragment)
+                .add(R.id.second, secondFragment)
+                .commit();
+
+        // The second page loads only when the user drags to it.
+        final DragLayout.NextPageListener nextPageListener = () -> secondFragment.reload();
+        mDraglayout.setNextPageListener(nextPageListener);
+
+        mDraglayout.setOnPageChangeListener(new DragLayout.OnPageChangeListener() {
+            @Override
+            public void onPageScrollDisabled() {
+                // Tells the enclosing details page to turn its own paging off while the inner drag
+                // layout is scrolling, and back on afterwards.
+                EventBus.getDefault().post(new ShopDetailsFragment.PageScrollEvent(false));
+            }
+
+            @Override
+            public void onPageScrollEnabled() {
+                EventBus.getDefault().post(new ShopDetailsFragment.PageScrollEvent(true));
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(final AddTrolleyActivity.AddTrolleyEvent addTrolleyEvent) {
+        // Later purchases use the new product id, and the lower page reloads because its loaded
+        // flag is reset. The children still hold the old id.
+        productId = addTrolleyEvent.productId;
+        secondFragment.loaded = false;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(final VerticalFragment1.ProductStateEvent productStateEvent) {
+        soldOut = productStateEvent.isSoldOut();
+        // Only greys the button; the state does not switch back when the product is no longer sold
+        // out.
+        if (productStateEvent.isSoldOut()) {
+            mTvBuy.setBackgroundResource(R.color.color_dddddd);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+        EventBus.getDefault().unregister(this);
+    }
+}

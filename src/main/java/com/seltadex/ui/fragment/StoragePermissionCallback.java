@@ -1,0 +1,34 @@
+package com.seltadex.ui.fragment;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.seltadex.ActionCallback;
+import com.seltadex.application.App;
+import com.seltadex.ui.activity.LoginActivity;
+import com.seltadex.ui.activity.PermissionManagerActivity;
+
+class StoragePermissionCallback implements ActionCallback<Void> {
+
+    final CommunityListFragment fragment;
+
+    StoragePermissionCallback(CommunityListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(Void aVoid) {
+        onStorageChecked(aVoid);
+    }
+
+    public void onStorageChecked(Void v) {
+        if (App.uid <= 0) {
+            fragment.getActivity().startActivity(new Intent(fragment.getActivity(), LoginActivity.class)
+                    .putExtra("IS_TO_MAIN", false));
+        } else {
+            PermissionManagerActivity.startRequired(fragment.getActivity(),
+                    new PhotoPermissionCallback(this),
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+    }
+}

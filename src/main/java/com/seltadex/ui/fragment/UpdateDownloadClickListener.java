@@ -1,0 +1,23 @@
+package com.seltadex.ui.fragment;
+
+import android.view.View;
+
+import com.seltadex.mode.CheckUpdate;
+
+/**
+ * Opens the update download URL and leaves the dialog open.
+ */
+class UpdateDownloadClickListener implements View.OnClickListener {
+    final MainFragment fragment;
+    final CheckUpdate.DataEntity entity;
+
+    UpdateDownloadClickListener(MainFragment fragment, CheckUpdate.DataEntity entity) {
+        this.fragment = fragment;
+        this.entity = entity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.openUrl(entity.getUrl());
+    }
+}

@@ -1,0 +1,31 @@
+package com.seltadex.ui.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener bound to one MyFragment; every click is forwarded to onUserDataClick with the
+ * clicked view. No debouncing, so rapid taps each reach the fragment.
+ */
+final class UserDataClickLambda implements View.OnClickListener {
+    private final MyFragment fragment;
+
+    private UserDataClickLambda(MyFragment myFragment) {
+        this.fragment = myFragment;
+    }
+
+    public static View.OnClickListener create(MyFragment myFragment) {
+        return new UserDataClickLambda(myFragment);
+    }
+
+    private static View.OnClickListener newListener(MyFragment myFragment) {
+        return new UserDataClickLambda(myFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.fragment.onUserDataClick(view);
+    }
+}

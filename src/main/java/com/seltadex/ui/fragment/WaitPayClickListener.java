@@ -1,0 +1,24 @@
+package com.seltadex.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Extends the Butter Knife debouncing listener, so a burst of taps yields one clickWaitPay call
+ * instead of several.
+ */
+class WaitPayClickListener extends DebouncingOnClickListener {
+    final MyFragment fragment;
+    final MyFragment$$ViewBinder binder;
+
+    WaitPayClickListener(MyFragment$$ViewBinder myFragment$$ViewBinder, MyFragment myFragment) {
+        this.binder = myFragment$$ViewBinder;
+        this.fragment = myFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.clickWaitPay(view);
+    }
+}

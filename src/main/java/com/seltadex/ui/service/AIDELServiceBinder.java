@@ -1,0 +1,55 @@
+package com.seltadex.ui.service;
+
+import android.os.RemoteException;
+
+import com.seltadex.EventBusManager;
+import com.seltadex.IAIDELService;
+import com.seltadex.application.App;
+
+class AIDELServiceBinder extends IAIDELService.Stub {
+
+    final AIDELService service;
+
+    AIDELServiceBinder(AIDELService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onNotified(boolean flag, String value) throws RemoteException {
+
+    }
+
+    @Override
+    public void postText(String value) throws RemoteException {
+        EventBusManager.getDefault().post(new AIDELService.TextEvent(value));
+    }
+
+    @Override
+    public void postNotification(String alias, boolean enabled, String tag) throws RemoteException {
+        EventBusManager.getDefault().post(new AIDELService.NotificationEvent(alias, enabled, tag));
+    }
+
+    @Override
+    public int getLoginState() throws RemoteException {
+        return App.uid;
+    }
+
+    @Override
+    public void postMessage(String message) throws RemoteException {
+        EventBusManager.getDefault().post(new AIDELService.MessageEvent(message));
+    }
+
+    @Override
+    public void registerExitListener(ExitListener listener) throws RemoteException {
+        if (listener != null) {
+            service.listeners.add(listener);
+        }
+    }
+
+    @Override
+    public void onExit() throws RemoteException {
+        if (App.uid <= 0) {
+            EventBusManager.getDefault().post(new AIDELService.LoginRequiredEvent(false));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.seltadex.ui.service;
+
+import com.seltadex.EventBusManager;
+import com.seltadex.utils.Logger;
+import com.zhy.http.okhttp.callback.FileCallBack;
+
+import java.io.File;
+
+import okhttp3.Call;
+
+class ApkDownloadCallback extends FileCallBack {
+
+    final DownUpdateApkIntentService service;
+
+    ApkDownloadCallback(DownUpdateApkIntentService service, String path, String fileName) {
+        super(path, fileName);
+        this.service = service;
+    }
+
+    @Override public void onError(Call call, Exception e) {
+        // ignored
+    }
+
+    @Override public void onResponse(File response) {
+        onFileDownloaded(response);
+    }
+
+    @Override public void inProgress(float progress, long total) {
+        Logger.debug(DownUpdateApkIntentService.class.getSimpleName() + " progress : " + progress);
+        EventBusManager.getDefault().post(new DownUpdateApkIntentService.DownloadProgressEvent(progress));
+    }
+
+    public void onFileDownloaded(File apk) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.seltadex.ui.service;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.SystemClock;
+
+import com.seltadex.UrlEncoder;
+import com.seltadex.application.App;
+import com.seltadex.PushManager;
+
+public class JPushAliasService extends IntentService {
+
+    private int counter = 0;
+
+    public JPushAliasService() {
+        this("SetJPushAliasService");
+    }
+
+    public JPushAliasService(String name) {
+        super(name);
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        setAlias();
+    }
+
+    public void setAlias() {
+        String alias = "" + App.uid;
+        alias = UrlEncoder.encode(alias, "UTF-8").toLowerCase();
+        PushManager.getInstance().setAlias(getApplicationContext(), alias);
+        SystemClock.sleep(5000);
+    }
+}

@@ -1,0 +1,33 @@
+package com.seltadex.ui.view.listviewselect;
+
+import java.util.Comparator;
+
+/**
+ * 用来比较city的Letter
+ * 
+ */
+public class CityComparator implements Comparator {
+
+    @Override
+    public int compare(Object arg0, Object arg1) {
+        // Both arguments must be City instances, or the cast throws ClassCastException.
+        return compareByLetter((City)arg0,(City)arg1);
+    }
+
+    /**
+     * 比较 Letter【比较字母】
+     */
+    public int compareByLetter(City city0, City city1) {
+        // "@" entries sort before all others and "#" entries after all others; other letters
+        // compare as plain strings.
+        if (city0.getLetter().equals("@") || city1.getLetter().equals("#")) {
+            return -1;
+        } else if (city0.getLetter().equals("#") || city1.getLetter().equals("@")) {
+            return 1;
+        } else {
+            return city0.getLetter().compareTo(city1.getLetter());
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.seltadex.ui.view.viewfow;
+
+/**
+ * Declares no members; a bare type with no state.
+ */
+class EmptyHolder {
+}

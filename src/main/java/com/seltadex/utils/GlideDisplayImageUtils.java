@@ -1,0 +1,8 @@
+package com.seltadex.utils;
+
+/**
+ * Holds no members.
+ */
+public class GlideDisplayImageUtils {
+
+}

@@ -1,0 +1,131 @@
+package com.seltadex.utils;
+
+import android.app.Activity;
+import android.support.annotation.CallSuper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.$Gson$Types;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Shows a progress dialog while a request runs and parses the body into T.
+ */
+public abstract class OkHttpResultCallbackDialog<T> extends Callback<T> {
+    Type mType;
+    ProgressDialogHelper mProgressDialog;
+    WeakReference<Activity> mActivity;
+
+    public OkHttpResultCallbackDialog(Activity activity) {
+        // Subclasses must give a concrete T, or this throws.
+        this.mType = getSuperclassTypeParameter(getClass());
+        this.mActivity = new WeakReference(activity);
+        // Always true in a constructor; the dialog is created on each instance.
+        if (mProgressDialog == null) {
+            this.mProgressDialog = new ProgressDialogHelper(mActivity.get());
+        }
+
+    }
+
+    public OkHttpResultCallbackDialog(Activity activity, boolean isCancelAble) {
+        this.mType = getSuperclassTypeParameter(getClass());
+        this.mActivity = new WeakReference(activity);
+        if (mProgressDialog == null) {
+            mProgressDialog = new ProgressDialogHelper(mActivity.get());
+            mProgressDialog.setCanceledOnTouchOutside(isCancelAble);
+        }
+
+    }
+
+    static Type getSuperclassTypeParameter(Class<?> subclass) {
+        Type superclass = subclass.getGenericSuperclass();
+        // A raw subclass has a plain Class superclass, so T cannot be found.
+        if (superclass instanceof Class) {
+            throw new RuntimeException("Missing type parameter.");
+        } else {
+            ParameterizedType parameterized = (ParameterizedType) superclass;
+            return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+        }
+    }
+
+    public T parseNetworkResponse(Response response) throws Exception {
+        String string = response.body().string();
+        Object object = null;
+        // String results skip Gson and return the body as it is.
+        if (mType == String.class) {
+            object = string;
+        } else {
+            try {
+                object = (new Gson()).fromJson(string, mType);
+            } catch (JsonSyntaxException e) {
+                Logger.info(getClass().getName());
+                Logger.info("parseNetworkResponse err: " + string);
+                try {
+                    // On bad JSON, falls back to an empty T made with its no-arg constructor; if
+                    // that fails, null is returned.
+                    object = getTClass().newInstance();
+                } catch (InstantiationException e1) {
+                    e1.printStackTrace();
+                } catch (IllegalAccessException e1) {
+                    e1.printStackTrace();
+                }
+            }
+        }
+        return (T) object;
+    }
+
+    public Class<T> getTClass() {
+        // Works only when T is a Class, not a parameterized type.
+        Class<T> bean = (Class) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        return bean;
+    }
+
+    @CallSuper
+    public void onBefore(Request request) {
+        super.onBefore(request);
+        this.show();
+    }
+
+    public void show() {
+        Activity activity = this.mActivity.get();
+        // Showing a dialog for a gone or finishing activity is skipped.
+        if (activity != null && !activity.isFinishing()) {
+            mProgressDialog.show();
+        }
+
+    }
+
+    @CallSuper
+    public void onResponse(T response) {
+        this.dismissDialog();
+    }
+
+    @CallSuper
+    public void onError(Call call, Exception e) {
+        this.dismissDialog();
+    }
+
+    @CallSuper
+    public void onAfter() {
+        super.onAfter();
+        this.dismissDialog();
+    }
+
+    private void dismissDialog() {
+        Activity activity = (Activity) this.mActivity.get();
+        // Dismisses only while the activity is still alive and the dialog shows; onResponse,
+        // onError and onAfter may each call this.
+        if (mProgressDialog != null && activity != null && !activity.isFinishing() && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+
+    }
+}

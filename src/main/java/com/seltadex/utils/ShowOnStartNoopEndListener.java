@@ -1,0 +1,26 @@
+package com.seltadex.utils;
+
+import android.view.View;
+
+import com.seltadex.Animator2;
+import com.seltadex.AnimatorListener;
+
+/**
+ * Sets VISIBLE at the start so the fade-in can be seen. Note that super.onAnimationEnd is called
+ * here from the start callback.
+ */
+class ShowOnStartNoopEndListener extends AnimatorListener {
+    ShowOnStartNoopEndListener(final ViewVisibilityAnimator owner, final View view) {
+        this.animator = owner;
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationStart(Animator2 animation) {
+        super.onAnimationEnd(animation);
+        this.view.setVisibility(View.VISIBLE);
+    }
+
+    final View view;
+    final ViewVisibilityAnimator animator;
+}
