@@ -124,7 +124,7 @@ public interface IWebView extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     // The callback arrives as a raw binder and is wrapped into an ExitListener
                     // before use.
-                    ExitListener l = ExitListener.Stub.asInterface(data.readStrongBinder());
+                    ExitListener l = ExitListener.ExitListenerStub.asInterface(data.readStrongBinder());
                     this.registerCallback(l);
                     reply.writeNoException();
                     return true;

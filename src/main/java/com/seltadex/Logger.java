@@ -48,6 +48,10 @@ public final class Logger {
         }
     }
 
+    public static void debug(String message, Object... args) {
+        verbose(message, args);
+    }
+
     public static void info(String message, Object... args) {
         printLog(Log.INFO, null, message, args);
     }

@@ -30,9 +30,9 @@ public class WXPayRecerver extends BroadcastReceiver {
         if(PAY_ACTION.equals(intent.getAction())){
             // A missing extra counts as failure, since the default is false.
             if(intent.getBooleanExtra(EXTRA_PAY_SUCCESS,false)){
-                payCallback.onPaySuccess();
+                payCallback.onSuccess();
             }else {
-                payCallback.onPayFailure();
+                payCallback.onFailure();
             }
         }
     }

@@ -40,7 +40,7 @@ public class CalculateFeeMode implements MockMode{
     @Override
     public Object getMock() {
         // getClass() is the runtime class, so a subclass would be parsed as that subclass.
-        return JsonParser.parse(mockJson(),getClass());
+        return JsonParser.fromJson(mockJson(),getClass());
     }
 
     public int getStatus() {

@@ -69,7 +69,7 @@ public class CommentMode implements MockMode<CommentMode> {
     public CommentMode getMock() {
         // Parses the mock into a new instance each call; this instance's fields are left
         // untouched.
-        return JsonParser.parse(mockJson(), getClass());
+        return JsonParser.fromJson(mockJson(), getClass());
     }
 
     public int getStatus() {

@@ -1,5 +1,6 @@
 package com.seltadex.mode;
 
+import com.seltadex.mode.homemodel.IBaseHomeModel;
 import com.seltadex.util.JsonParser;
 
 import java.util.List;
@@ -866,7 +867,7 @@ public class Goods implements MockMode<Goods> {
      * One group from the data array: a titled set of products with a cover image and a follower
      * count. It is static so a parser can create it without an enclosing Goods instance.
      */
-    public static class DataEntity {
+    public static class DataEntity implements IBaseHomeModel<DataEntity> {
         /**
          * produce_price_good_id : 163
          * good_name : 专治节日综合征
@@ -944,6 +945,11 @@ public class Goods implements MockMode<Goods> {
          */
         public void setProducelist(List<ProduceListEntity> producelist) {
             this.producelist = producelist;
+        }
+
+        @Override
+        public DataEntity getModel() {
+            return this;
         }
 
     }

@@ -78,7 +78,7 @@ public class GrabTheHour implements MockMode<GrabTheHour> {
 
     @Override
     public GrabTheHour getMock() {
-        return JsonParser.parse(mockJson(), getClass());
+        return JsonParser.fromJson(mockJson(), getClass());
     }
 
     /**

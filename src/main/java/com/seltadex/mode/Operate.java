@@ -96,7 +96,7 @@ public class Operate implements MockMode<Operate> {
 
     @Override
     public Operate getMock() {
-        return JsonParser.parse(mockJson(), getClass());
+        return JsonParser.fromJson(mockJson(), getClass());
     }
 
     public int getStatus() {

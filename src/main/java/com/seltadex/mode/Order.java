@@ -79,6 +79,8 @@ public class Order {
          * with the order totals.
          */
         private List<DetailsEntity> details;
+        private String warehouse_name;
+        private PresaleInfo presale_info;
 
         public void setOid(String oid) {
             this.oid = oid;
@@ -158,6 +160,14 @@ public class Order {
 
         public List<DetailsEntity> getDetails() {
             return details;
+        }
+
+        public String getWarehouse_name() {
+            return warehouse_name;
+        }
+
+        public PresaleInfo getPresale_info() {
+            return presale_info;
         }
 
         /**

@@ -64,7 +64,7 @@ public class PreSale implements MockMode<PreSale> {
     @Override
     public PreSale getMock() {
         // Parses into a new instance each call; this instance's fields are left unchanged.
-        return JsonParser.parse(mockJson(),getClass());
+        return JsonParser.fromJson(mockJson(),getClass());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.seltadex.utils;
 
+import com.seltadex.Logger;
 import android.app.Activity;
 import android.util.Log;
 
@@ -103,12 +104,12 @@ public class ActivityManager {
         // an index of 2, the two bottom activities go.
         if (!stackIsEmpty()) {
             if (index <= 0) {
-                L.d("" + getClass().getSimpleName() + "index <= 0  index = " + index);
+                Logger.debug("" + getClass().getSimpleName() + "index <= 0  index = " + index);
                 return;
             }
 
             if (index > activityStack.size()) {
-                L.d("" + getClass().getSimpleName() + "index > size  index = " + index +
+                Logger.debug("" + getClass().getSimpleName() + "index > size  index = " + index +
                         "   size = " + activityStack.size());
                 return;
             }

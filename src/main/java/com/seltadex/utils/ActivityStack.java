@@ -1,5 +1,6 @@
 package com.seltadex.utils;
 
+import com.seltadex.Logger;
 import android.app.Activity;
 import android.util.Log;
 

@@ -1,5 +1,6 @@
 package com.seltadex.utils;
 
+import com.seltadex.Logger;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;

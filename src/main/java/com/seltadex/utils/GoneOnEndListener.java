@@ -2,13 +2,13 @@ package com.seltadex.utils;
 
 import android.view.View;
 
-import com.seltadex.Animator2;
-import com.seltadex.AnimatorListener;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * GONE matches the state that fadeIn checks before it runs.
  */
-class GoneOnEndListener extends AnimatorListener {
+class GoneOnEndListener extends AnimatorListenerAdapter {
 	final View view;
 	final ViewVisibilityAnimator animator;
 	
@@ -18,7 +18,7 @@ class GoneOnEndListener extends AnimatorListener {
     }
 
     @Override
-    public void onAnimationEnd(Animator2 animation) {
+    public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         this.view.setVisibility(View.GONE);
     }

@@ -1,5 +1,7 @@
 package com.seltadex.utils;
 
+import com.seltadex.Logger;
+import com.seltadex.util.JsonParser;
 import android.app.Activity;
 import android.support.annotation.CallSuper;
 
@@ -25,7 +27,7 @@ public abstract class OkHttpResultCallbackDialog<T> extends Callback<T> {
     WeakReference<Activity> mActivity;
 
     public OkHttpResultCallbackDialog(Activity activity) {
-        // Subclasses must give a concrete T, or this throws.
+        // A raw subclass's T is the model that its handler method takes.
         this.mType = getSuperclassTypeParameter(getClass());
         this.mActivity = new WeakReference(activity);
         // Always true in a constructor; the dialog is created on each instance.
@@ -47,9 +49,9 @@ public abstract class OkHttpResultCallbackDialog<T> extends Callback<T> {
 
     static Type getSuperclassTypeParameter(Class<?> subclass) {
         Type superclass = subclass.getGenericSuperclass();
-        // A raw subclass has a plain Class superclass, so T cannot be found.
+        // A raw subclass has a plain Class superclass: T is found from its handler method.
         if (superclass instanceof Class) {
-            throw new RuntimeException("Missing type parameter.");
+            return JsonParser.callbackType(subclass, OkHttpResultCallbackDialog.class);
         } else {
             ParameterizedType parameterized = (ParameterizedType) superclass;
             return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
@@ -84,7 +86,7 @@ public abstract class OkHttpResultCallbackDialog<T> extends Callback<T> {
 
     public Class<T> getTClass() {
         // Works only when T is a Class, not a parameterized type.
-        Class<T> bean = (Class) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        Class<T> bean = (Class) mType;
         return bean;
     }
 

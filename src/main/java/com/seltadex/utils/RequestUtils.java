@@ -1,5 +1,6 @@
 package com.seltadex.utils;
 
+import com.seltadex.Logger;
 import android.util.Xml;
 
 import com.seltadex.Digest;
@@ -64,7 +65,7 @@ public class RequestUtils {
     /**
      * Elements appear in list order, and an empty list gives "<xml></xml>".
      */
-    public static String toXmlString(List<OkHttpClientManager.NameValuePair> params) {
+    public static String toXmlString(List<OkHttpClientManager.Param> params) {
         StringBuilder xmlBuilder = new StringBuilder();
         xmlBuilder.append("<xml>");
 
@@ -84,7 +85,7 @@ public class RequestUtils {
      * For example, [a=1, b=2] with secret S digests "a=1&b=2&key=S", while an empty list digests
      * "key=S". getBytes() uses the platform default charset.
      */
-    public static String signParams(List<OkHttpClientManager.NameValuePair> okHttpParams, String appSecret) {
+    public static String signParams(List<OkHttpClientManager.Param> okHttpParams, String appSecret) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < okHttpParams.size(); i++) {
             builder.append(okHttpParams.get(i).name);

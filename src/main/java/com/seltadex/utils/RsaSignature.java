@@ -34,7 +34,7 @@ public class RsaSignature {
     	String signBase64 = null;
     	try { 
             // The key must be Base64 text of a PKCS#8-encoded RSA private key.
-            PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec( Base64Helper.decode(privateKey) );  
+            PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec( Base64Codec.decode(privateKey) );  
             KeyFactory keyf = KeyFactory.getInstance(KEY_ALGORITHM);
             PrivateKey priKey = keyf.generatePrivate(priPKCS8);  
   
@@ -47,7 +47,7 @@ public class RsaSignature {
             
             byte[] signed = signature.sign();  
             
-            signBase64 = Base64Helper.encode(signed);
+            signBase64 = Base64Codec.encode(signed);
         }
         catch (Exception e) {  
             e.printStackTrace();  

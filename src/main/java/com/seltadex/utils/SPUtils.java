@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.seltadex.mode.MyInfo;
-import com.seltadex.mode.QuickLogin;
+import com.seltadex.mode.LoginDataEntity;
 
 /**
  * Reads and writes user and app values in the share_data preferences file.
@@ -29,9 +29,9 @@ public class SPUtils {
         editor.commit();
     }
 
-    public static QuickLogin.DataEntity getLoginInfo(Context context) {
+    public static LoginDataEntity getLoginInfo(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        QuickLogin.DataEntity dataEntity = new QuickLogin.DataEntity();
+        LoginDataEntity dataEntity = new LoginDataEntity();
         // Missing values come back as uid 0 and empty strings.
         dataEntity.setUid(sp.getInt(UID, 0));
         dataEntity.setMobile(sp.getString(MOBILE, ""));

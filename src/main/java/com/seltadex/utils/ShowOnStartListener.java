@@ -2,26 +2,26 @@ package com.seltadex.utils;
 
 import android.view.View;
 
-import com.seltadex.Animator2;
-import com.seltadex.AnimatorListener;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * The view is made visible at the start, so the translation is seen from its first frame.
  */
-class ShowOnStartListener extends AnimatorListener {
+class ShowOnStartListener extends AnimatorListenerAdapter {
     ShowOnStartListener(final ViewVisibilityAnimator owner, final View view) {
         this.animator = owner;
         this.view = view;
     }
 
     @Override
-    public void onAnimationStart(Animator2 animation) {
+    public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
         this.view.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onAnimationEnd(Animator2 animation) {
+    public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
     }
     

@@ -2,21 +2,21 @@ package com.seltadex.utils;
 
 import android.view.View;
 
-import com.seltadex.Animator2;
-import com.seltadex.AnimatorListener;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Sets VISIBLE at the start so the fade-in can be seen. Note that super.onAnimationEnd is called
  * here from the start callback.
  */
-class ShowOnStartNoopEndListener extends AnimatorListener {
+class ShowOnStartNoopEndListener extends AnimatorListenerAdapter {
     ShowOnStartNoopEndListener(final ViewVisibilityAnimator owner, final View view) {
         this.animator = owner;
         this.view = view;
     }
 
     @Override
-    public void onAnimationStart(Animator2 animation) {
+    public void onAnimationStart(Animator animation) {
         super.onAnimationEnd(animation);
         this.view.setVisibility(View.VISIBLE);
     }

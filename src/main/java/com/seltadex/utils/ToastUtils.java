@@ -38,6 +38,14 @@ public class ToastUtils {
     		Toast.makeText(context, resId, Toast.LENGTH_LONG).show();
     }
 
+    public static void show(Context context, CharSequence message) {
+        showShort(context, message);
+    }
+
+    public static void show(Context context, int resId) {
+        showShort(context, resId);
+    }
+
     public static void show(Context context, CharSequence message, int duration) {
     	if(enabled)
     		Toast.makeText(context, message, duration).show();

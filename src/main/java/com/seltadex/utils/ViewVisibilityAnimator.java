@@ -4,9 +4,9 @@ import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import com.seltadex.AnimatorHelper;
-import com.seltadex.AnimatorSetBuilder;
-import com.seltadex.PropertyValues;
+import android.animation.ObjectAnimator;
+import android.animation.AnimatorSet;
+import android.animation.PropertyValuesHolder;
 
 /**
  * show up or hide {@link View} with animation
@@ -22,9 +22,9 @@ public class ViewVisibilityAnimator {
      * Each animator is built lazily on the first call and cached. The offsets and views of later
      * calls are ignored.
      */
-    private AnimatorSetBuilder mShowAnimator, mHideAnimator;
-    private AnimatorHelper fadeOutAnimator;
-    private AnimatorHelper fadeInAnimator;
+    private AnimatorSet mShowAnimator, mHideAnimator;
+    private ObjectAnimator fadeOutAnimator;
+    private ObjectAnimator fadeInAnimator;
     
     /**
      * show up {@link View} with animations (translation)
@@ -92,42 +92,43 @@ public class ViewVisibilityAnimator {
         }
     }
 
-    private AnimatorSetBuilder buildHideAnimator(View statusLayout, int statusStartTY, int statusEndTY,
+    private AnimatorSet buildHideAnimator(View statusLayout, int statusStartTY, int statusEndTY,
                                                  View sceneLayout, int sceneStartTY, int sceneEndTY,
                                                  View controllerLayout, int controllerSTY, int controllerETY) {
-        AnimatorSetBuilder set = new AnimatorSetBuilder();
+        AnimatorSet set = new AnimatorSet();
         set.setInterpolator(sInterpolator);
         set.setDuration(sDuration);
 
-        AnimatorHelper ssta = createTranslation(statusLayout, statusStartTY, statusEndTY);
-        AnimatorHelper csta = createTranslation(sceneLayout, sceneStartTY, sceneEndTY);
-        AnimatorHelper chomea = createTranslation(controllerLayout, controllerSTY, controllerETY);
+        ObjectAnimator ssta = createTranslation(statusLayout, statusStartTY, statusEndTY);
+        ObjectAnimator csta = createTranslation(sceneLayout, sceneStartTY, sceneEndTY);
+        ObjectAnimator chomea = createTranslation(controllerLayout, controllerSTY, controllerETY);
         
         // The status layout moves first, then the scene and controller layouts move together.
-        set.then(ssta).then(csta).with(chomea);
+        set.play(ssta).before(csta);
+        set.play(csta).with(chomea);
         
         return set;
     }
 
-    private AnimatorSetBuilder buildShowAnimator(View statusLayout, int statusStartTY, int statusEndTY,
+    private AnimatorSet buildShowAnimator(View statusLayout, int statusStartTY, int statusEndTY,
                                                  View sceneLayout, int sceneStartTY, int sceneEndTY,
                                                  View controllerLayout, int controllerSTY, int controllerETY) {
-        AnimatorSetBuilder set = new AnimatorSetBuilder();
+        AnimatorSet set = new AnimatorSet();
         set.setInterpolator(sInterpolator);
         set.setDuration(sDuration);
 
-        AnimatorHelper ssta = createTranslation(statusLayout, statusStartTY, statusEndTY);
-        AnimatorHelper csta = createTranslation(sceneLayout, sceneStartTY, sceneEndTY);
-        AnimatorHelper chomea = createTranslation(controllerLayout, controllerSTY, controllerETY);
+        ObjectAnimator ssta = createTranslation(statusLayout, statusStartTY, statusEndTY);
+        ObjectAnimator csta = createTranslation(sceneLayout, sceneStartTY, sceneEndTY);
+        ObjectAnimator chomea = createTranslation(controllerLayout, controllerSTY, controllerETY);
 
         // Unlike hide, here all three translations run one after another.
-        set.then(ssta).then(csta).then(chomea);
+        set.playSequentially(ssta, csta, chomea);
         
         return set;
     }
 
-    private AnimatorHelper createTranslation(View view, int fromY, int toY) {
-    	return AnimatorHelper.ofFloat(view, "translationY", new float[]{(float)fromY, (float)toY});
+    private ObjectAnimator createTranslation(View view, int fromY, int toY) {
+    	return ObjectAnimator.ofFloat(view, "translationY", new float[]{(float)fromY, (float)toY});
     }
 
     /**
@@ -137,7 +138,7 @@ public class ViewVisibilityAnimator {
     public void fadeOut(View target){
     	if(target.getVisibility() == View.VISIBLE){
     		if(fadeOutAnimator == null){
-    			fadeOutAnimator = AnimatorHelper.ofPropertyValues(target, PropertyValues.ofFloat("alpha", 1.0f, 0f), PropertyValues.ofFloat("scaleX", 1f, 0f), PropertyValues.ofFloat("scaleY", 1f, 0f));
+    			fadeOutAnimator = ObjectAnimator.ofPropertyValuesHolder(target, PropertyValuesHolder.ofFloat("alpha", 1.0f, 0f), PropertyValuesHolder.ofFloat("scaleX", 1f, 0f), PropertyValuesHolder.ofFloat("scaleY", 1f, 0f));
     			fadeOutAnimator.setInterpolator(new FastOutSlowInInterpolator());
     			fadeOutAnimator.addListener(new GoneOnEndListener(this, target));
     		}
@@ -157,7 +158,7 @@ public class ViewVisibilityAnimator {
     public void fadeIn(View target){
     	if(View.GONE == target.getVisibility()){
     		if(fadeInAnimator == null){
-    			fadeInAnimator = AnimatorHelper.ofPropertyValues(target, PropertyValues.ofFloat("alpha", 0f, 1f), PropertyValues.ofFloat("scaleX", 0f, 1f), PropertyValues.ofFloat("scaleY", 0f, 1f));
+    			fadeInAnimator = ObjectAnimator.ofPropertyValuesHolder(target, PropertyValuesHolder.ofFloat("alpha", 0f, 1f), PropertyValuesHolder.ofFloat("scaleX", 0f, 1f), PropertyValuesHolder.ofFloat("scaleY", 0f, 1f));
     			fadeInAnimator.setInterpolator(new FastOutSlowInInterpolator());
     			fadeInAnimator.addListener(new ShowOnStartNoopEndListener(this, target));
     		}

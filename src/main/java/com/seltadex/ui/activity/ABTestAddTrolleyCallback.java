@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.app.Activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.TrolleyNum;
 import com.seltadex.utils.OkHttpResultCallbackDialog;
 import com.seltadex.utils.ToastUtils;
@@ -39,7 +39,7 @@ class ABTestAddTrolleyCallback extends OkHttpResultCallbackDialog<String> {
             if (jsonObject.getInt("status") == 200) {
                 ToastUtils.show(activity, "小主，宝贝已经在车车里等你了哦");
                 // 购物车添加宝贝成功 通知更新购物车总额
-                EventBusManager.getInstance().post(new TrolleyNum());
+                EventBus.getDefault().post(new TrolleyNum());
                 activity.refreshUserData();
             } else {
                 ToastUtils.show(activity, jsonObject.getString("error"));

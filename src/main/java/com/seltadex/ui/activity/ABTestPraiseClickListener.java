@@ -3,14 +3,14 @@ package com.seltadex.ui.activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.application.App;
 
 /**
  * Runs when the praise control is tapped on the A/B-test details page; a user id of zero or below
  * counts as not logged in.
  */
-class ABTestPraiseClickListener implements ActionCallback<Void> {
+class ABTestPraiseClickListener implements Action1<Void> {
 
     final ShopDetailsActivityABTest activity;
     final ImageView praiseIcon;

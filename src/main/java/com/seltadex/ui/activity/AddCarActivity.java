@@ -9,10 +9,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.seltadex.AnimatorHelper;
+import android.animation.ObjectAnimator;
 import com.seltadex.R;
-import com.seltadex.ViewAnimHelper;
-import com.seltadex.ViewAnimator;
+import android.support.v4.view.ViewCompat;
+import android.view.ViewPropertyAnimator;
 
 /**
  * Bottom sheet screen that slides its panel in on first draw and out before closing.
@@ -45,15 +45,15 @@ public class AddCarActivity extends AppCompatActivity {
     }
 
     final void animateIn() {
-        AnimatorHelper animator;
-        ViewAnimHelper.setAlpha(rootLayout, 0f);
+        ObjectAnimator animator;
+        rootLayout.setAlpha(0f);
 
         // Root starts transparent and offset by the title bar height.
-        ViewAnimHelper.setTranslationY(rootLayout, getResources().getDimensionPixelOffset(R.dimen.activity_title_bar_height));
+        rootLayout.setTranslationY(getResources().getDimensionPixelOffset(R.dimen.activity_title_bar_height));
 
-        ViewAnimHelper.setTranslationY(bottomLayout, bottomLayout.getHeight());
+        bottomLayout.setTranslationY(bottomLayout.getHeight());
         // Slides the panel from one panel height below its place up to 0.
-        animator = AnimatorHelper.ofFloat(bottomLayout, "translationY", new float[]{bottomLayout.getHeight(), 0});
+        animator = ObjectAnimator.ofFloat(bottomLayout, "translationY", new float[]{bottomLayout.getHeight(), 0});
         animator.setInterpolator(interpolator);
         animator.setDuration(ANIM_DURATION);
         animator.addListener(new AddCarAnimatorListener(this));
@@ -61,7 +61,7 @@ public class AddCarActivity extends AppCompatActivity {
     }
 
     final void animateOut() {
-        ViewAnimator.animate(bottomLayout)
+        bottomLayout.animate()
                 .setDuration(ANIM_DURATION)
                 .translationY(bottomLayout.getHeight() * 2)
                 .setInterpolator(interpolator)

@@ -1,13 +1,13 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.Animator2;
-import com.seltadex.AnimatorListener;
-import com.seltadex.ViewAnimator;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.ViewPropertyAnimator;
 
 /**
  * After the add-to-cart animation, scales the view back to 1.0 over 300 ms.
  */
-class AddCarAnimatorListener extends AnimatorListener {
+class AddCarAnimatorListener extends AnimatorListenerAdapter {
     final AddCarActivity activity;
 
     AddCarAnimatorListener(AddCarActivity activity) {
@@ -15,19 +15,18 @@ class AddCarAnimatorListener extends AnimatorListener {
     }
 
     @Override
-    public void onAnimationEnd(Animator2 animation) {
+    public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // scale the view back to full size
-        ViewAnimator
-                .animate(activity.animView)
+        activity.animView.animate()
                 .setDuration(300L)
-                .scale(1.0f)
-                .setListener(new AddCarScaleListener(this))
+                .scaleX(1.0f).scaleY(1.0f)
+                .setListener(new FlagResetCallback(this))
                 .start();
     }
 
     @Override
-    public void onAnimationStart(Animator2 animation) {
+    public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
         // The flag is set at start, so callers can tell an animation is in progress.
         activity.animating = true;

@@ -1,29 +1,29 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.Animator2;
-import com.seltadex.AnimatorListener;
-import com.seltadex.ViewAnimator;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.ViewPropertyAnimator;
 
 /**
  * Marks the activity as animating on start, then fades the animation view out before the result is
  * set.
  */
-class AddCarAnimatorListener2 extends AnimatorListener {
+class AddCarAnimatorListener2 extends AnimatorListenerAdapter {
   final AddCarActivity activity;
 
   AddCarAnimatorListener2(AddCarActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void onAnimationStart(Animator2 animation) {
+  @Override public void onAnimationStart(Animator animation) {
     super.onAnimationStart(animation);
     activity.animationStarted = true;
   }
 
-  @Override public void onAnimationEnd(Animator2 animation) {
+  @Override public void onAnimationEnd(Animator animation) {
     super.onAnimationEnd(animation);
     // Fades over 300 ms to alpha 0, and the chained listener runs once that fade ends.
-    ViewAnimator.animate(activity.animationView)
+    activity.animationView.animate()
         .setDuration(300L)
         .alpha(0.0F)
         .setListener(new SetResultFinishCallback(this))

@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.app.AlertDialog;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.ShopProperties;
@@ -13,7 +13,7 @@ import com.seltadex.utils.ToastUtils;
  * against a money limit.
  */
 class AddClickHandler
-    implements ActionCallback
+    implements Action1
 {
 
     final AddTrolleyActivity activity;

@@ -16,18 +16,18 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.seltadex.AnimatorHelper;
+import android.animation.ObjectAnimator;
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
-import com.seltadex.RxViews;
-import com.seltadex.ViewAnimHelper;
-import com.seltadex.ViewAnimator;
+import com.jakewharton.rxbinding.view.RxView;
+import android.support.v4.view.ViewCompat;
+import android.view.ViewPropertyAnimator;
 import com.seltadex.application.App;
 import com.seltadex.mode.ShopProperties;
 import com.seltadex.ui.adapter.ShopPropertiesAdapter;
 import com.seltadex.utils.ImageLoader;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.PriceFormatter;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -93,6 +93,14 @@ public class AddTrolleyActivity extends TimedBaseActivity {
      */
     boolean isLoaded;
 
+    /**
+     * For the logged-in user, from a product page that knows only the product id; the product id
+     * then also names the product's options.
+     */
+    public static void start(Context context, String shopId, String buyOrAdd) {
+        start(context, shopId, shopId, App.uid + "", buyOrAdd);
+    }
+
     public static void start(Context context, String shopBaseId, String shopId, String uid, String buyOrAdd) {
         Intent intent = new Intent(context, AddTrolleyActivity.class);
         intent.putExtra("SHOPBASEID", shopBaseId);
@@ -128,7 +136,7 @@ public class AddTrolleyActivity extends TimedBaseActivity {
         ButterKnife.bind(this);
         Logger.debug("xsl", "oncreat111111111");
 
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         shopBaseId = getIntent().getStringExtra("SHOPBASEID");
         shopId = getIntent().getStringExtra("SHOPID");
@@ -148,13 +156,13 @@ public class AddTrolleyActivity extends TimedBaseActivity {
     }
 
     final void showPanel() {
-        AnimatorHelper animator;
-        ViewAnimHelper.setAlpha(mRootView, 0f);
+        ObjectAnimator animator;
+        mRootView.setAlpha(0f);
 
-        ViewAnimHelper.setTranslationY(mRootView, getResources().getDimensionPixelOffset(R.dimen.activity_title_bar_height));
+        mRootView.setTranslationY(getResources().getDimensionPixelOffset(R.dimen.activity_title_bar_height));
 
-        ViewAnimHelper.setTranslationY(mRlBottom, mRlBottom.getHeight());
-        animator = AnimatorHelper.ofFloat(mRlBottom, "translationY", new float[]{mRlBottom.getHeight(), 0});
+        mRlBottom.setTranslationY(mRlBottom.getHeight());
+        animator = ObjectAnimator.ofFloat(mRlBottom, "translationY", new float[]{mRlBottom.getHeight(), 0});
         animator.setDuration(ANIM_DURATION);
         animator.addListener(new FadeInTransitionListener(this));
         animator.start();
@@ -169,10 +177,22 @@ public class AddTrolleyActivity extends TimedBaseActivity {
         quantity = 1;
         numberText.setText("1");
         updatePrice();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AddTrolleyEvent(shopId));
+    }
+
+    /**
+     * Posted when another option is picked, with its product id, so the product pages show it.
+     */
+    public static class AddTrolleyEvent {
+        public final String produceId;
+
+        public AddTrolleyEvent(String produceId) {
+            this.produceId = produceId;
+        }
     }
 
     final void hidePanel() {
-        ViewAnimator.animate(mRlBottom)
+        mRlBottom.animate()
                 .setDuration(ANIM_DURATION)
                 .translationY(mRlBottom.getHeight() * 2)
                 .setInterpolator(new AccelerateInterpolator())
@@ -229,10 +249,10 @@ public class AddTrolleyActivity extends TimedBaseActivity {
             if (shopId.equals(property.getProduce_id())) {
                 if (property.getActivity_price() != 0) {
                     price = property.getActivity_price();
-                    tvPrice.setText(PriceFormatter.format(this, "" + price));
+                    tvPrice.setText(PriceFormatter.formatMoney(this, "" + price));
                 } else {
-                    price = PriceFormatter.parsePrice(property.getSell_price());
-                    tvPrice.setText(PriceFormatter.format(this, "" + price));
+                    price = PriceFormatter.parseInt(property.getSell_price());
+                    tvPrice.setText(PriceFormatter.formatMoney(this, "" + price));
                 }
 
                 shopCount.setText("剩余" + property.getStoke() + "件库存");
@@ -247,7 +267,7 @@ public class AddTrolleyActivity extends TimedBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -255,14 +275,14 @@ public class AddTrolleyActivity extends TimedBaseActivity {
      * confirm, so a quick double tap counts once.
      */
     private void bindFooterClicks() {
-        RxViews.clicks(addButton)
+        RxView.clicks(addButton)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new AddClickHandler(this));
-        RxViews.clicks(deleteButton)
+        RxView.clicks(deleteButton)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new MinusClickHandler(this));
 
-        RxViews.clicks(confirmButton)
+        RxView.clicks(confirmButton)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new CheckoutClickHandler(this));
     }

@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.app.Activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.TrolleyNum;
 import com.seltadex.utils.ToastUtils;
 import com.seltadex.utils.OkHttpResultCallbackDialog;
@@ -48,7 +48,7 @@ class AddTrolleyCallback2 extends OkHttpResultCallbackDialog
                 ToastUtils.show(activity, "\u5C0F\u4E3B\uFF0C\u5B9D\u8D1D\u5DF2\u7ECF\u5728\u8F66\u8F66\u91CC\u7B49\u4F60\u4E86\u54E6");
                 // Posts a TrolleyNum event so listeners can refresh the cart count before this
                 // screen closes.
-                EventBusManager.getInstance().post(new TrolleyNum());
+                EventBus.getDefault().post(new TrolleyNum());
                 activity.finish();
                 return;
             }

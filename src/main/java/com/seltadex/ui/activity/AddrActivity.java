@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.LoginSuccess;
@@ -54,7 +54,7 @@ public class AddrActivity extends TimedBaseActivity implements View.OnClickListe
         isLogin();
         setContentView(R.layout.activity_addr);
         ButterKnife.bind(this);
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         line.setVisibility(View.GONE);
 
@@ -142,7 +142,7 @@ public class AddrActivity extends TimedBaseActivity implements View.OnClickListe
         }
 
         address.setIsSelected(true);
-        EventBusManager.getDefault().post(new AddressSelectedEvent(address, position));
+        EventBus.getDefault().post(new AddressSelectedEvent(address, position));
         finish();
     }
 
@@ -193,6 +193,6 @@ public class AddrActivity extends TimedBaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

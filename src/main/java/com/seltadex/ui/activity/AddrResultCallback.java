@@ -33,7 +33,7 @@ class AddrResultCallback extends OkHttpResultCallbackDialog {
     @Override
     public void onError(Call call, Exception e) {
         super.onError(call, e);
-        ToastUtils.showToast(this.activity, this.activity.getResources().getString(R.string.service_error));
+        ToastUtils.show(this.activity, this.activity.getResources().getString(R.string.service_error));
     }
 
     public void handleAddresses(UserAddresses addresses) {
@@ -84,7 +84,7 @@ class AddrResultCallback extends OkHttpResultCallbackDialog {
         }
         else {
             // Any status other than 200 shows the server's error text.
-            ToastUtils.showToast(this.activity, addresses.getError());
+            ToastUtils.show(this.activity, addresses.getError());
         }
     }
 }

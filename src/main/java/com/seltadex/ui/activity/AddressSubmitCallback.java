@@ -1,6 +1,6 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.mode.NewAddressMode;
 import com.seltadex.utils.OkHttpResultCallback;
@@ -45,10 +45,11 @@ class AddressSubmitCallback extends OkHttpResultCallback
 			{
 				// The card number is formatted before posting, in the same way the confirm screen
 				// shows it.
-				String formatCard = PriceFormatter.formatCardNo(activity.editingAddress.getCard_no());
-				EventBusManager.getInstance().post(activity.new AddressUpdateEvent(
-						activity.editingAddress.getName(), activity.province, activity.city, activity.district,
+				String formatCard = PriceFormatter.maskNumber(activity.editingAddress.getCard_no());
+				EventBus.getDefault().post(activity.new AddressParams(
+						activity.province, activity.city, activity.district,
 						activity.editingAddress.getAddress(),
+						activity.editingAddress.getName(),
 						activity.editingAddress.getMobile(),
 						formatCard,
 						am.getData().getUser_card_id(),

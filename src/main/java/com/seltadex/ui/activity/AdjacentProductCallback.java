@@ -55,7 +55,7 @@ class AdjacentProductCallback extends OkHttpResultCallback {
                 activity.edgePictures[1] = picture;
 
 
-                activity.pictureAdapter.setData(activity.pictures);
+                activity.pictureAdapter.updatePictures(activity.pictures);
                 // Position 1 is the current product's first picture.
                 activity.viewPager.setCurrentItem(1, false);
             } else {
@@ -67,7 +67,7 @@ class AdjacentProductCallback extends OkHttpResultCallback {
                 picture.setTitle(producte.getData().getStoke());
                 activity.edgePictures[0] = picture;
 
-                activity.pictureAdapter.setData(activity.pictures);
+                activity.pictureAdapter.updatePictures(activity.pictures);
                 //显示当前商品的最后一张图片
                 activity.viewPager.setCurrentItem(activity.imageCount, false);
             }

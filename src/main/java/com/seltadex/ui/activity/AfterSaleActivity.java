@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.AfterSale;
@@ -24,7 +24,7 @@ import java.util.List;
  * Paged list of after-sale records; page numbers start at 1 and only move forward through
  * loadMore.
  */
-public class AfterSaleActivity extends BaseActivity2 implements LoadMoreListView.OnLoadMoreListener {
+public class AfterSaleActivity extends ToolbarActivity implements LoadMoreListView.OnLoadMoreListener {
    public static final String TAG = AfterSaleActivity.class.getSimpleName();
 
    @Bind(R.id.list_view)
@@ -49,7 +49,7 @@ public class AfterSaleActivity extends BaseActivity2 implements LoadMoreListView
       this.isLogin();
       // Registered here and unregistered in onDestroy so login results reach this screen only
       // while it exists.
-      EventBusManager.getDefault().register(this);
+      EventBus.getDefault().register(this);
       centerTextView.setText(R.string.my_after_sale);
 
       mListView.setOnLoadMoreListener(this);
@@ -77,7 +77,7 @@ public class AfterSaleActivity extends BaseActivity2 implements LoadMoreListView
    @Override
    protected void onDestroy() {
       super.onDestroy();
-      EventBusManager.getDefault().unregister(this);
+      EventBus.getDefault().unregister(this);
    }
 
    /**
@@ -109,7 +109,7 @@ public class AfterSaleActivity extends BaseActivity2 implements LoadMoreListView
           .execute(new AfterSaleResultCallback(this));
    }
 
-   @Override public void loadMore() {
+   @Override public void onLoadMore() {
       // With page at 1, the first loadMore requests page 2.
       page++;
       loadData();

@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import com.seltadex.R;
 import com.seltadex.mode.AfterSale;
 import com.seltadex.ui.adapter.AfterSaleAdapter;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
 
@@ -30,7 +30,7 @@ class AfterSaleResultCallback extends OkHttpResultCallback {
     @Override
     public void onError(Call call, Exception e) {
         Logger.debug(e.getMessage());
-        ToastUtils.showToast(this.activity, R.string.service_error);
+        ToastUtils.show(this.activity, R.string.service_error);
         // Load-more is re-enabled after an error too, so the user can retry by scrolling.
         this.activity.mListView.setIsLoadMore(true);
         this.activity.showEmptyView();
@@ -60,7 +60,7 @@ class AfterSaleResultCallback extends OkHttpResultCallback {
                     else {
                         // An empty later page shows a no-more-data toast, except when page is 2.
                         if(this.activity.page != 2) {
-                            ToastUtils.showToast(this.activity, R.string.no_more_data);
+                            ToastUtils.show(this.activity, R.string.no_more_data);
                             return;
                         }
 

@@ -12,10 +12,10 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.AndroidSchedulers;
-import com.seltadex.EventBusManager;
-import com.seltadex.IoScheduler;
-import com.seltadex.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import de.greenrobot.event.EventBus;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.AfterSalesing;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Shows the after-sale progress steps for one order detail line.
  */
-public class AfterSalesingActivity extends BaseActivity2 {
+public class AfterSalesingActivity extends ToolbarActivity {
    private static final String EXTRA_ORDER_DETAIL_ID = "order_detail_id";
    private static final String EXTRA_ORDER_NUMBER = "ORDER_NUMBER";
    public static final String EXTRA_EXPRESS_EXIST = "EXPRESS_EXIST";
@@ -84,7 +84,7 @@ public class AfterSalesingActivity extends BaseActivity2 {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EventBusManager.getDefault().register(this);
+      EventBus.getDefault().register(this);
       centerTextView.setText("售后处理进度");
 
       // Extras must be read before requestDetail, which sends orderDetailId.
@@ -98,7 +98,7 @@ public class AfterSalesingActivity extends BaseActivity2 {
    @Override
    protected void onDestroy() {
       super.onDestroy();
-      EventBusManager.getDefault().unregister(this);
+      EventBus.getDefault().unregister(this);
    }
 
    @Override
@@ -121,7 +121,7 @@ public class AfterSalesingActivity extends BaseActivity2 {
           .execute(new AfterSalesingResultCallback(this));
    }
 
-   private void handleResponse(AfterSalesing afterSalesing) {
+   void handleResponse(AfterSalesing afterSalesing) {
       // Anything but status 200, or an empty data list, leaves the list without an adapter.
       if (afterSalesing.getStatus() == 200) {//成功
          List<AfterSalesing.DataEntity> dataEntities = afterSalesing.getData();
@@ -134,14 +134,14 @@ public class AfterSalesingActivity extends BaseActivity2 {
    }
 
    private void processEntities(List<AfterSalesing.DataEntity> dataEntities) {
-      Observable.c(dataEntities)
-          .d(IoScheduler.io())
-          .n()
-          .a(AndroidSchedulers.a())
-          .g(AfterSalesingItemConsumer.create(this));
+      Observable.from(dataEntities)
+          .subscribeOn(Schedulers.io())
+          .last()
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(AfterSalesingItemConsumer.create(this));
    }
 
-   private void updateStatusView(AfterSalesing.DataEntity dataEntity) {
+   void updateStatusView(AfterSalesing.DataEntity dataEntity) {
       // Compared as text, so the codes below must be written exactly as the server's number
       // prints.
       String status = String.valueOf(dataEntity.getStatus());

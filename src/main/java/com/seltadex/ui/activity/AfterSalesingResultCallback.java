@@ -26,6 +26,6 @@ class AfterSalesingResultCallback extends OkHttpResultCallback {
     }
 
     public void handleSalesing(AfterSalesing afterSalesing) {
-        AfterSalesingActivity.handleResponse(this.activity, afterSalesing);
+        this.activity.handleResponse(afterSalesing);
     }
 }

@@ -1,11 +1,11 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Selects Alipay payment, then queries the pay status.
  */
-class AlipayPaySelectListener implements ActionCallback {
+class AlipayPaySelectListener implements Action1 {
     final PSelectedActivity activity;
 
     AlipayPaySelectListener(PSelectedActivity pSelectedActivity) {

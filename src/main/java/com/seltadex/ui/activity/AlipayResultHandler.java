@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.ui.fragment.ParentOrderFragment;
 import com.seltadex.utils.AlipayResult;
 
@@ -33,7 +33,7 @@ class AlipayResultHandler extends Handler {
                 String string = alipayResult.getResultStatus();
                 // On "9000", the order list is refreshed and the order detail is queried.
                 if (TextUtils.equals(string, "9000")) {
-                    EventBusManager.getInstance().post(new ParentOrderFragment.RefreshEvent());
+                    EventBus.getDefault().post(new ParentOrderFragment.RefreshEvent());
                     this.activity.queryOrderDetail();
                     break;
                 }

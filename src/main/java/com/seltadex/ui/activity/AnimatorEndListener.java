@@ -1,10 +1,10 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.AnimatorListener;
-import com.seltadex.Animator;
-import com.seltadex.ViewAnimator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+import android.view.ViewPropertyAnimator;
 
-class AnimatorEndListener extends AnimatorListener {
+class AnimatorEndListener extends AnimatorListenerAdapter {
     final ShareShopDetailsActivity activity;
 
     AnimatorEndListener(ShareShopDetailsActivity activity) {
@@ -15,7 +15,7 @@ class AnimatorEndListener extends AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Chains a 300 ms fade to full opacity. animating clears only when that fade ends.
-        ViewAnimator.animate(activity.mRootView).setDuration(300L).alpha(1.0F).setListener(new ShareShopDetailsFadeInEndListener(this)).start();
+        activity.mRootView.animate().setDuration(300L).alpha(1.0F).setListener(new ShareShopDetailsFadeInEndListener(this)).start();
     }
 
     @Override

@@ -25,10 +25,10 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.ArrayWheelAdapter;
-import com.seltadex.ImagePicker;
+import com.seltadex.costemview.adapters.ArrayWheelAdapter;
+import com.seltadex.ui.view.ImagePicker;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.costemview.widget.OnWheelChangedListener;
 import com.seltadex.costemview.widget.WheelView;
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Form for a refund or return request: service type, reason picked from a wheel, optional photos.
  */
-public class AplyReturnGoodsActivity extends BaseActivity2
+public class AplyReturnGoodsActivity extends ToolbarActivity
     implements OnWheelChangedListener {
    private static final String EXTRA_OID = "oid";
    private static final String EXTRA_STATUS = "STATUS";
@@ -127,7 +127,7 @@ public class AplyReturnGoodsActivity extends BaseActivity2
       centerTextView.setText("申请退货");
 
       // money comes from the launching intent and is shown only through PriceFormatter.
-      returnGoodsMoney.setText(PriceFormatter.format(this, money));
+      returnGoodsMoney.setText(PriceFormatter.formatMoney(this, money));
 
       // The adapter shares this list, so adding files and calling notifyDataSetChanged updates the
       // grid.
@@ -217,7 +217,7 @@ public class AplyReturnGoodsActivity extends BaseActivity2
    /**
     * newValue is a wheel position and must stay within reasons' bounds.
     */
-   @Override public void onWheelChanged(final WheelView wheel, final int oldValue, final int newValue) {
+   @Override public void onChanged(final WheelView wheel, final int oldValue, final int newValue) {
       reason = reasons[newValue];
    }
 
@@ -235,9 +235,9 @@ public class AplyReturnGoodsActivity extends BaseActivity2
    }
 
    private void initViews() {
-      // The commit button's clicks go through RxViews with a one-second argument before reaching
+      // The commit button's clicks go through RxView with a one-second argument before reaching
       // ReturnGoodsSubmitConsumer.
-      RxViews.clicks(tvReturnGoodsCommit).n(1L, TimeUnit.SECONDS).g(
+      RxView.clicks(tvReturnGoodsCommit).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
           new ReturnGoodsSubmitConsumer(this));
    }
 
@@ -253,7 +253,7 @@ public class AplyReturnGoodsActivity extends BaseActivity2
       super.onActivityResult(requestCode, resultCode, data);
 
       String imageFilePath =
-          ImagePicker.getPhotoPath(requestCode, resultCode, data);
+          ImagePicker.getImagePath(requestCode, resultCode, data);
 
       // Two path sources: getPhotoPath first, then resolvePhotoPath when it yields nothing.
       if (!TextUtils.isEmpty(imageFilePath)) {
@@ -278,7 +278,7 @@ public class AplyReturnGoodsActivity extends BaseActivity2
          }
       } else {
          imageFilePath =
-             ImagePicker.resolvePhotoPath(requestCode, resultCode, data, AplyReturnGoodsActivity.this);
+             ImagePicker.getImagePath(requestCode, resultCode, data, AplyReturnGoodsActivity.this);
          if (!TextUtils.isEmpty(imageFilePath)) {
             File file = new File(imageFilePath);
 
@@ -301,7 +301,7 @@ public class AplyReturnGoodsActivity extends BaseActivity2
    /**
     * With no picked images, the request is sent with an empty image list instead of uploading.
     */
-   private void uploadImages(Activity activity, String key, File... files) {
+   void uploadImages(Activity activity, String key, File... files) {
       // The check uses imageFiles, not the files argument.
       if (imageFiles.size() == 0) {
          submitRequest("");
@@ -309,7 +309,7 @@ public class AplyReturnGoodsActivity extends BaseActivity2
          return;
       }
 
-      FileUploader.uploadFile(
+      FileUploader.upload(
           String.format("http://upload.shop.example/index.php?module=page&sort=app&uid=%s",
               App.uid), files,
           new ReturnGoodsPictureCallback(this, this));
@@ -319,7 +319,7 @@ public class AplyReturnGoodsActivity extends BaseActivity2
     * Always submitted with status 20001, the code the progress screen lists as "application
     * submitted".
     */
-   private void submitRequest(String imageUrls) {
+   void submitRequest(String imageUrls) {
       OkHttpUtils.post()
           .url(ApiUrls.APPLY_REFUND)
           .addParams("uid", "" + App.uid)

@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.ArrayWheelAdapter;
+import com.seltadex.costemview.adapters.ArrayWheelAdapter;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.costemview.widget.OnWheelChangedListener;
@@ -183,7 +183,7 @@ public class AplyReturnMoneyActivity extends ToolbarActivity implements OnWheelC
     @OnClick(R.id.refund_commit)
     public void refundCommit(View view) {
         if (TextUtils.isEmpty(selectedReason)){
-            ToastUtils.showToast(this, "请选择退款原因");
+            ToastUtils.show(this, "请选择退款原因");
         }else{
             OkHttpUtils
                     .post()

@@ -99,7 +99,7 @@ public class AuthenticationActivity extends ToolbarActivity {
         // Trimmed, so input made only of spaces counts as empty.
         identityNumber = tvIdentity.getText().toString().trim();
         if (TextUtils.isEmpty(identityNumber)) {
-            ToastUtils.showToast(this, "请填写收件人身份证号码");
+            ToastUtils.show(this, "请填写收件人身份证号码");
         } else {
             initViews();
         }

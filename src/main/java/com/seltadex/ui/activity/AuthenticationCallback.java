@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallbackDialog;
 import com.seltadex.utils.ToastUtils;
 

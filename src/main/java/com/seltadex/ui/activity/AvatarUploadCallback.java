@@ -1,11 +1,11 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.MyInfo;
 import com.seltadex.utils.ImageLoader;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
 import com.seltadex.utils.UserInfoStore;
@@ -48,12 +48,12 @@ class AvatarUploadCallback extends OkHttpResultCallback {
             if (status == 200) {
                 // This relies on thumbUrl having been set by PictureUploadCallback before this
                 // reply arrives.
-                ImageLoader.load(activity.thumbUrl, activity.mImage);
+                ImageLoader.display(activity.thumbUrl, activity.mImage);
                 MyInfo.DataEntity mydata = UserInfoStore.getUserInfo(App.appContext);
                 // The stored name is kept and only the avatar URL is replaced with thumbUrl.
                 UserInfoStore.saveUserInfo(App.appContext, mydata.getName(), activity.thumbUrl);
                 // The empty event tells listeners that the user info has changed.
-                EventBusManager.getDefault().post(new MyInfoActivity.EmptyHolder());
+                EventBus.getDefault().post(new MyInfoActivity.EmptyHolder());
             } else {
                 ToastUtils.show(App.appContext, error);
             }

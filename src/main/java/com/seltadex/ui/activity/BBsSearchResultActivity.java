@@ -14,7 +14,7 @@ import com.seltadex.mode.Search;
 import com.seltadex.ui.adapter.SearchResultAdapter;
 import com.seltadex.ui.view.LoadMoreFooterView;
 import com.seltadex.ui.view.LoadMoreGridView;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.ProgressDialogHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -31,6 +31,10 @@ public class BBsSearchResultActivity extends ToolbarActivity implements AbsListV
     public static final String EXTRA_LIST = "LIST";
 
     boolean isLoading;
+    /**
+     * Set once an empty later page arrives.
+     */
+    boolean noMoreData;
     /**
      * Pages are 1-based. onLoadMore increments page before requesting it.
      */
@@ -66,7 +70,7 @@ public class BBsSearchResultActivity extends ToolbarActivity implements AbsListV
         ArrayList<Search.DataEntity> dataEntityList = getIntent().getParcelableArrayListExtra(EXTRA_LIST);
         adapter = new SearchResultAdapter(this, dataEntityList);
         loadMoreFooter = new LoadMoreFooterView(this);
-        mGridView.setLoadMoreFooter(loadMoreFooter);
+        mGridView.addFooterView(loadMoreFooter);
         mGridView.setAdapter(adapter);
         // Requests page 1 right away and shows the loading dialog.
         initViews();

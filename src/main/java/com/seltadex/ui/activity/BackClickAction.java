@@ -1,11 +1,11 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Bridges throttled back clicks to the activity's onBackClick.
  */
-class BackClickAction implements ActionCallback {
+class BackClickAction implements Action1 {
     final SearchBaseActivity host;
 
     BackClickAction(SearchBaseActivity searchBaseActivity) {

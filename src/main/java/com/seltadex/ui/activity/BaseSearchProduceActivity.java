@@ -14,7 +14,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 
-public abstract class BaseSearchProduceActivity extends BaseActivity2 implements LoadMoreGridView.OnLoadMoreListener {
+public abstract class BaseSearchProduceActivity extends ToolbarActivity implements LoadMoreGridView.OnLoadMoreListener {
     @Bind(R.id.grid_view)
     LoadMoreGridView mGridView;
 

@@ -16,20 +16,20 @@ import butterknife.Bind;
 
 import com.bm.library.PhotoView;
 import com.seltadex.ApiUrls;
-import com.seltadex.DisplayOptions;
+import me.xiaopan.sketch.DisplayOptions;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.mode.NextProducte;
 import com.seltadex.utils.ImageLoader;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class BigPictureShopDetailsActivity extends BaseActivity2 {
+public class BigPictureShopDetailsActivity extends ToolbarActivity {
 
     public static final String PRODUCT_ID_EXTRA = "PRODUCTEID";
     @Bind(R.id.view_pager)
@@ -134,7 +134,7 @@ public class BigPictureShopDetailsActivity extends BaseActivity2 {
     }
 
 
-    private void requestPage(int pageIndex, int currentIndex) {
+    void requestPage(int pageIndex, int currentIndex) {
         String url = String.format(ApiUrls.productPage, currentProductId, pageIndex, App.uid);
         OkHttpUtils.get()
                 .url(url)
@@ -147,7 +147,7 @@ public class BigPictureShopDetailsActivity extends BaseActivity2 {
         super.onDestroy();
     }
 
-    private void requestPageAndRefresh(int pageIndex, boolean moveLeft) {
+    void requestPageAndRefresh(int pageIndex, boolean moveLeft) {
         String url = String.format(ApiUrls.productPage, currentProductId ,pageIndex, App.uid);
         OkHttpUtils.get()
                 .url(url)
@@ -283,16 +283,16 @@ public class BigPictureShopDetailsActivity extends BaseActivity2 {
     private void initClickListeners() {
         // Each click stream keeps only the first click per second, so a double tap does not repeat
         // a request.
-        RxViews.clicks(rlComment)
+        RxView.clicks(rlComment)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new LoginRequiredListener(this));
-        RxViews.clicks(textViewAddToCar)
+        RxView.clicks(textViewAddToCar)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new BigPictureShopDetailsRefreshListener(this));
-        RxViews.clicks(textViewBuy)
+        RxView.clicks(textViewBuy)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new BigPictureShopDetailsBuyListener(this));
-        RxViews.clicks(tvShopComment)
+        RxView.clicks(tvShopComment)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new GoodsEvaluateClickListener(this));
     }

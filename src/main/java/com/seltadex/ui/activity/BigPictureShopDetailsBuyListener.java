@@ -2,14 +2,14 @@ package com.seltadex.ui.activity;
 
 import android.content.Intent;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.application.App;
 
 /**
  * Buy action: when the first picture's title is not "0", sends logged-out users to quick login and
  * others to order confirmation.
  */
-class BigPictureShopDetailsBuyListener implements ActionCallback {
+class BigPictureShopDetailsBuyListener implements Action1 {
     final BigPictureShopDetailsActivity activity;
 
     BigPictureShopDetailsBuyListener(BigPictureShopDetailsActivity activity) {

@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Refresh action for the big-picture shop details screen; comments are reloaded only when the
  * first picture's title is not "0".
  */
-class BigPictureShopDetailsRefreshListener implements ActionCallback {
+class BigPictureShopDetailsRefreshListener implements Action1 {
     final BigPictureShopDetailsActivity activity;
 
     BigPictureShopDetailsRefreshListener(BigPictureShopDetailsActivity activity) {

@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.support.v4.view.ViewPager;
 
 import com.seltadex.R;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 
 /**
  * The pager has one edge page at each end. Position 0 and position imageCount+1 hold pictures of
@@ -51,10 +51,10 @@ class BigPictureShopPageListener implements ViewPager.OnPageChangeListener {
     // Edge positions are skipped. Real pictures sit at position-1, so position 1 maps to
     // pictures.get(0).
     if (!(position == 0) && !(position == activity.pictures.size() + 1)) {
-      activity.textViewShopDescribe.setText(activity.pictures.get(position - 1).getName());
-      activity.titleView.setText(activity.pictures.get(position - 1).getName());
+      activity.textViewShopDescribe.setText(activity.pictures.get(position - 1).getImage());
+      activity.centerTextView.setText(activity.pictures.get(position - 1).getImage());
       // A stock of "0" greys out both buy buttons.
-      if ("0".equals(activity.pictures.get(position - 1).getStock())) {
+      if ("0".equals(activity.pictures.get(position - 1).getTitle())) {
         activity.textViewAddToCar.setBackgroundColor(activity.getResources().getColor(R.color.color_cccccc));
         activity.textViewBuy.setBackgroundColor(activity.getResources().getColor(R.color.color_cccccc));
       }else {

@@ -15,16 +15,17 @@ import butterknife.OnClick;
 import com.seltadex.BaseActivity;
 import com.seltadex.R;
 import com.seltadex.ApiUrls;
-import com.seltadex.TextChangeEvent;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 import com.seltadex.application.App;
 import com.seltadex.mode.Check_Image_CodeMode;
 import com.seltadex.mode.CountryCodeEntity;
-import com.seltadex.util.DensityUtil;
+import com.seltadex.utils.DensityUtils;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.HttpUtil;
-import com.seltadex.util.ImageLoader;
-import com.seltadex.util.Logger;
+import com.seltadex.utils.ImageLoader;
+import com.seltadex.Logger;
 import com.seltadex.util.ResponseCallback;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.ToastUtils;
 import com.seltadex.util.ViewUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -131,7 +132,7 @@ public class BindingGetCodeActivity extends BaseActivity {
                     startActivity(intent);
 
                 } else {
-                    ToastUtil.show(BindingGetCodeActivity.this, "请填写手机号！");
+                    ToastUtils.show(BindingGetCodeActivity.this, "请填写手机号！");
                 }
                 break;
         }
@@ -151,9 +152,9 @@ public class BindingGetCodeActivity extends BaseActivity {
         final int randomNum = (int) (Math.random() * 1000);
         String url = String.format(ApiUrls.IMAGE_CODE, App.deviceId, randomNum);
         Logger.debug(url);
-        DensityUtil.dip2px(App.getContext(), 80);
-        DensityUtil.dip2px(App.getContext(), 35);
-        ImageLoader.load(url, ImgPicCode);
+        DensityUtils.dpToPx(App.appContext, 80);
+        DensityUtils.dpToPx(App.appContext, 35);
+        ImageLoader.display(url, ImgPicCode);
 
     }
 
@@ -166,7 +167,7 @@ public class BindingGetCodeActivity extends BaseActivity {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("did", App.deviceId).put("imgcode", imgCode);
 
-        HttpUtil.request(ApiUrls.CHECK_IMAGE_CODE, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.CHECK_IMAGE_CODE, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 handleCheckResult((Check_Image_CodeMode) response, id);
@@ -210,15 +211,15 @@ public class BindingGetCodeActivity extends BaseActivity {
         refreshImgCode();
         ImgPicCode.setScaleType(ImageView.ScaleType.FIT_XY);
         // Taps on the image also reach onClick, so one tap can load the image twice.
-        ViewUtil.observe(ImgPicCode, this::onRefreshRequested);
-        ViewUtil.observe(EdtPicCode, this::onImgCodeResult);
+        ViewUtil.setOnClick(ImgPicCode, this::onRefreshRequested);
+        ViewUtil.addTextChangedListener(EdtPicCode, this::onImgCodeResult);
     }
 
     private void onRefreshRequested(Object event) {
         refreshImgCode();
     }
 
-    private void onImgCodeResult(TextChangeEvent event) {
+    private void onImgCodeResult(TextViewTextChangeEvent event) {
         String imgCode = event.text().toString().trim();
         // Four or more trimmed characters send a server check on every text change; shorter input
         // hides the tick and disables Next.

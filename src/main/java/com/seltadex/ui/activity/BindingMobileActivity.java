@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
-import com.seltadex.UrlEncoder;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.application.App;
 import com.seltadex.mode.CountryCodeEntity;
 import com.seltadex.ui.view.MyEditText;
@@ -85,7 +85,7 @@ public class BindingMobileActivity extends ToolbarActivity {
         centerTextView.setText("关联手机");
         // Registered here and unregistered in onDestroy, so the country picker result arrives
         // through onEventMainThread while this screen exists.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         // Both ids may be null if the starting intent lacks them; they are passed unchanged into
         // the binding URL.
@@ -93,7 +93,7 @@ public class BindingMobileActivity extends ToolbarActivity {
         openId = intent.getStringExtra("openid");
         //默认国家
         textViewCountryCode.setText(String.format(getString(R.string.add_symbol), getString(R.string.country_code_default)));
-        if (PriceFormatter.isZh(this)) {
+        if (PriceFormatter.isChineseLocale(this)) {
             textViewRegisterCountry.setText(R.string.country_default_zh);
             textCountry.setText(R.string.country);
         } else {
@@ -109,7 +109,7 @@ public class BindingMobileActivity extends ToolbarActivity {
      */
     public void onEventMainThread(CountryCodeEntity country) {
         this.country = country;
-        if (PriceFormatter.isZh(this)) {
+        if (PriceFormatter.isChineseLocale(this)) {
             textViewRegisterCountry.setText(country.getZh_name());
         } else {
             textViewRegisterCountry.setText(country.getEn_name());
@@ -128,7 +128,7 @@ public class BindingMobileActivity extends ToolbarActivity {
     }
 
     private void requestSmsCode(String phone) {
-        String deviceId = PriceFormatter.getDeviceId(this);
+        String deviceId = PriceFormatter.getDeviceId2(this);
         String imgVeify = editTextImgCode.getText().toString().trim();
         String url;
         // With no country picked yet, the default country code resource is sent, matching the "+"
@@ -147,7 +147,7 @@ public class BindingMobileActivity extends ToolbarActivity {
         // A value from 0 to 999 makes the captcha URL differ between loads, so a new image is
         // likely fetched rather than reused.
         int random = (int) (Math.random() * 1000);
-        ImageLoader.displayImage(String.format(ApiUrls.PIC_VERIFY_CODE_URL, App.channel, random), qregisterImgPicVerify,
+        ImageLoader.display(String.format(ApiUrls.PIC_VERIFY_CODE_URL, App.channel, random), qregisterImgPicVerify,
                 ImageLoader.buildOptions(R.drawable.loading_img, false, false, null), ImageView.ScaleType.FIT_XY);
     }
 
@@ -203,7 +203,7 @@ public class BindingMobileActivity extends ToolbarActivity {
 
     private void bindMobile(String phone, String code) {
         String channel = App.channel;
-        String deviceId = PriceFormatter.getDeviceId(this);
+        String deviceId = PriceFormatter.getDeviceId2(this);
         String url;
         // Both branches build the same URL; the chosen country is not part of the binding request.
         if (country == null) {
@@ -219,7 +219,7 @@ public class BindingMobileActivity extends ToolbarActivity {
     public void setJPushAlias() {
         // The alias is the user id, URL-encoded as UTF-8 and upper-cased before it is sent to
         // JPush.
-        String alias = UrlEncoder.encode(String.valueOf(App.uid), "UTF-8").toUpperCase();
+        String alias = PriceFormatter.urlEncode(String.valueOf(App.uid)).toUpperCase();
         BindingMobileTagAliasCallback callback = new BindingMobileTagAliasCallback(this);
         JPushInterface.setAlias(App.appContext, alias, callback);
     }
@@ -247,7 +247,7 @@ public class BindingMobileActivity extends ToolbarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Stops any pending countdown tick so it does not touch the views after the screen is
         // gone.
         handler.removeCallbacksAndMessages(null);

@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.app.Activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.mode.LoginDataEntity;
 import com.seltadex.mode.LoginSuccess;
@@ -36,7 +36,7 @@ class BindingMobileWxLoginCallback extends OkHttpResultCallbackDialog<WxLogin> {
             // The login entity carries an empty token; only coupon flag, mobile and uid come from
             // the response.
             loginDataEntity.setToken("");
-            EventBusManager.getInstance().post(new LoginSuccess(true, loginDataEntity));
+            EventBus.getDefault().post(new LoginSuccess(true, loginDataEntity));
             this.activity.setJPushAlias();
             // Alias is set before finish so it runs while the activity is still alive.
             this.activity.finish();
@@ -45,7 +45,7 @@ class BindingMobileWxLoginCallback extends OkHttpResultCallbackDialog<WxLogin> {
         // Only status 400 posts a failure event; other non-200 statuses post nothing.
         if (wxLogin.getStatus() == 400) {
             ToastUtils.show(this.activity, wxLogin.getError());
-            EventBusManager.getInstance().post(new LoginSuccess(false, null));
+            EventBus.getDefault().post(new LoginSuccess(false, null));
         }
     }
 
@@ -54,7 +54,7 @@ class BindingMobileWxLoginCallback extends OkHttpResultCallbackDialog<WxLogin> {
         // Base handling runs before the error toast and the failure event.
         super.onError(call, exception);
         ToastUtils.show(this.activity, this.activity.getString(R.string.service_error));
-        EventBusManager.getInstance().post(new LoginSuccess(false, null));
+        EventBus.getDefault().post(new LoginSuccess(false, null));
     }
 
     @Override

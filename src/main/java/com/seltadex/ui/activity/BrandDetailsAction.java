@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.mode.TopBrandMode;
 
 /**
  * Opens the brand details page for the activity's current brand, using this entity's large image.
  */
-class BrandDetailsAction implements ActionCallback {
+class BrandDetailsAction implements Action1 {
     final SelectedBrandActivity activity;
     final TopBrandMode.DataEntity entity;
 

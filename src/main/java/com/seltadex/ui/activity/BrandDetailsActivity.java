@@ -14,7 +14,7 @@ import butterknife.Bind;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.ui.view.MyGridView;
 import com.seltadex.utils.PriceFormatter;
@@ -79,7 +79,7 @@ public class BrandDetailsActivity extends ToolbarActivity {
         rightTextView.setBackgroundResource(R.mipmap.ico_right_share);
         WindowManager systemService = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         // Shared through a static setter, so it is cleared again in onDestroy.
-        PriceFormatter.setWindowManager(systemService);
+        PriceFormatter.fixWebViewWindowManager(systemService);
         // Created with the application context and added in code, so onDestroy can detach and
         // destroy it explicitly.
         webView = new WebView(getApplicationContext());
@@ -97,7 +97,7 @@ public class BrandDetailsActivity extends ToolbarActivity {
     }
 
 
-    private void showHtml(String html) {
+    void showHtml(String html) {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
@@ -123,7 +123,7 @@ public class BrandDetailsActivity extends ToolbarActivity {
 
     // 关注按钮点击，一秒内只响应一次
     private void setupFocusClick() {
-        RxViews.clicks(brandDetailsFocus).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(brandDetailsFocus).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new BrandDetailsConfirmAction(this));
     }
 
@@ -139,7 +139,7 @@ public class BrandDetailsActivity extends ToolbarActivity {
 
     }
 
-    private void showFocusCount(int selectCount) {
+    void showFocusCount(int selectCount) {
         // Any count above 1000 is shown as "1000+", e.g. 1520 is displayed as 1000+, while 1000
         // itself is shown as it is.
         if (selectCount > 1000) {
@@ -155,17 +155,17 @@ public class BrandDetailsActivity extends ToolbarActivity {
     public void clickRight(View view) {
         // Subscribes to a new throttled click stream on every right-button click, on top of the
         // streams made before.
-        RxViews.clicks(rightTextView).throttleFirst(1, TimeUnit.SECONDS).subscribe(BrandDetailsAdapterCallback.create(this));
+        RxView.clicks(rightTextView).throttleFirst(1, TimeUnit.SECONDS).subscribe(BrandDetailsAdapterCallback.create(this));
     }
 
-    private void shareBrand(Void aVoid) {
+    void shareBrand(Void aVoid) {
         ShareAcivity.startById(this, brandName, imageUrl, brandId, 0,"");
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PriceFormatter.setWindowManager(null);
+        PriceFormatter.fixWebViewWindowManager(null);
         // The WebView is removed from its container before destroy so it is no longer attached
         // when it is torn down.
         if (llWebviewContainer != null && webView != null) {

@@ -1,18 +1,18 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Adapts a click event to the brand share action.
  */
-final class BrandDetailsAdapterCallback implements ActionCallback {
+final class BrandDetailsAdapterCallback implements Action1 {
     private final BrandDetailsActivity activity;
 
     private BrandDetailsAdapterCallback(BrandDetailsActivity brandDetailsActivity) {
         this.activity = brandDetailsActivity;
     }
 
-    public static ActionCallback create(BrandDetailsActivity brandDetailsActivity) {
+    public static Action1 create(BrandDetailsActivity brandDetailsActivity) {
         return new BrandDetailsAdapterCallback(brandDetailsActivity);
     }
 

@@ -1,13 +1,13 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.mode.TopBrandMode;
 
 /**
  * Same target as the other details action, triggered from the banner, using the entity's large
  * image.
  */
-class BrandDetailsBannerAction implements ActionCallback {
+class BrandDetailsBannerAction implements Action1 {
     final SelectedBrandActivity activity;
     final TopBrandMode.DataEntity entity;
 

@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.utils.LoginManager;
 
 /**
  * Runs the follow list reload only after a login check passes.
  */
-class BrandDetailsConfirmAction implements ActionCallback {
+class BrandDetailsConfirmAction implements Action1 {
     final BrandDetailsActivity activity;
 
     BrandDetailsConfirmAction(BrandDetailsActivity brandDetailsActivity) {

@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.text.TextUtils;
 
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.mode.BrandDetailsHeader;
 import com.seltadex.utils.ImageLoader;
 import com.seltadex.utils.OkHttpResultCallback;
@@ -30,14 +30,14 @@ class BrandDetailsHeaderCallback extends OkHttpResultCallback<BrandDetailsHeader
         BrandDetailsHeader.DataEntity data = header.getData();
         if (data != null) {
             this.activity.showHtml(data.getDetail());
-            this.activity.titleText.setText(data.getBrand_title());
+            this.activity.centerTextView.setText(data.getBrand_title());
             this.activity.selectType = data.getIs_focus();
             this.activity.index = data.getFocus_count();
             // Image display and tap handling are set up only when a big image URL is present.
             if (!TextUtils.isEmpty(data.getBig_image())) {
                 ImageLoader.display(data.getBig_image(), this.activity.imageViewSelecedBrand);
                 // ignore repeated taps within one second
-                RxViews.clicks(this.activity.imageViewSelecedBrand).throttleFirst(1L, TimeUnit.SECONDS).subscribe(BrandDetailsOpenImageAction.create(this, data));
+                RxView.clicks(this.activity.imageViewSelecedBrand).throttleFirst(1L, TimeUnit.SECONDS).subscribe(BrandDetailsOpenImageAction.create(this, data));
             }
             // Keeps an existing image URL; only an empty one is replaced with the header image.
             if ("".equals(this.activity.imageUrl)) {

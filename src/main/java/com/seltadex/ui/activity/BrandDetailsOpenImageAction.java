@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.mode.BrandDetailsHeader;
 
 /**
  * Binds a header data entity to a tap so the matching big image opens.
  */
-final class BrandDetailsOpenImageAction implements ActionCallback {
+final class BrandDetailsOpenImageAction implements Action1 {
     private final BrandDetailsHeaderCallback owner;
     private final BrandDetailsHeader.DataEntity entity;
 
@@ -15,7 +15,7 @@ final class BrandDetailsOpenImageAction implements ActionCallback {
         this.entity = dataEntity;
     }
 
-    public static ActionCallback create(BrandDetailsHeaderCallback headerCallback, BrandDetailsHeader.DataEntity dataEntity) {
+    public static Action1 create(BrandDetailsHeaderCallback headerCallback, BrandDetailsHeader.DataEntity dataEntity) {
         return new BrandDetailsOpenImageAction(headerCallback, dataEntity);
     }
 

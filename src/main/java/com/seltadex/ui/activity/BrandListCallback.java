@@ -70,11 +70,11 @@ class BrandListCallback extends OkHttpResultCallback {
                 activity.gridViewSelectedBrand.setAdapter(activity.adapter);
             } else {
                 if (activity.loadingMore) {
-                    activity.adapter.addAll(data);
+                    activity.adapter.addData(data);
                 }
                 if (activity.refreshing) {
-                    activity.adapter.clear();
-                    activity.adapter.addAll(data);
+                    activity.adapter.clearData();
+                    activity.adapter.addData(data);
                 }
             }
         } finally {

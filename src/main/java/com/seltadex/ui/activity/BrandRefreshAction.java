@@ -1,11 +1,11 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Action callback that toggles the brand's focus state on the activity.
  */
-class BrandRefreshAction implements ActionCallback {
+class BrandRefreshAction implements Action1 {
     final SelectedBrandActivity activity;
 
     BrandRefreshAction(SelectedBrandActivity activity) {

@@ -1,18 +1,18 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Adapts a click event to the check order action.
  */
-final class BuySuccessFirstCallback implements ActionCallback {
+final class BuySuccessFirstCallback implements Action1 {
     private final BuySuccessActivity activity;
 
     private BuySuccessFirstCallback(BuySuccessActivity buySuccessActivity) {
         this.activity = buySuccessActivity;
     }
 
-    public static ActionCallback create(BuySuccessActivity buySuccessActivity) {
+    public static Action1 create(BuySuccessActivity buySuccessActivity) {
         return new BuySuccessFirstCallback(buySuccessActivity);
     }
 

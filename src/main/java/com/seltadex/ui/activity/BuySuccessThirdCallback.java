@@ -1,18 +1,18 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Adapts a click event to the continue shopping action.
  */
-final class BuySuccessThirdCallback implements ActionCallback {
+final class BuySuccessThirdCallback implements Action1 {
     private final BuySuccessActivity activity;
 
     private BuySuccessThirdCallback(BuySuccessActivity buySuccessActivity) {
         this.activity = buySuccessActivity;
     }
 
-    public static ActionCallback create(BuySuccessActivity buySuccessActivity) {
+    public static Action1 create(BuySuccessActivity buySuccessActivity) {
         return new BuySuccessThirdCallback(buySuccessActivity);
     }
 

@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.app.Activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.TrolleyNum;
 import com.seltadex.utils.OkHttpResultCallbackDialog;
 import com.seltadex.utils.ToastUtils;
@@ -46,7 +46,7 @@ class CartAddCallback extends OkHttpResultCallbackDialog {
       JSONObject jsonObject = new JSONObject(json);
       if (jsonObject.getInt("status") == 200) {
         ToastUtils.show(activity, "小主，宝贝已经在车车里等你了哦");
-        EventBusManager.getInstance().post(new TrolleyNum());
+        EventBus.getDefault().post(new TrolleyNum());
       } else {
         ToastUtils.show(activity, jsonObject.getString("error"));
       }

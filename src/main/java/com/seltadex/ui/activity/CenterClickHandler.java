@@ -1,11 +1,11 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Routes a throttled click on the center area to clickCenter, empty in the base class.
  */
-class CenterClickHandler implements ActionCallback<Void> {
+class CenterClickHandler implements Action1<Void> {
     final ToolbarActivity baseActivity;
     CenterClickHandler(ToolbarActivity baseActivity) {
         this.baseActivity = baseActivity;

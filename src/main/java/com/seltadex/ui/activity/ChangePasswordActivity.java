@@ -16,7 +16,7 @@ import com.seltadex.application.App;
 import com.seltadex.mode.ChangePassword;
 import com.seltadex.util.HttpUtil;
 import com.seltadex.util.ResponseCallback;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.ToastUtils;
 
 public class ChangePasswordActivity extends BaseActivity {
 
@@ -61,7 +61,7 @@ public class ChangePasswordActivity extends BaseActivity {
     public void changePassword(){
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params
-                .put("uid", App.getUid())
+                .put("uid", App.uid)
                 .put("old_password",oldPassword)
                 .put("new_password",newPassword)
                 .put("confirm_password",confirmPassword);
@@ -69,7 +69,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
         // A status of 200 shows the server message and closes the screen; any other status shows
         // the server error and keeps the screen open.
-        HttpUtil.request(ApiUrls.CHANGE_PASSWORD, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.CHANGE_PASSWORD, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 handleChangeResult((ChangePassword) response, id);
@@ -77,10 +77,10 @@ public class ChangePasswordActivity extends BaseActivity {
 
             public void handleChangeResult(ChangePassword response, int id) {
                 if (response.getStatus() == 200) {
-                    ToastUtil.show(ChangePasswordActivity.this, response.getData());
+                    ToastUtils.show(ChangePasswordActivity.this, response.getData());
                     finish();
                 } else {
-                    ToastUtil.show(ChangePasswordActivity.this, response.getError());
+                    ToastUtils.show(ChangePasswordActivity.this, response.getError());
                 }
             }
         });
@@ -105,7 +105,7 @@ public class ChangePasswordActivity extends BaseActivity {
                 if (confirmPassword.length() >= 6 & isPswdRight & confirmPassword.length() < 18) {
                     changePassword();
                 } else {
-                    ToastUtil.show(this,"密码格式错误或不一致");
+                    ToastUtils.show(this,"密码格式错误或不一致");
                 }
                 break;
 

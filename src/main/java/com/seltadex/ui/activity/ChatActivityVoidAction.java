@@ -1,23 +1,23 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
- * Adapts the activity's share handler to ActionCallback; the argument is cast to Void and carries
+ * Adapts the activity's share handler to Action1; the argument is cast to Void and carries
  * no data.
  */
-final class ChatActivityVoidAction implements ActionCallback {
+final class ChatActivityVoidAction implements Action1 {
   private final MiaoSelelctChatActivity activity;
 
   private ChatActivityVoidAction(MiaoSelelctChatActivity activity) {
     this.activity = activity;
   }
 
-  public static ActionCallback create(MiaoSelelctChatActivity activity) {
+  public static Action1 create(MiaoSelelctChatActivity activity) {
       return createInstance(activity);
   }
 
-  private static ActionCallback createInstance(
+  private static Action1 createInstance(
       MiaoSelelctChatActivity activity) {
     return new ChatActivityVoidAction(activity);
   }

@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import com.seltadex.application.App;
 import com.seltadex.mode.CheckUpdate;
 import com.seltadex.utils.OkHttpResultCallback;
-import com.seltadex.utils.PreferencesUtils;
+import com.seltadex.utils.UserInfoStore;
 
 import okhttp3.Call;
 
@@ -34,7 +34,7 @@ class CheckUpdateCallback extends OkHttpResultCallback {
                 case "0":
                     // The rating prompt appears only when the stored open count is exactly 2, not
                     // on later opens.
-                    int count = PreferencesUtils.getOpenCount(App.appContext);
+                    int count = UserInfoStore.getStartCount(App.appContext);
                     if (count == 2) {
                         activity.showRateDialog();
                     }

@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Sends the current choice on according to the screen's mode.
  */
 class CheckoutClickHandler
-    implements ActionCallback
+    implements Action1
 {
 
     final AddTrolleyActivity activity;

@@ -15,7 +15,7 @@ class ClearSearchHistoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Does nothing until the history adapter exists.
         if (activity.historyAdapter != null) {
-            activity.historyAdapter.getData().clear();
+            activity.historyAdapter.getHistories().clear();
             activity.mRecyclerViewHistory.removeFooterView(activity.footerView);
             activity.historyAdapter.notifyDataSetChanged();
             // Stored history is deleted as well as the on-screen list.

@@ -18,6 +18,6 @@ class CollectPostItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String postId = activity.collectItems.get(position).getPost_id();
-        CommunityDetailsAtivity.launch(activity, PriceFormatter.parseNumber(postId));
+        CommunityDetailsAtivity.launch(activity, PriceFormatter.parseInt(postId));
     }
 }

@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import com.seltadex.mode.Comment;
 import com.seltadex.ui.adapter.CommentListAdapter;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 
 import java.util.List;

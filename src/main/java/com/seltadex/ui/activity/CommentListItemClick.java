@@ -24,7 +24,7 @@ class CommentListItemClick implements AdapterView.OnItemClickListener {
         String name = ((Comment.DataEntity) this.activity.adapter.getItems().get(position)).getName();
         // A uid above zero means a user is logged in.
         if (App.uid > 0) {
-            PublishCommentActivity.start(this.activity, PriceFormatter.format(this.activity.postId), uid, name, true);
+            PublishCommentActivity.start(this.activity, PriceFormatter.parseInt(this.activity.postId), uid, name, true);
             return;
         }
         LoginActivity.start(this.activity, false);

@@ -1,11 +1,11 @@
 package com.seltadex.ui.activity;
 
 import com.adhoc.adhocsdk.AdhocTracker;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.CommentContent;
 import com.seltadex.mode.CommintyListMode;
 import com.seltadex.utils.KeyboardUtils;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
 
@@ -45,8 +45,8 @@ class CommentPublishCallback extends OkHttpResultCallback<CommentContent> {
       comment.setName(response.getData().getName());
       // Posted before finish() so listeners receive the new comment together with the list
       // position it belongs to.
-      EventBusManager.getDefault().post(new PublishCommentActivity_A_B_Test.ReplyTarget(activity.position, comment));
-      KeyboardUtils.hideKeyboard(activity.editComment, activity);
+      EventBus.getDefault().post(new PublishCommentActivity_A_B_Test.ReplyTarget(activity.position, comment));
+      KeyboardUtils.hideSoftInput(activity.editComment, activity);
       activity.finish();
       // The stat is counted only after a successful publish, once per comment.
       AdhocTracker.incrementStat(activity,"Comment_times",1);

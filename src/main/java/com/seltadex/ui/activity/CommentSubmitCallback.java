@@ -1,8 +1,8 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.ui.fragment.ParentOrderFragment;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
 
@@ -38,7 +38,7 @@ class CommentSubmitCallback extends OkHttpResultCallback<String> {
         if (string.contains("200")) {
             ToastUtils.show(this.activity, "\u8bc4\u4ef7\u63d0\u4ea4\u6210\u529f");
             // Asks the order list to reload before this screen closes.
-            EventBusManager.getInstance().post(new ParentOrderFragment.RefreshEvent());
+            EventBus.getDefault().post(new ParentOrderFragment.RefreshEvent());
             this.activity.finish();
         } else {
             ToastUtils.show(this.activity, "\u8bc4\u4ef7\u5931\u8d25");

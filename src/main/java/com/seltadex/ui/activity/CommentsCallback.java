@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.seltadex.R;
 import com.seltadex.utils.ImageLoader;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.mode.NewestComment;
 import com.seltadex.utils.OkHttpResultCallback;
 
@@ -43,7 +43,7 @@ class CommentsCallback extends OkHttpResultCallback {
                     // An empty avatar URL leaves the current image in place. The default icon is
                     // used only as the loader's placeholder.
                     if (!TextUtils.isEmpty(data1.getEvaluation().getHeader_img())) {
-                        ImageLoader.displayUrlScaled(data1.getEvaluation().getHeader_img(), test.shopDetailsHeadImg, R.mipmap.user_icon_normal);
+                        ImageLoader.display(data1.getEvaluation().getHeader_img(), test.shopDetailsHeadImg, R.mipmap.user_icon_normal);
 
                     }
 

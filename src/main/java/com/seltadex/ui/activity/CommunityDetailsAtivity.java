@@ -20,7 +20,7 @@ import butterknife.Bind;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.mode.CommunityDetails;
 import com.seltadex.ui.view.PhotoEditFrameLayout;
@@ -133,12 +133,12 @@ public class CommunityDetailsAtivity extends ToolbarActivity {
      * Fills every view from one post. The header avatar and user name are set twice; the second
      * block, which loads thumb only when it is non-empty, is the one that shows.
      */
-    private void bindPost(CommunityDetails.DataEntity post) {
+    void bindPost(CommunityDetails.DataEntity post) {
         //设置头像
         if (TextUtils.isEmpty(post.getThumb())) {
-            ImageLoader.loadWithPlaceholder(post.getThumb(), iamgeCommintyTitleHeader, R.mipmap.user_icon_normal);
+            ImageLoader.display(post.getThumb(), iamgeCommintyTitleHeader, R.mipmap.user_icon_normal);
         } else {
-            ImageLoader.loadResource(R.mipmap.user_icon_normal, iamgeCommintyTitleHeader);
+            ImageLoader.display(R.mipmap.user_icon_normal, iamgeCommintyTitleHeader);
         }
         //用户姓名
         tvUserName.setText(post.getName());
@@ -146,7 +146,7 @@ public class CommunityDetailsAtivity extends ToolbarActivity {
         List<CommunityDetails.DataEntity.ImagesEntity> images = post.getImages();
         // With no images an empty string is passed, so the loader gets no usable address rather
         // than an index error.
-        ImageLoader.load(images != null && images.size() > 0 ? post.getImages().get(0).getImage() : "", commintyImage);
+        ImageLoader.display(images != null && images.size() > 0 ? post.getImages().get(0).getImage() : "", commintyImage);
         //设置文本内容
         tvCommintyContent.setText(buildContentSpan(post, post.getContent()));
 
@@ -188,9 +188,9 @@ public class CommunityDetailsAtivity extends ToolbarActivity {
 
         //头部信息
         if (!TextUtils.isEmpty(post.getThumb())) {
-            ImageLoader.loadWithPlaceholder(post.getThumb(), iamgeCommintyTitleHeader, R.mipmap.user_icon_normal);
+            ImageLoader.display(post.getThumb(), iamgeCommintyTitleHeader, R.mipmap.user_icon_normal);
         } else {
-            ImageLoader.loadResource(R.mipmap.user_icon_normal, iamgeCommintyTitleHeader);
+            ImageLoader.display(R.mipmap.user_icon_normal, iamgeCommintyTitleHeader);
         }
         tvUserName.setText(post.getName());
 
@@ -219,7 +219,7 @@ public class CommunityDetailsAtivity extends ToolbarActivity {
             }
         }
         //时间
-        tvCreateTime.setText(PriceFormatter.formatTime(PriceFormatter.parseLong(post.getCreate_time()) * 1000L));
+        tvCreateTime.setText(PriceFormatter.formatDateTime(PriceFormatter.parseLong(post.getCreate_time()) * 1000L));
         //位置
         tvCreateLocation.setText(post.getLocation());
     }
@@ -355,20 +355,20 @@ public class CommunityDetailsAtivity extends ToolbarActivity {
     private void bindPraiseClick() {
         // Clicks on the praise icon are rate-limited to one second by the stream operator before
         // PraiseClickAction runs.
-        RxViews.clicks(imagePrise)
-                .n(1L, TimeUnit.SECONDS)
-                .g(new PraiseClickAction(this));
+        RxView.clicks(imagePrise)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new PraiseClickAction(this));
     }
 
     @Override
     public void clickRight(View view) {
         // This sets up a new throttled click stream on the share button each time clickRight runs.
-        RxViews.clicks(rightTextView)
-                .n(1L, TimeUnit.SECONDS)
-                .g(aVoid -> shareCurrentPost(aVoid));
+        RxView.clicks(rightTextView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(aVoid -> shareCurrentPost(aVoid));
     }
 
-    private void shareCurrentPost(Void aVoid) {
+    void shareCurrentPost(Void aVoid) {
         // Needs at least one image and a loaded post, since it reads image 0 and the post field.
         SharePlatformsActivity.start(this,post.getPost_id(),post.getUid(),post.getContent(),post.getImages().get(0).getImage());
     }

@@ -1,18 +1,18 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
- * Adapts ActionCallback to shareCurrentPost. The value must be null or a Void, or the cast throws.
+ * Adapts Action1 to shareCurrentPost. The value must be null or a Void, or the cast throws.
  */
-final class CommunityDetailsVoidAction implements ActionCallback {
+final class CommunityDetailsVoidAction implements Action1 {
   private final CommunityDetailsAtivity activity;
 
   private CommunityDetailsVoidAction(CommunityDetailsAtivity activity) {
     this.activity = activity;
   }
 
-  public static ActionCallback create(CommunityDetailsAtivity activity) {
+  public static Action1 create(CommunityDetailsAtivity activity) {
     return new CommunityDetailsVoidAction(activity);
   }
 

@@ -1,5 +1,6 @@
 package com.seltadex.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -13,7 +14,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.ConfirmOrder;
@@ -23,7 +24,7 @@ import com.seltadex.mode.UserAddresses;
 import com.seltadex.ui.adapter.AddrAdapter;
 import com.seltadex.ui.adapter.OrderGoodsAdapter;
 import com.seltadex.ui.view.MyListView;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.PriceFormatter;
 import com.seltadex.utils.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -31,7 +32,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import java.util.List;
 
 //确认订单页
-public class ConfirmOrderActivity extends BaseActivity2 {
+public class ConfirmOrderActivity extends ToolbarActivity {
 
     public static final String EXTRA_IDS = "IDS";
     public static final String EXTRA_IS_FROM_CAR = "IS_FROM_CAR";
@@ -167,12 +168,12 @@ public class ConfirmOrderActivity extends BaseActivity2 {
     public void onEventMainThread(Coupons.DataEntity coupon) {
         if (coupon.isSelected()) {
             selectedCoupon = coupon;
-            String couponPrice = PriceFormatter.formatPrice(this, selectedCoupon.getCoupon_price());
+            String couponPrice = PriceFormatter.formatMoney(this, selectedCoupon.getCoupon_price());
             mTextViewCouponsPrice.setText(" - " + couponPrice);
             mTextViewCoupons.setText(" - " + couponPrice);
             // goodsAdapter must already be set by the goods callback before a coupon event can
             // arrive. Otherwise this line throws.
-            refreshPrices(goodsAdapter.b());
+            refreshPrices(goodsAdapter.getItems());
         } else {
             selectedCoupon = null;
             mTextViewCoupons.setText("有可用");
@@ -183,20 +184,20 @@ public class ConfirmOrderActivity extends BaseActivity2 {
             drawable2.setBounds(0, 0, 30, 48);
             mTextViewCoupons.setCompoundDrawables(null, null, drawable2, null);
             mTextViewCoupons.setCompoundDrawablePadding(30);
-            mTextViewCouponsPrice.setText(" - " + PriceFormatter.formatPrice(this, "0"));
-            refreshPrices(goodsAdapter.b());
+            mTextViewCouponsPrice.setText(" - " + PriceFormatter.formatMoney(this, "0"));
+            refreshPrices(goodsAdapter.getItems());
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleView.setText(R.string.confirm_order);
+        centerTextView.setText(R.string.confirm_order);
         // Registered before the loads start so that callbacks and events can reach this activity.
         // The matching unregister is in onDestroy.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
-        mTextViewCouponsPrice.setText(" - " + PriceFormatter.formatPrice(this, "0"));
+        mTextViewCouponsPrice.setText(" - " + PriceFormatter.formatMoney(this, "0"));
         tvQuRenzheng.setOnClickListener(this::editAddress);
         // The extras have to be read before the two requests below, because both URLs use goodsIds
         // and fromCar.
@@ -206,7 +207,7 @@ public class ConfirmOrderActivity extends BaseActivity2 {
     }
 
     // 打开当前地址的编辑页以完成认证
-    private void editAddress(View view) {
+    void editAddress(View view) {
         Intent intent = new Intent(this, EditAddrActivity.class);
         // Expects defaultAddress to be non-null. The authenticate link is only shown after an
         // address without a card number has been filled in.
@@ -229,6 +230,16 @@ public class ConfirmOrderActivity extends BaseActivity2 {
                 .execute(new ConfirmOrderGoodsCallback(this, this));
     }
 
+    /**
+     * Checkout of the cart's selected products (ids joined by commas).
+     */
+    public static void start(Context context, String ids, boolean fromCar) {
+        Intent intent = new Intent(context, ConfirmOrderActivity.class);
+        intent.putExtra(EXTRA_IDS, ids);
+        intent.putExtra(EXTRA_IS_FROM_CAR, fromCar);
+        context.startActivity(intent);
+    }
+
     private void readIntentExtras() {
         Intent intent = getIntent();
         fromCar = intent.getBooleanExtra(EXTRA_IS_FROM_CAR, false);
@@ -242,31 +253,31 @@ public class ConfirmOrderActivity extends BaseActivity2 {
      * reflected in full. For example, 2 x 10.5 plus 1 x 3 is 24; with 6 freight and a 5 coupon,
      * the total is 25.
      */
-    private void refreshPrices(List<ConfirmOrder.DataEntity.ProducesEntity> goodses) {
+    void refreshPrices(List<ConfirmOrder.DataEntity.ProducesEntity> goodses) {
         goodsPrice = 0;
         totalPrice = 0;
         for (int i = 0; i < goodses.size(); i++) {
             ConfirmOrder.DataEntity.ProducesEntity goods = goodses.get(i);
             // The count is parsed as an int and the price as a float, then widened to double.
             // Float precision can leave small rounding errors in the sum.
-            goodsPrice += PriceFormatter.parseInt(goods.getNum()) * PriceFormatter.parseFloat(goods.getSell_price());
+            goodsPrice += PriceFormatter.parseInt(goods.getNum()) * PriceFormatter.parseDouble(goods.getSell_price());
         }
-        mTextViewGoodsPrice.setText(PriceFormatter.formatPrice(this, String.valueOf(goodsPrice)));
-        mTextViewTheFreight.setText(PriceFormatter.formatPrice(this, String.valueOf(freight)));
+        mTextViewGoodsPrice.setText(PriceFormatter.formatMoney(this, String.valueOf(goodsPrice)));
+        mTextViewTheFreight.setText(PriceFormatter.formatMoney(this, String.valueOf(freight)));
         if (selectedCoupon == null) {
             totalPrice = goodsPrice + freight;
-            mTextViewPrice.setText(PriceFormatter.formatPrice(this, String.valueOf(totalPrice)));
+            mTextViewPrice.setText(PriceFormatter.formatMoney(this, String.valueOf(totalPrice)));
         } else {
             totalPrice = goodsPrice + freight;
             double couponPrice = PriceFormatter.parseDouble(selectedCoupon.getCoupon_price());
             totalPrice -= couponPrice;
-            mTextViewPrice.setText(PriceFormatter.formatPrice(this, String.valueOf(totalPrice)));
+            mTextViewPrice.setText(PriceFormatter.formatMoney(this, String.valueOf(totalPrice)));
         }
     }
 
     @SuppressWarnings("UnusedDeclaration")
     public void onEventMainThread(OrderGoodsAdapter.NumberPair numberPair) {
-        refreshPrices(goodsAdapter.b());
+        refreshPrices(goodsAdapter.getItems());
     }
 
     @OnClick(R.id.button_commit_order)
@@ -297,7 +308,7 @@ public class ConfirmOrderActivity extends BaseActivity2 {
         if (fromCar) {
             goodsNum = "";
         } else {
-            goodsNum = goodsAdapter.b().get(0).getNum();
+            goodsNum = goodsAdapter.getItems().get(0).getNum();
         }
         // The address is packed as "name|mobile|province,city,district,address". The separators
         // must match what the order endpoint splits on.
@@ -401,7 +412,7 @@ public class ConfirmOrderActivity extends BaseActivity2 {
             tvQuRenzheng.setVisibility(View.GONE);
             identify.setVisibility(View.VISIBLE);
             tvIdentify.setVisibility(View.VISIBLE);
-            tvIdentify.setText(PriceFormatter.maskCardNo(addressData.getCard_no()));
+            tvIdentify.setText(PriceFormatter.maskNumber(addressData.getCard_no()));
         }
         tvAddressRecName.setText(defaultAddress.getName());
         tvAddressRecPhone.setText(defaultAddress.getMobile());
@@ -432,7 +443,7 @@ public class ConfirmOrderActivity extends BaseActivity2 {
         tvQuRenzheng.setVisibility(View.GONE);
         identify.setVisibility(View.VISIBLE);
         tvIdentify.setVisibility(View.VISIBLE);
-        tvIdentify.setText(PriceFormatter.maskCardNo(defaultAddress.getCard_no()));
+        tvIdentify.setText(PriceFormatter.maskNumber(defaultAddress.getCard_no()));
         tvAddressRecName.setText(defaultAddress.getName());
         tvAddressRecPhone.setText(defaultAddress.getMobile());
         tvAddressDetails.setText(defaultAddress.getProvince() + defaultAddress.getCity() + defaultAddress.getDistrict() + defaultAddress.getAddress() +
@@ -469,7 +480,7 @@ public class ConfirmOrderActivity extends BaseActivity2 {
         tvQuRenzheng.setVisibility(View.GONE);
         identify.setVisibility(View.VISIBLE);
         tvIdentify.setVisibility(View.VISIBLE);
-        tvIdentify.setText(PriceFormatter.maskCardNo(defaultAddress.getCard_no()));
+        tvIdentify.setText(PriceFormatter.maskNumber(defaultAddress.getCard_no()));
 
         tvAddressRecName.setText(defaultAddress.getName());
         tvAddressRecPhone.setText(defaultAddress.getMobile());
@@ -485,7 +496,7 @@ public class ConfirmOrderActivity extends BaseActivity2 {
         super.onDestroy();
         // Unregistering after super.onDestroy stops events from reaching views that have been
         // unbound.
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         Logger.debug("onDestroy");
     }
 

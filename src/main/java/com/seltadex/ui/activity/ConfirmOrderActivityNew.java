@@ -21,7 +21,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.ConfirmOrderCostNew;
@@ -34,7 +34,7 @@ import com.seltadex.ui.adapter.ConfirmOrderAdapterNew;
 import com.seltadex.ui.adapter.HeaderFooterAdapter;
 import com.seltadex.ui.view.SpaceItemDecoration;
 import com.seltadex.utils.DensityUtils;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.PriceFormatter;
 import com.seltadex.utils.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -47,7 +47,7 @@ import java.util.List;
  * event bus for address, coupon, quantity and tip events; every one of these except the tip event
  * re-requests the order cost.
  */
-public class ConfirmOrderActivityNew extends BaseActivity2 {
+public class ConfirmOrderActivityNew extends ToolbarActivity {
 
     //商品id
     private final static String EXTRA_IDS = "IDS";
@@ -118,7 +118,7 @@ public class ConfirmOrderActivityNew extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         // Registered before any request starts, so events posted during loading are not lost.
         // Unregistered in onDestroy.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         initTitle();  //初始化布局
         initViews(); //初始化内容
@@ -131,7 +131,7 @@ public class ConfirmOrderActivityNew extends BaseActivity2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ConfirmOrderActivityNew extends BaseActivity2 {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setHasFixedSize(true);
         //设置间距
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(this, 6.0F)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(this, 6.0F)));
         // The inner adapter starts with null data. The header and footer views are built here, so
         // their fields are non-null from this point on.
         headerFooterAdapter = new HeaderFooterAdapter(new ConfirmOrderAdapterNew(null));
@@ -309,9 +309,9 @@ public class ConfirmOrderActivityNew extends BaseActivity2 {
     }
 
     private void bindPriceDetails(ConfirmOrderCostNew.DataEntity entity) {
-        String freight = PriceFormatter.format(this, entity.getTotal_express_fee() + "");
-        String tax = PriceFormatter.format(this, entity.getTotal_tax_fee() + "");
-        String price = PriceFormatter.format(this, entity.getTotal_pay_money() + "");
+        String freight = PriceFormatter.formatMoney(this, entity.getTotal_express_fee() + "");
+        String tax = PriceFormatter.formatMoney(this, entity.getTotal_tax_fee() + "");
+        String price = PriceFormatter.formatMoney(this, entity.getTotal_pay_money() + "");
         SpannableString totalPriceText = new SpannableString("总价: " + price);
         // Indices 0-4 cover "总价: " (four chars), which stays black. The amount after it is scaled
         // to 1.2x.
@@ -319,14 +319,14 @@ public class ConfirmOrderActivityNew extends BaseActivity2 {
         totalPriceText.setSpan(new RelativeSizeSpan(1.2f), 4, totalPriceText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mTextViewTotalPrice.setText(totalPriceText);//设置总价
         if (selectedCoupon != null) {
-            String coupon = PriceFormatter.format(this, selectedCoupon.getCoupon_price());
+            String coupon = PriceFormatter.formatMoney(this, selectedCoupon.getCoupon_price());
             mTextViewPriceSecond.setText("(含税费" + tax + ", 运费" + freight + ", 优惠" + coupon + ")");
         } else
             mTextViewPriceSecond.setText("(含税费" + tax + ", 运费" + freight + ")");
     }
 
     //更新订单列表
-    private void updateOrderList(List<ConfirmOrderNew.DataEntity> orderList) {
+    void updateOrderList(List<ConfirmOrderNew.DataEntity> orderList) {
         // productNum is -1 when no quantity extra was given; in that case the server's value is
         // kept.
         if (!fromCar && productNum != -1)  //当前购买商品的数量
@@ -409,7 +409,7 @@ public class ConfirmOrderActivityNew extends BaseActivity2 {
             quRenzhengText.setVisibility(View.GONE);
             identifyText.setVisibility(View.VISIBLE);
             identifyValueText.setVisibility(View.VISIBLE);
-            identifyValueText.setText(PriceFormatter.formatCardNo(selectedAddress.getCard_no()));
+            identifyValueText.setText(PriceFormatter.maskNumber(selectedAddress.getCard_no()));
         }
         recipientNameText.setText(defaultAddress.getName());
         recipientPhoneText.setText(defaultAddress.getMobile());
@@ -440,7 +440,7 @@ public class ConfirmOrderActivityNew extends BaseActivity2 {
         quRenzhengText.setVisibility(View.GONE);
         identifyText.setVisibility(View.VISIBLE);
         identifyValueText.setVisibility(View.VISIBLE);
-        identifyValueText.setText(PriceFormatter.formatCardNo(defaultAddress.getCard_no()));
+        identifyValueText.setText(PriceFormatter.maskNumber(defaultAddress.getCard_no()));
         recipientNameText.setText(defaultAddress.getName());
         recipientPhoneText.setText(defaultAddress.getMobile());
         String str = defaultAddress.getProvince() + defaultAddress.getCity() + defaultAddress.getDistrict() + defaultAddress.getAddress();
@@ -478,7 +478,7 @@ public class ConfirmOrderActivityNew extends BaseActivity2 {
         quRenzhengText.setVisibility(View.GONE);
         identifyText.setVisibility(View.VISIBLE);
         identifyValueText.setVisibility(View.VISIBLE);
-        identifyValueText.setText(PriceFormatter.formatCardNo(defaultAddress.getCard_no()));
+        identifyValueText.setText(PriceFormatter.maskNumber(defaultAddress.getCard_no()));
         recipientNameText.setText(defaultAddress.getName());
         recipientPhoneText.setText(defaultAddress.getMobile());
         String str = defaultAddress.getProvince() + defaultAddress.getCity() + defaultAddress.getDistrict() + defaultAddress.getAddress();
@@ -491,7 +491,7 @@ public class ConfirmOrderActivityNew extends BaseActivity2 {
         // fixed at 30x48 px.
         if (event.isSelected()) {
             selectedCoupon = event;
-            String coupon = PriceFormatter.format(this, selectedCoupon.getCoupon_price());
+            String coupon = PriceFormatter.formatMoney(this, selectedCoupon.getCoupon_price());
             couponsText.setText(" - " + coupon);
         } else {
             selectedCoupon = null;
@@ -571,11 +571,11 @@ public class ConfirmOrderActivityNew extends BaseActivity2 {
         return view;
     }
 //配送地址为空的点击事件
-    private void onAddressNullClick(View v) {
+    void onAddressNullClick(View v) {
         AddrActivity.start(this,addressPosition,false); //进入到AddrActivity页面
     }
 
-    private void onAddressContainerClick(View v) {
+    void onAddressContainerClick(View v) {
         AddrActivity.start(this,addressPosition,false); //进入到AddrActivity页面
     }
 }

@@ -66,7 +66,7 @@ class ConfirmOrderAddressCallback extends OkHttpResultCallbackDialog {
                     activity.tvIdentify.setVisibility(View.VISIBLE);
                     activity.renzheng.setVisibility(View.GONE);
                     activity.tvQuRenzheng.setVisibility(View.GONE);
-                    activity.tvIdentify.setText(PriceFormatter.maskIdNumber(entity.getCard_no()));
+                    activity.tvIdentify.setText(PriceFormatter.maskNumber(entity.getCard_no()));
                 }
             }
         } else {

@@ -18,6 +18,6 @@ final class ConfirmOrderClickListener implements View.OnClickListener {
    * unlike the ButterKnife listeners.
    */
   @Override public void onClick(View view) {
-    activity.openEditAddress(view);
+    activity.editAddress(view);
   }
 }

@@ -48,8 +48,8 @@ class ConfirmOrderGoodsCallback extends OkHttpResultCallbackDialog {
                 ConfirmOrder.DataEntity.ProducesEntity entity = goodsList.get(i);
                 // Adds num times price onto the existing goodsPrice; for example, 2 at 19.9 adds
                 // 39.8. A second response would add its goods again.
-                activity.goodsPrice += (PriceFormatter.parseInteger(entity.getNum()) * PriceFormatter
-                        .parseDecimal(entity.getSell_price()));
+                activity.goodsPrice += (PriceFormatter.parseInt(entity.getNum()) * PriceFormatter
+                        .parseDouble(entity.getSell_price()));
             }
             activity.goodsAdapter = new OrderGoodsAdapter(activity, goodsList, activity.fromCar, activity.num);
             activity.mListView.setAdapter(activity.goodsAdapter);

@@ -17,6 +17,6 @@ final class ConfirmOrderNewAddressClickListener implements View.OnClickListener 
    * Forwards every click to handleAddressClick with the clicked view. There is no debouncing.
    */
   @Override public void onClick(View view) {
-    activity.handleAddressClick(view);
+    activity.onAddressNullClick(view);
   }
 }

@@ -17,6 +17,6 @@ final class ConfirmOrderNewCouponsClickListener implements View.OnClickListener 
    * Forwards every click to handleCouponsClick with the clicked view. There is no debouncing.
    */
   @Override public void onClick(View view) {
-    activity.handleCouponsClick(view);
+    activity.onAddressContainerClick(view);
   }
 }

@@ -1,8 +1,8 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.TrolleyNum;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 
 import okhttp3.Call;
@@ -38,7 +38,7 @@ class ConfirmOrderTrolleyCallback extends OkHttpResultCallback {
             int status = responseObj.getInt("status");
 
             if (status == 200) {
-                EventBusManager.getDefault().post(new TrolleyNum());
+                EventBus.getDefault().post(new TrolleyNum());
             }
 
         } catch (JSONException e) {

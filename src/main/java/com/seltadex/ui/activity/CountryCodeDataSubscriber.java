@@ -1,7 +1,7 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.BitmapSubscriber;
-import com.seltadex.Observable;
+import rx.Subscriber;
+import rx.Observable;
 import com.seltadex.mode.CountryCodeDataEntity;
 import com.seltadex.mode.CountryCodeEntity;
 
@@ -21,14 +21,14 @@ class CountryCodeDataSubscriber implements Observable.OnSubscribe
 	@Override
 	public void call(Object o)
 	{
-		emitCountryCodes((BitmapSubscriber<? super List<CountryCodeEntity>>)o);
+		emitCountryCodes((Subscriber<? super List<CountryCodeEntity>>)o);
 	}
 
 	/**
 	 * A null data object or an empty country list fails with NullPointerException. onCompleted is
 	 * still called after onError.
 	 */
-	public void emitCountryCodes(BitmapSubscriber<? super List<CountryCodeEntity>> subscriber)
+	public void emitCountryCodes(Subscriber<? super List<CountryCodeEntity>> subscriber)
 	{
 		if (countryData == null)
 		{

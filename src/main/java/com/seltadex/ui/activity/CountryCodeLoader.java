@@ -1,7 +1,7 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.BitmapSubscriber;
-import com.seltadex.Observable;
+import rx.Subscriber;
+import rx.Observable;
 import com.seltadex.mode.CountryCodeEntity;
 
 import java.util.List;
@@ -20,14 +20,14 @@ class CountryCodeLoader implements Observable.OnSubscribe
 	@Override
 	public void call(Object o)
 	{
-		loadCountriesFromDb((BitmapSubscriber<? super List<CountryCodeEntity>>)o);
+		loadCountriesFromDb((Subscriber<? super List<CountryCodeEntity>>)o);
 	}
 
 	/**
 	 * Emits every CountryCodeEntity stored by LitePal in one list, then completes. An empty table
 	 * yields an empty list.
 	 */
-	public void loadCountriesFromDb(BitmapSubscriber<? super List<CountryCodeEntity>> subscriber)
+	public void loadCountriesFromDb(Subscriber<? super List<CountryCodeEntity>> subscriber)
 	{
 		List<CountryCodeEntity> codeEntities = DataSupport.findAll(CountryCodeEntity.class);
 		subscriber.onNext(codeEntities);

@@ -1,13 +1,13 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ResultObserver;
+import rx.Observer;
 import com.seltadex.mode.CountryCodeDataEntity;
 import com.seltadex.mode.CountryCodeEntity;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 
 import java.util.List;
 
-class CountryCodeObserver implements ResultObserver
+class CountryCodeObserver implements Observer
 {
 	final CountrySelectorActivity activity;
 	final CountryCodeDataEntity countryData;

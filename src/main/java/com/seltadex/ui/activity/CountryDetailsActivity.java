@@ -80,10 +80,10 @@ public class CountryDetailsActivity extends ToolbarActivity {
 
     private void initViews() {
         String url = String.format(ApiUrls.COUNTRY_CATEGORY_URL, countryId);
-        OkHttpUtils.get().url(url).build().execute(new com.seltadex.ui.activity.CountryDetailsCallback(this));
+        OkHttpUtils.get().url(url).build().execute(new CountryCategoryCallback(this));
     }
 
-    private void handleCategories(CountryCategory data) {
+    void handleCategories(CountryCategory data) {
         // Any status other than 200, or an empty or null category list, leaves the screen without
         // tabs or a "more" label.
         if(data.getStatus() != 200) {
@@ -114,7 +114,7 @@ public class CountryDetailsActivity extends ToolbarActivity {
     /**
      * The category is not used here; the fragment gets it later in getItem through setup.
      */
-    private static CountryDetailsFragment createFragment(CountryCategory.DataEntity category) {
+    static CountryDetailsFragment createFragment(CountryCategory.DataEntity category) {
         return new CountryDetailsFragment();
     }
 

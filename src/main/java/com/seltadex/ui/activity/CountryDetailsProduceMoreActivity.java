@@ -52,7 +52,7 @@ public class CountryDetailsProduceMoreActivity extends BaseSearchProduceActivity
     }
 
     @Override
-    protected String initViews() {
+    protected String buildUrl() {
         // The inherited page value goes into the URL, so each page builds its own request.
         return String.format(ApiUrls.COUNTRY_PRODUCTS_URL, countryId, tagName, page);
     }

@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.CountryCodeEntity;
 
 /**
@@ -22,8 +22,8 @@ class CountryItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		// Posts the chosen country on the event bus, then closes the selector.
-		CountryCodeEntity codeEntity = activity.adapter.getCountry(position);
-		EventBusManager.getInstance().post(codeEntity);
+		CountryCodeEntity codeEntity = activity.adapter.getEntity(position);
+		EventBus.getDefault().post(codeEntity);
 		activity.finish();
 	}
 }

@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ResultObserver;
+import rx.Observer;
 import com.seltadex.mode.CountryCodeEntity;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 
 import java.util.List;
 
-class CountryListObserver implements ResultObserver
+class CountryListObserver implements Observer
 {
 	final CountrySelectorActivity activity;
 

@@ -30,16 +30,16 @@ class CouponsCallback2 extends OkHttpResultCallbackDialog {
 
     @Override
     public void onError(Call p1, Exception p2) {
-        activity.mListView.onLoadComplete();
+        activity.mListView.loadComplete();
     }
 
     public void handleCoupons(Coupons coupons) {
-        activity.mListView.onLoadComplete();
+        activity.mListView.loadComplete();
         if (coupons.getStatus() == 200) {
             List<Coupons.DataEntity> data = coupons.getData();
             if (data != null && !data.isEmpty()) {
                 if (activity.page == 1) {
-                    activity.adapter.clear();
+                    activity.adapter.clearItems();
                 }
                 // Use the iterator to remove entries while walking the list; only coupons with
                 // status 1 stay.
@@ -55,7 +55,7 @@ class CouponsCallback2 extends OkHttpResultCallbackDialog {
                     }
 
                 }
-                activity.adapter.addAll(data);
+                activity.adapter.addItems(data);
                 activity.mListView.setVisibility(View.VISIBLE);
             } else {
                 // An empty later page sets loading so no further pages are requested.

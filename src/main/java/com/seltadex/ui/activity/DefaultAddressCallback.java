@@ -75,7 +75,7 @@ class DefaultAddressCallback extends OkHttpResultCallbackDialog
 				confirmOrderActivity.renzhengText.setVisibility(View.GONE);
 				confirmOrderActivity.quRenzhengText.setVisibility(View.GONE);
 				confirmOrderActivity.identifyValueText.setText(
-						PriceFormatter.formatCardNo(dea.getCard_no()));
+						PriceFormatter.maskNumber(dea.getCard_no()));
 			}
 		} else
 		{

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.seltadex.R;
 import com.seltadex.mode.Detials;
 import com.seltadex.ui.adapter.BannerPagerAdapter;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.PriceFormatter;
 import com.seltadex.utils.ToastUtils;
@@ -56,7 +56,7 @@ class DetailsCallback extends OkHttpResultCallback<Detials> {
                 activity.setupIndicators(data);
             }
             // 初始化商品图片列表轮播
-            activity.mConvenientBanner.a(new BannerPagerAdapter(activity, activity.imageUrls, activity.productId),
+            activity.mConvenientBanner.setLoopAdapter(new BannerPagerAdapter(activity, activity.imageUrls, activity.productId),
                     true, true, 2, 5 * 1000, 5 * 1000);
 
             // The flag is set only when the value is exactly "0"; a null or empty value also
@@ -67,7 +67,7 @@ class DetailsCallback extends OkHttpResultCallback<Detials> {
                 } else {
                     activity.isBusy = false;
                 }
-                activity.updatePrice(PriceFormatter.format(data.getStoke()));
+                activity.updateSellOutState(PriceFormatter.parseInt(data.getStoke()));
             } else {
                 activity.isBusy = false;
             }

@@ -4,7 +4,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.seltadex.application.App;
-import com.seltadex.utils.PreferencesUtils;
+import com.seltadex.utils.UserInfoStore;
 
 /**
  * Declining the rating still records the prompt as shown, so the dialog does not come back.
@@ -21,6 +21,6 @@ class DismissRateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View p1) {
         dialog.dismiss();
-        PreferencesUtils.markRatePrompted(App.appContext);
+        UserInfoStore.incrementStartCount(App.appContext);
     }
 }

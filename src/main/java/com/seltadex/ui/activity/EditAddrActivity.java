@@ -22,13 +22,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.ArrayWheelAdapter;
+import com.seltadex.costemview.adapters.ArrayWheelAdapter;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.costemview.widget.OnWheelChangedListener;
 import com.seltadex.costemview.widget.WheelView;
 import com.seltadex.mode.UserAddress;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
@@ -185,7 +185,7 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
                 ColorDrawable dw = new ColorDrawable(Color.WHITE);
                 popupWindow.setBackgroundDrawable(dw);
                 contentView.setOnTouchListener(new EditAddrTouchListener(this));
-                popupWindow.showAtLocation(findViewById(R.id.et_addr), Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.et_addr), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_isDefualt_addr:
                 if (isDefault)
@@ -227,7 +227,7 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
      * Region ids are found by display name, so the same name under two parents maps to whichever
      * id was parsed last.
      */
-    private void fillForm(UserAddress.DataEntity address){
+    void fillForm(UserAddress.DataEntity address){
         etNameRec.setText(address.getName());
         etAddr.setText(address.getProvince() + address.getCity() + address.getDistrict());
         etAddrDetail.setText(address.getAddress());
@@ -303,7 +303,7 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onWheelChanged(WheelView wheel, int oldValue, int newValue) {
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
         if (wheel == provinceWheel) {
             updateCities();
         } else if (wheel == cityWheel) {

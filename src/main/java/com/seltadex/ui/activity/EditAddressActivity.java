@@ -25,20 +25,22 @@ import butterknife.Bind;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.seltadex.R;
-import com.seltadex.EventHandler;
+import rx.functions.Action1;
 import com.seltadex.application.App;
-import com.seltadex.ViewObservables;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.mode.AddressMode;
 import com.seltadex.mode.EditAddressMode;
-import com.seltadex.PropertyAnimator;
-import com.seltadex.BaseAnimator;
-import com.seltadex.ApiConfig;
+import android.animation.ObjectAnimator;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import com.seltadex.ApiUrls;
 import com.seltadex.BaseActivity;
-import com.seltadex.util.DensityUtil;
+import com.seltadex.utils.DensityUtils;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.HttpUtil;
 import com.seltadex.util.JsonCallback;
-import com.seltadex.util.PriceFormatter;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.PriceFormatter;
+import com.seltadex.utils.ToastUtils;
 import com.seltadex.util.ViewUtil;
 
 import java.io.IOException;
@@ -180,7 +182,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.new_addr;
     }
 
@@ -197,9 +199,9 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         // The save button gets two listeners: the activity's onClick, which ignores this id, and
         // this stream. The stream takes only the first click in any one-second window, to avoid
         // duplicate submits.
-        ViewObservables.clicks(mTvSave).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EventHandler<Void>() {
+        RxView.clicks(mTvSave).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
-            public void handle(Void aVoid) {
+            public void call(Void aVoid) {
                 readInputs();
 
 
@@ -251,7 +253,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                 mEtAddr.requestFocus();
                 View v = LayoutInflater.from(this).inflate(R.layout.area_picker_layout, null, false);
                 popupWindow = new PopupWindow(
-                        v, DensityUtil.dip2px(this, 300.0F), 300, true);
+                        v, DensityUtils.dpToPx(this, 300.0F), 300, true);
                 popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 final WheelPicker provinceP = (WheelPicker) v.findViewById(R.id.wheel_picker_p);
                 final WheelPicker cityC = (WheelPicker) v.findViewById(R.id.wheel_picker_c);
@@ -277,7 +279,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                 bindProvinceSelect(cityC, areaA);
 
                 popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-                popupWindow.setHeight(DensityUtil.dip2px(this, 190.0F));
+                popupWindow.setHeight(DensityUtils.dpToPx(this, 190.0F));
                 popupWindow.setFocusable(true);
                 popupWindow.setAnimationStyle(R.style.pop_enter_exit_anim_style);
                 ColorDrawable dw = new ColorDrawable(getResources().getColor(R.color.white));
@@ -299,7 +301,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                     }
                 });
 
-                popupWindow.showAtLocation(findViewById(R.id.et_addr), Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.et_addr), Gravity.BOTTOM, 0, 0);
                 break;
         }
     }
@@ -477,9 +479,9 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     private void loadAddress() {
 
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.add("uid", App.getUid())
-                .add("user_addrid", addressId);
-        HttpUtil.get(ApiConfig.ADDRESS_DETAIL, params,
+        params.put("uid", App.uid)
+                .put("user_addrid", addressId);
+        HttpUtil.get(ApiUrls.ADDRESS_DETAIL, params,
                 new JsonCallback<AddressMode>(this) {
 
                     @Override
@@ -495,13 +497,13 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                                     // null names in AddressEvent.
                                     mEtAddr.setText(data.getProvince() + "-" + data.getCity() + "-" + data.getDistrict());
 
-                                    provinceId = PriceFormatter.toInt(data.getProvince_id());
-                                    cityId = PriceFormatter.toInt(data.getCity_id());
-                                    districtId = PriceFormatter.toInt(data.getDistrict_id());
+                                    provinceId = PriceFormatter.parseInt(data.getProvince_id());
+                                    cityId = PriceFormatter.parseInt(data.getCity_id());
+                                    districtId = PriceFormatter.parseInt(data.getDistrict_id());
 
 
                                     mEtAddrDetail.setText(data.getAddress());
-                                    isDefault = PriceFormatter.toInt(data.getIs_default());
+                                    isDefault = PriceFormatter.parseInt(data.getIs_default());
                                     etCardNum.setText(data.getCard_no());
 
                                 // animateDefault takes the opposite of the target state: passing 0
@@ -534,28 +536,28 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
      */
     private void submitAddress() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.add("uid", App.getUid())
-                .add("user_addrid", addressId)
-                .add("name", receiverName)
-                .add("mobile", mobile)
-                .add("address", detailAddress)
-                .add("province_id", provinceId + "")
-                .add("city_id", cityId + "")
-                .add("district_id", districtId + "")
-                .add("card_no", cardNo)
-                .add("is_default", isDefault + "");
-        HttpUtil.post(ApiConfig.ADDRESS_EDIT, params, new JsonCallback<EditAddressMode>(this) {
+        params.put("uid", App.uid)
+                .put("user_addrid", addressId)
+                .put("name", receiverName)
+                .put("mobile", mobile)
+                .put("address", detailAddress)
+                .put("province_id", provinceId + "")
+                .put("city_id", cityId + "")
+                .put("district_id", districtId + "")
+                .put("card_no", cardNo)
+                .put("is_default", isDefault + "");
+        HttpUtil.post(ApiUrls.ADDRESS_EDIT, params, new JsonCallback<EditAddressMode>(this) {
             @Override
             public void onResponse(EditAddressMode addressMode, int id) {
                 if(addressMode.getStatus() == 200){
-                    ToastUtil.show(EditAddressActivity.this,
+                    ToastUtils.show(EditAddressActivity.this,
                             EditAddressActivity.this.getResources().getString(R.string.address_edit_success));
                     // Observers receive the region names from this session's picker only; ids are
                     // not included.
                     EventBus.getDefault().post(new AddressEvent(addressId, receiverName, detailAddress, selectedProvince,selectedCity,selectedDistrict,mobile));
                     EditAddressActivity.this.finish();
                 }else{
-                    ToastUtil.show(EditAddressActivity.this, addressMode.getError());
+                    ToastUtils.show(EditAddressActivity.this, addressMode.getError());
                 }
 
             }
@@ -610,20 +612,20 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
             // edge. For example, with the background at x=100 and 60 wide, and the knob at x=100
             // and 20 wide, the shift is 60+100-20-100 = 40.
             int translation = x2 + x3 - mImgDefualtBtn.getWidth() - x1;
-            PropertyAnimator objectAnimator = PropertyAnimator.ofFloat(mImgDefualtBtn, "translationX", new float[]{translation});
+            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mImgDefualtBtn, "translationX", new float[]{translation});
 
-            objectAnimator.setDuration(500).addListener(new BaseAnimator.Listener() {
+            objectAnimator.setDuration(500).addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationEnd(BaseAnimator animation) {
+                public void onAnimationEnd(Animator animation) {
                     mDefaultBg.setImageResource(R.mipmap.address_default_bg);
                 }
             });
             objectAnimator.start();
         } else {
-            PropertyAnimator objectAnimator = PropertyAnimator.ofFloat(mImgDefualtBtn, "translationX", new float[]{0});
-            objectAnimator.addListener(new BaseAnimator.Listener() {
+            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mImgDefualtBtn, "translationX", new float[]{0});
+            objectAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationEnd(BaseAnimator animation) {
+                public void onAnimationEnd(Animator animation) {
                     mDefaultBg.setImageResource(R.mipmap.address_not_default_bg);
                 }
             });

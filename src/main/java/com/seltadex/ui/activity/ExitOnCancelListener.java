@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.content.DialogInterface;
 
 import com.seltadex.application.App;
-import com.seltadex.utils.PreferencesUtils;
+import com.seltadex.utils.UserInfoStore;
 
 /**
  * On cancel, either kills the whole process or records the current time as the last update prompt.
@@ -27,6 +27,6 @@ class ExitOnCancelListener implements DialogInterface.OnCancelListener {
             return;
         }
 
-        PreferencesUtils.saveUpdateTime(App.appContext, System.currentTimeMillis());
+        UserInfoStore.saveRefusedTime(App.appContext, System.currentTimeMillis());
     }
 }

@@ -32,7 +32,7 @@ class ExpressNumberCopyListener implements View.OnLongClickListener {
                 legacyClipboard.setText(this.activity.expressData.getExpress_sn());
             }
 
-            ToastUtils.showToast(this.activity, "快递单号复制成功");
+            ToastUtils.show(this.activity, "快递单号复制成功");
         }
 
         // Always consumes the long press, even when there was nothing to copy.

@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.Animator2;
-import com.seltadex.AnimatorListener;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Ends the fade-in transition.
  */
-class FadeInEndListener extends AnimatorListener
+class FadeInEndListener extends AnimatorListenerAdapter
 {
 
     final FadeInTransitionListener parent;
@@ -17,7 +17,7 @@ class FadeInEndListener extends AnimatorListener
         parent = fadeintransitionlistener;
     }
 
-    public void onAnimationEnd(Animator2 animator2)
+    public void onAnimationEnd(Animator animator2)
     {
         super.onAnimationEnd(animator2);
         // Clears the busy flag set by FadeInTransitionListener once the view is fully visible.

@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.Animator2;
-import com.seltadex.AnimatorListener;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Closes the screen with no system transition once it has faded out.
  */
-class FadeOutEndListener extends AnimatorListener
+class FadeOutEndListener extends AnimatorListenerAdapter
 {
 
     final FadeOutTransitionListener parent;
@@ -17,7 +17,7 @@ class FadeOutEndListener extends AnimatorListener
         parent = fadeouttransitionlistener;
     }
 
-    public void onAnimationEnd(Animator2 animator2)
+    public void onAnimationEnd(Animator animator2)
     {
         super.onAnimationEnd(animator2);
         parent.activity.isLoaded = false;

@@ -1,13 +1,13 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.Animator2;
-import com.seltadex.AnimatorListener;
-import com.seltadex.ViewAnimator;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.ViewPropertyAnimator;
 
 /**
  * Runs when the first animation finishes, then fades the root view out over 300 ms before closing.
  */
-class FadeOutTransitionListener extends AnimatorListener
+class FadeOutTransitionListener extends AnimatorListenerAdapter
 {
 
     final AddTrolleyActivity activity;
@@ -18,13 +18,13 @@ class FadeOutTransitionListener extends AnimatorListener
         activity = addtrolleyactivity;
     }
 
-    public void onAnimationEnd(Animator2 animator2)
+    public void onAnimationEnd(Animator animator2)
     {
         super.onAnimationEnd(animator2);
-        ViewAnimator.animate(activity.mRootView).setDuration(300L).alpha(0.0F).setListener(new FadeOutEndListener(this)).start();
+        activity.mRootView.animate().setDuration(300L).alpha(0.0F).setListener(new FadeOutEndListener(this)).start();
     }
 
-    public void onAnimationStart(Animator2 animator2)
+    public void onAnimationStart(Animator animator2)
     {
         super.onAnimationStart(animator2);
         // The busy flag stays set until the fade-out completes.

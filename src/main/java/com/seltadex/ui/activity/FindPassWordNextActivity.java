@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.LoginSuccess;
@@ -21,7 +21,7 @@ import com.seltadex.utils.PriceFormatter;
 import com.seltadex.utils.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-public class FindPassWordNextActivity extends BaseActivity2 {
+public class FindPassWordNextActivity extends ToolbarActivity {
 
     public static final String EXTRA_KEY = "KEY";
     private String key;
@@ -44,7 +44,7 @@ public class FindPassWordNextActivity extends BaseActivity2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         centerTextView.setText(R.string.find_password);
         disableRightButton();
         key = getIntent().getStringExtra(EXTRA_KEY);
@@ -59,7 +59,7 @@ public class FindPassWordNextActivity extends BaseActivity2 {
         else if ( password.contains(" ")) {
             ToastUtils.show(this, getString(R.string.password_format_error));
         }
-        else if ( PriceFormatter.isIllegal(password)){
+        else if ( PriceFormatter.containsChinese(password)){
             ToastUtils.show(this, getString(R.string.password_format_error));
         }
         else {
@@ -71,7 +71,7 @@ public class FindPassWordNextActivity extends BaseActivity2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(LoginSuccess loginSuccess) {

@@ -18,14 +18,14 @@ class FirstTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!activity.showSelect) {
+        if (!activity.selectVisible) {
             activity.tab1Text.setTextColor(activity.getResources().getColor(R.color.color_ff2f00));
             activity.tab2Text.setTextColor(activity.getResources().getColor(R.color.color_707070));
             activity.divider1.setVisibility(View.VISIBLE);
             activity.divider2.setVisibility(View.GONE);
             // Both flags change together so exactly one tab counts as shown.
-            activity.showSelect = !activity.showSelect;
-            activity.showChat = false;
+            activity.selectVisible = !activity.selectVisible;
+            activity.chatVisible = false;
             FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
             transaction.show(activity.selectFragment);
             transaction.hide(activity.chatFragment);

@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.AnimatorListener;
-import com.seltadex.Animator2;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
 
 /**
  * Resets the activity's animating flag when the animation ends.
  */
-class FlagResetCallback extends AnimatorListener {
+class FlagResetCallback extends AnimatorListenerAdapter {
     final AddCarAnimatorListener host;
 
     FlagResetCallback(AddCarAnimatorListener addCarAnimatorListener) {
@@ -14,7 +14,7 @@ class FlagResetCallback extends AnimatorListener {
     }
 
     @Override
-    public void onAnimationEnd(Animator2 animator2) {
+    public void onAnimationEnd(Animator animator2) {
         super.onAnimationEnd(animator2);
         // Clearing the flag lets the next animation start; while it stays true, the activity
         // treats an animation as running.

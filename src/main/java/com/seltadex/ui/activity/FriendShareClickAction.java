@@ -1,8 +1,8 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
-class FriendShareClickAction implements ActionCallback {
+class FriendShareClickAction implements Action1 {
     final ShareShopDetailsActivity activity;
 
     FriendShareClickAction(ShareShopDetailsActivity activity) {

@@ -27,8 +27,8 @@ class GoodDetailCallback extends OkHttpResultCallback {
         if (result.getStatus() == 200) {
             MiaoGoodSelectHeader1.DataEntity good = result.getData();
             // Kept on the activity so sharing can pass the same image later.
-            activity.unusedText = good.getGood_image();
-            ImageLoader.displayImage(good.getGood_image(), activity.brandImage);
+            activity.imageUrl = good.getGood_image();
+            ImageLoader.display(good.getGood_image(), activity.brandImage);
             // Stored so later focus toggles start from the server's state; 0 means not focused,
             // any other value means focused.
             activity.focusState = good.getIs_focus();

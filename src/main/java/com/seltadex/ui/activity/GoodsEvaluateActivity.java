@@ -19,7 +19,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.List;
 
-public class GoodsEvaluateActivity extends BaseActivity2 implements View.OnClickListener {
+public class GoodsEvaluateActivity extends ToolbarActivity implements View.OnClickListener {
 
     GoodsEvaluateAdapter adapter;
     List<GoodsEvaluate.DataEntity> evaluates;

@@ -2,12 +2,12 @@ package com.seltadex.ui.activity;
 
 import android.content.Intent;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Opens the review screen for the product currently shown.
  */
-class GoodsEvaluateClickListener implements ActionCallback<Void> {
+class GoodsEvaluateClickListener implements Action1<Void> {
 
     final BigPictureShopDetailsActivity activity;
 

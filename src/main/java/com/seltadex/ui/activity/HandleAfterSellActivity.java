@@ -18,7 +18,7 @@ import com.seltadex.application.App;
 import com.seltadex.utils.ImageLoader;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-public class HandleAfterSellActivity extends BaseActivity2 {
+public class HandleAfterSellActivity extends ToolbarActivity {
 
     public static String EXTRA_STATE = "STATE";
     public static String EXTRA_ORDER_NUM = "ORDERNUM";
@@ -119,19 +119,19 @@ public class HandleAfterSellActivity extends BaseActivity2 {
         String imagesArray[] = images.split(",");
         switch (imagesArray.length) {
             case 1:
-                ImageLoader.load(imagesArray[0], imageView1);
+                ImageLoader.display(imagesArray[0], imageView1);
                 imageView2.setVisibility(View.GONE);
                 imageView3.setVisibility(View.GONE);
                 break;
             case 2:
-                ImageLoader.load(imagesArray[0], imageView1);
-                ImageLoader.load(imagesArray[1], imageView2);
+                ImageLoader.display(imagesArray[0], imageView1);
+                ImageLoader.display(imagesArray[1], imageView2);
                 imageView3.setVisibility(View.GONE);
                 break;
             case 3:
-                ImageLoader.load(imagesArray[0], imageView1);
-                ImageLoader.load(imagesArray[1], imageView2);
-                ImageLoader.load(imagesArray[2], imageView3);
+                ImageLoader.display(imagesArray[0], imageView1);
+                ImageLoader.display(imagesArray[1], imageView2);
+                ImageLoader.display(imagesArray[2], imageView3);
                 break;
         }
     }

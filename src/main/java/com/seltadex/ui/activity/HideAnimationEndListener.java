@@ -1,10 +1,10 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.AnimatorListener;
-import com.seltadex.Animator;
-import com.seltadex.ViewAnimator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+import android.view.ViewPropertyAnimator;
 
-class HideAnimationEndListener extends AnimatorListener {
+class HideAnimationEndListener extends AnimatorListenerAdapter {
     final ShareShopDetailsActivity activity;
 
     HideAnimationEndListener(ShareShopDetailsActivity activity) {
@@ -22,6 +22,6 @@ class HideAnimationEndListener extends AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Chains a 300 ms fade to transparent. The activity finishes only when that fade ends.
-        ViewAnimator.animate(activity.mRootView).setDuration(300L).alpha(0.0F).setListener(new ShareShopDetailsFadeOutEndListener(this)).start();
+        activity.mRootView.animate().setDuration(300L).alpha(0.0F).setListener(new ShareShopDetailsFadeOutEndListener(this)).start();
     }
 }

@@ -1,7 +1,7 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.BitmapSubscriber;
-import com.seltadex.Observable;
+import rx.Subscriber;
+import rx.Observable;
 import com.seltadex.mode.CountryCodeEntity;
 
 import java.util.ArrayList;
@@ -21,14 +21,14 @@ class IndexLettersSubscriber implements Observable.OnSubscribe
 	@Override
 	public void call(Object o)
 	{
-		collectIndexLetters((BitmapSubscriber<? super ArrayList<String>>)o);
+		collectIndexLetters((Subscriber<? super ArrayList<String>>)o);
 	}
 
 	/**
 	 * Rebuilds activity.indexLetters in place, keeping first-seen order and dropping duplicates. A
 	 * null sort letter is added once, like any other value.
 	 */
-	public void collectIndexLetters(BitmapSubscriber<? super ArrayList<String>> subscriber)
+	public void collectIndexLetters(Subscriber<? super ArrayList<String>> subscriber)
 	{
 		if (activity.indexLetters == null)
 		{

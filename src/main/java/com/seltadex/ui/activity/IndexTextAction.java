@@ -1,13 +1,13 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 
 /**
  * 显示索引文字
  */
-class IndexTextAction implements ActionCallback
+class IndexTextAction implements Action1
 {
 	final CountrySelectorActivity activity;
 

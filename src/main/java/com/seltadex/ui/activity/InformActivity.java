@@ -22,7 +22,7 @@ import com.seltadex.ui.view.ToolbarCenterTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class InformActivity extends BaseActivity2 implements ViewPager.OnPageChangeListener {
+public class InformActivity extends ToolbarActivity implements ViewPager.OnPageChangeListener {
 
     private TabPagerAdapter pagerAdapter;
     @Bind(R.id.image_view_center)

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.seltadex.mode.UserIntegralList;
 import com.seltadex.ui.adapter.UserIntegralAdapter;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallbackDialog;
 
 import java.util.List;
@@ -64,7 +64,7 @@ class IntegralListCallback extends OkHttpResultCallbackDialog
                 {
                     // Later pages are appended to the existing adapter's list, which page 1 must
                     // have created.
-                    activity.integralAdapter.getDataList().addAll(data);
+                    activity.integralAdapter.getList().addAll(data);
                 }
                 activity.integralAdapter.notifyDataSetChanged();
             }

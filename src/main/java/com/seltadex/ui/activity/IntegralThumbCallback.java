@@ -48,7 +48,7 @@ class IntegralThumbCallback extends OkHttpResultCallback
             return;
         } else
         {
-            ImageLoader.displayImage(thumb, activity.userJfImgvUserPic, R.mipmap.user_icon_normal);
+            ImageLoader.display(thumb, activity.userJfImgvUserPic, R.mipmap.user_icon_normal);
             return;
         }
     }

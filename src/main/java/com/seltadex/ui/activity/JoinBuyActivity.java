@@ -12,14 +12,14 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.seltadex.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import com.seltadex.ApiUrls;
 import com.seltadex.BaseActivity;
 import com.seltadex.R;
-import com.seltadex.RxSubscriber;
-import com.seltadex.Schedulers;
-import com.seltadex.Observable;
-import com.seltadex.Subscription;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscription;
 import com.seltadex.application.App;
 import com.seltadex.mode.JoinTogetherDetailsMode;
 import com.seltadex.mode.RecommendMode;
@@ -28,7 +28,7 @@ import com.seltadex.ui.adapter.BuyTogetherUserHeaderAdapter;
 import com.seltadex.ui.adapter.RecommendAdapter;
 import com.seltadex.ui.view.MImageView;
 import com.seltadex.util.HttpUtil;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.ListUtil;
 import com.seltadex.util.ResponseCallback;
 import com.seltadex.util.ViewUtil;
@@ -122,7 +122,7 @@ public class JoinBuyActivity extends BaseActivity {
   private void onJoinClicked(Object o) {
     if (joinFrom == TYPE_INVITE) { //邀请好友参团，需要分享
       //分享页面
-      ShareActivity.start(this, "开团了，快来参加我的团！", imgUrl,
+      ShareAcivity.start(this, "开团了，快来参加我的团！", imgUrl,
           String.format("http://m.store.example/app/offered/detail/%s", teamId),
           String.format("http://m.store.example/app/offered/detail/%s", teamId), getResources()
               .getString(R.string.advertis));
@@ -136,7 +136,7 @@ public class JoinBuyActivity extends BaseActivity {
   private JoinTogetherDetailsMode.DataEntity teamDetails;
 
   private void loadTeamDetails() {
-    HttpUtil.request(ApiUrls.TEAM_DETAILS, HttpUtil.newParams().put("team_id", teamId),
+    HttpUtil.post(ApiUrls.TEAM_DETAILS, HttpUtil.newParams().put("team_id", teamId),
         new ResponseCallback<JoinTogetherDetailsMode>() {
           @Override public void onResponse(JoinTogetherDetailsMode response, int id) {
             // Only status 200 with non-null data fills the views. Any other response leaves the
@@ -146,7 +146,7 @@ public class JoinBuyActivity extends BaseActivity {
               if (teamDetails != null) {
                 mTvStorage.setText(String.format(getString(R.string.storage_send),
                     teamDetails.getWarehouse_name()));
-                ImageLoader.load(teamDetails.getMain_image(), mImgShop);
+                ImageLoader.display(teamDetails.getMain_image(), mImgShop);
                 mTvShopName.setText(teamDetails.getProduce_name());
                 startCountdown();
                 setTitleText(teamDetails.getNumber() + "人团");
@@ -177,10 +177,10 @@ public class JoinBuyActivity extends BaseActivity {
     if (countdownSubscription == null) {
       // The ticker fires immediately and then every 1000 ms. Each tick runs updateCountdown on the
       // main scheduler, because that method touches views.
-      countdownSubscription = Observable.a(0, 1000, TimeUnit.MILLISECONDS)
-          .d(Schedulers.d())
-          .a(AndroidSchedulers.a())
-          .g(this::updateCountdown);
+      countdownSubscription = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+          .subscribeOn(Schedulers.computation())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(this::updateCountdown);
     }
   }
 
@@ -193,8 +193,8 @@ public class JoinBuyActivity extends BaseActivity {
     // At zero or below the ticker is disposed and nulled, and the display stays at 00:00:00. A
     // later startCountdown call would then create a new ticker.
     if (endTime <= 0) {
-      if (!countdownSubscription.b()) {
-        countdownSubscription.b_(); //取消定时任务
+      if (!countdownSubscription.isUnsubscribed()) {
+        countdownSubscription.unsubscribe(); //取消定时任务
         countdownSubscription = null;
       }
     } else {
@@ -234,8 +234,8 @@ public class JoinBuyActivity extends BaseActivity {
     super.onDestroy();
     ButterKnife.unbind(this);
     // The ticker is disposed here so it stops updating views that unbind has just nulled.
-    if (countdownSubscription != null && !countdownSubscription.b()) {
-      countdownSubscription.b_(); //取消定时任务
+    if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+      countdownSubscription.unsubscribe(); //取消定时任务
       countdownSubscription = null;
     }
   }
@@ -246,20 +246,20 @@ public class JoinBuyActivity extends BaseActivity {
     // The LitePal read runs on a background scheduler, and the result is delivered to saveKeywords
     // on the main scheduler. An error is swallowed, so recommendations are never loaded in that
     // case.
-    Observable.b((Object) null)
-        .d(Schedulers.c())
-        .r(JoinBuyActivity::loadSearchHistory)
-        .a(AndroidSchedulers.a())
-        .b(new RxSubscriber<List<SearchHistory>>() {
-          @Override public void g_() {
+    Observable.just((Object) null)
+        .subscribeOn(Schedulers.newThread())
+        .map(JoinBuyActivity::loadSearchHistory)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<List<SearchHistory>>() {
+          @Override public void onCompleted() {
 
           }
 
-          @Override public void a(Throwable e) {
+          @Override public void onError(Throwable e) {
 
           }
 
-          @Override public void a_(List<SearchHistory> o) {
+          @Override public void onNext(List<SearchHistory> o) {
             saveKeywords(o);
           }
         });
@@ -298,7 +298,7 @@ public class JoinBuyActivity extends BaseActivity {
   private void loadRecommendations() {
     HttpUtil.RequestParams params = HttpUtil.newParams();
     params.put("did", App.deviceId).put("keywords", keywords);
-    HttpUtil.requestWithId(ApiUrls.RECOMMEND, params, new ResponseCallback<RecommendMode>() {
+    HttpUtil.post(ApiUrls.RECOMMEND, params, new ResponseCallback<RecommendMode>() {
 
       @Override public void onResponse(RecommendMode response, int id) {
         if (response.getStatus() == 200) {

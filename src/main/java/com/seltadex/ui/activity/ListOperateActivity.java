@@ -11,7 +11,7 @@ import com.seltadex.ApiUrls;
 import com.seltadex.R;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-public class ListOperateActivity extends BaseActivity2 {
+public class ListOperateActivity extends ToolbarActivity {
 
     @Bind(R.id.list_view)
     ListView mListView;

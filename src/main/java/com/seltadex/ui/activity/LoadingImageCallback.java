@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import com.seltadex.application.App;
 import com.seltadex.mode.StartActivityBackground;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.UserInfoStore;
 
@@ -36,7 +36,7 @@ class LoadingImageCallback extends OkHttpResultCallback {
             StartActivityBackground.DataEntity data = background.getData();
             // store and fetch the splash image only when it differs from the cached one
             if(data != null && (!this.loadingId.equals(data.getLoading_id()) || this.loadingId.equals("") && data.getLoading_id().equals(""))) {
-                UserInfoStore.saveLoadingInfo(App.appContext, data.getLoading_id(), data.getLoading_image(), data.getLoading_url());
+                UserInfoStore.saveBackground(App.appContext, data.getLoading_id(), data.getLoading_image(), data.getLoading_url());
                 this.activity.downloadStartImage(data.getLoading_image());
             }
         }

@@ -23,9 +23,9 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.seltadex.AnalyticsManager;
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
-import com.seltadex.UrlEncoder;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.application.App;
 import com.seltadex.mode.CountryCodeEntity;
 import com.seltadex.mode.LoginSuccess;
@@ -45,7 +45,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginActivity extends BaseActivity2 {
+public class LoginActivity extends ToolbarActivity {
 
     @Bind(R.id.edit_text_user_name)
     MyEditText mEditTextUserName;
@@ -82,17 +82,17 @@ public class LoginActivity extends BaseActivity2 {
     private UMShareAPI shareApi = null;
     SHARE_MEDIA shareMedia = null;
     AMapLocationClient locationClient = new AMapLocationClient(App.appContext);
-    private UMAuthListener authListener = new LoginRedirectCallbackAuth(this);
+    private UMAuthListener authListener = new ShareAuthListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         isToMain = getIntent().getBooleanExtra(EXTRA_IS_TO_MAIN, false);
         if (isToMain) {
             int index = ActivityStack.getInstance().indexOfActivity(this);
             ActivityStack.getInstance().finishActivitiesBelow(index);
-            EventBusManager.getInstance().post(new MainActivity.MainEvent());
+            EventBus.getDefault().post(new MainActivity.MainEvent());
         }
         centerTextView.setText(R.string.login);
         rightTextView.setText(R.string.register);
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         shareApi = null;
         if (locationClient != null) {
             locationClient.stopLocation();//停止定位
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity2 {
         if (isToMain) {
             MainActivity.start(this, false);
         }
-        EventBusManager.getInstance().post(new LoginSuccess(false, null));
+        EventBus.getDefault().post(new LoginSuccess(false, null));
         finish();
     }
 
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity2 {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean canceled = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBusManager.getInstance().post(new LoginSuccess(false, null));
+            EventBus.getDefault().post(new LoginSuccess(false, null));
             if (isToMain) {
                 MainActivity.start(this, false);
             }
@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity2 {
         String userName = mEditTextUserName.getText().toString().trim().replace(" ", "");
         String passWord = mEditTextPassWord.getText().toString().trim();
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(passWord)) {
-            ToastUtils.showToast(this, getString(R.string.user_pass_not_null));
+            ToastUtils.show(this, getString(R.string.user_pass_not_null));
             return;
         }
         //隐藏键盘。
@@ -214,7 +214,7 @@ public class LoginActivity extends BaseActivity2 {
     }
 
     private void login(String phoneNumber, String password) {
-        String deviceInfo = PriceFormatter.getDeviceInfo(this);
+        String deviceInfo = PriceFormatter.getDeviceInfoJson(this);
         String url;
         if (selectedCountry == null) {
             url = String.format(ApiUrls.LOGIN_URL, phoneNumber, password, App.channel,
@@ -318,8 +318,13 @@ public class LoginActivity extends BaseActivity2 {
     }
 
     public void initViews() {
-        String alia = UrlEncoder.encode(String.valueOf(App.uid), "UTF-8").toUpperCase();
+        String alia = PriceFormatter.urlEncode(String.valueOf(App.uid)).toUpperCase();
         EmptyTagAliasCallback callback = new EmptyTagAliasCallback(this);
         JPushInterface.setAlias(App.appContext, alia, callback); // 设置别名
     }
+
+    /**
+     * Posted after a login by SMS code.
+     */
+    public static class LoginRefreshEvent {}
 }

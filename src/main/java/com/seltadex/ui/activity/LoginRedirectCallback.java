@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.content.Intent;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.LoginDataEntity;
 import com.seltadex.mode.LoginSuccess;
 import com.seltadex.mode.QuickLogin;
@@ -47,7 +47,7 @@ class LoginRedirectCallback extends OkHttpResultCallback {
                 this.activity.startActivity(intent);
             } else {
                 LoginDataEntity data = login.getData();
-                EventBusManager.getInstance().post(new LoginSuccess(true, data));
+                EventBus.getDefault().post(new LoginSuccess(true, data));
                 this.activity.finish();
             }
         }

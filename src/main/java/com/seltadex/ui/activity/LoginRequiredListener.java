@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.application.App;
 
 /**
  * Likes or unlikes only for a logged-in user. Otherwise it opens the login screen.
  */
-class LoginRequiredListener implements ActionCallback<Void> {
+class LoginRequiredListener implements Action1<Void> {
 
 
     final BigPictureShopDetailsActivity activity;

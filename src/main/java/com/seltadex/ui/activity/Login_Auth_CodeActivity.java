@@ -19,11 +19,11 @@ import com.seltadex.mode.Check_Sms;
 import com.seltadex.mode.LoginDataEntity;
 import com.seltadex.mode.LoginSuccess;
 import com.seltadex.mode.QuickLogin;
-import com.seltadex.TextChangeEvent;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 import com.seltadex.ApiUrls;
 import com.seltadex.BaseActivity;
 import com.seltadex.util.HttpUtil;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.ResponseCallback;
 import com.seltadex.util.ViewUtil;
 
@@ -122,7 +122,7 @@ public class Login_Auth_CodeActivity extends BaseActivity {
      * otherwise the passed value without the plus sign.
      */
     public void login(String phone, final String msgCode) {
-        String aid = PriceFormatter.getAid(this);
+        String aid = PriceFormatter.getDeviceId2(this);
         HttpUtil.RequestParams params = HttpUtil.newParams();
 
         if (mCodeEntities == null) {
@@ -135,7 +135,7 @@ public class Login_Auth_CodeActivity extends BaseActivity {
                     .put("pl", "ANDROID").put("aid", aid);
         }
 
-        HttpUtil.request(ApiUrls.LOGIN_QUICK, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.LOGIN_QUICK, params, new ResponseCallback() {
 
             @Override
             public void onResponse(Object response, int code) {
@@ -177,8 +177,8 @@ public class Login_Auth_CodeActivity extends BaseActivity {
     /**
      * 验证码输入回调
      */
-    private void onCodeTextChanged(TextChangeEvent event) {
-        String s = event.getText().toString().trim();
+    private void onCodeTextChanged(TextViewTextChangeEvent event) {
+        String s = event.text().toString().trim();
         // A check request is sent on every change once the code has at least four characters, so
         // several requests can be in flight at once.
         if (s.length() >= 4) {
@@ -193,7 +193,7 @@ public class Login_Auth_CodeActivity extends BaseActivity {
         HttpUtil.RequestParams map = HttpUtil.newParams();
         map.put("mobile", moblie)
                 .put("msgcode", s);
-        HttpUtil.request(ApiUrls.CHECK_SMS, map, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.CHECK_SMS, map, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int code) {
                 handleCheckSmsResponse((Check_Sms) response, code);

@@ -22,8 +22,8 @@ import com.seltadex.ApiUrls;
 import com.seltadex.BaseActivity;
 import com.seltadex.util.HttpUtil;
 import com.seltadex.util.JsonCallback;
-import com.seltadex.util.PriceFormatter;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.PriceFormatter;
+import com.seltadex.utils.ToastUtils;
 
 import okhttp3.Call;
 
@@ -93,12 +93,12 @@ public class Login_PasswordActivity extends BaseActivity {
                 if (name.length() == 11 && s != null) {
                     login(name, s);
                 } else {
-                    ToastUtil.show(this, "请填写正确手机号或密码!");
+                    ToastUtils.show(this, "请填写正确手机号或密码!");
                 }
 
                 break;
             case R.id.tv_forget_password:
-                Intent intent3 = new Intent(this, ForgetPassword_ImgCode_Activity.class);
+                Intent intent3 = new Intent(this, FindPassWordActivity.class);
                 startActivity(intent3);
 
                 break;
@@ -111,7 +111,7 @@ public class Login_PasswordActivity extends BaseActivity {
     }
 
     private void login(String phone, String s) {
-        String aid = PriceFormatter.getAid(this);
+        String aid = PriceFormatter.getDeviceId2(this);
         HttpUtil.RequestParams params = HttpUtil.newParams();
         if (countryCodeEntity == null) {
 
@@ -125,7 +125,7 @@ public class Login_PasswordActivity extends BaseActivity {
         }
         // Failures in onError and onBefore are left empty, so a network error gives the user no
         // feedback from this screen.
-        HttpUtil.request(ApiUrls.LOGIN_PASSWORD, params, new JsonCallback<LoginMode>(this) {
+        HttpUtil.post(ApiUrls.LOGIN_PASSWORD, params, new JsonCallback<LoginMode>(this) {
             @Override
             public void onResponse(LoginMode loginMode, int code) {
                 // As in the code login, only 200 with data succeeds. Status 400 shows the server's
@@ -135,7 +135,7 @@ public class Login_PasswordActivity extends BaseActivity {
                     EventBus.getDefault().post(new LoginSuccess(true, dataEntity));
                     finish();
                 } else if (loginMode.getStatus() == 400) {
-                    ToastUtil.show(Login_PasswordActivity.this, loginMode.getError());
+                    ToastUtils.show(Login_PasswordActivity.this, loginMode.getError());
                     EventBus.getDefault().post(new LoginSuccess(false, null));
                 }
             }

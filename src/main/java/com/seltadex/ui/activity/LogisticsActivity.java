@@ -18,7 +18,7 @@ import com.seltadex.mode.LogisticsInfo;
 import com.seltadex.ui.adapter.LogisticsAdapter;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-public class LogisticsActivity extends BaseActivity2 {
+public class LogisticsActivity extends ToolbarActivity {
     public static final String EXTRA_OID = "OID";
     @Bind(R.id.text_view_kdgs)
     TextView mTextViewKdgs;

@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.content.DialogInterface;
 
 import com.seltadex.PushManager;
-import com.seltadex.UrlEncoder;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.application.App;
 import com.seltadex.utils.LoggedOutState;
 import com.seltadex.utils.LoginManager;
@@ -26,7 +26,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
         loginManager.runIfLoggedIn(App.appContext, LogoutAction.of(this), true);
         dialog.dismiss();
         // the push alias is the url-encoded, lower-cased user id
-        String uid = UrlEncoder.encode(String.valueOf(App.uid), "UTF-8").toLowerCase();
+        String uid = PriceFormatter.urlEncode(String.valueOf(App.uid)).toLowerCase();
         PushManager.getInstance().unbindAlias(activity.getApplicationContext(), uid);
     }
 

@@ -22,13 +22,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
-import com.seltadex.IoScheduler;
-import com.seltadex.Observable;
+import de.greenrobot.event.EventBus;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.LoginSuccess;
-import com.seltadex.ui.fragment.CommunityListFragment;
+import com.seltadex.ui.fragment.CommityListFragment;
 import com.seltadex.ui.fragment.LazyLoadFragment;
 import com.seltadex.ui.fragment.MainFragment;
 import com.seltadex.ui.fragment.MyFragment;
@@ -41,7 +41,7 @@ import com.seltadex.utils.ImageLoader;
 import com.seltadex.utils.KeyboardUtils;
 import com.seltadex.utils.LoggedInState;
 import com.seltadex.utils.LoginManager;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.ToastUtils;
 import com.seltadex.utils.UserInfoStore;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -97,7 +97,7 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         bindViews();
         // Must run before the pager is set up, because the branch below reads isFromShopDetails.
         readIntentExtras(getIntent());
@@ -116,13 +116,13 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
             // Runs syncState off the main thread on the IO scheduler; its result is unused and
             // nothing is subscribed for errors.
             Observable.just((Object) null)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .map(o -> syncState(o))
                     .subscribe();
 
-            EventBusManager.getInstance().post(new MainEvent());
+            EventBus.getDefault().post(new MainEvent());
 
-            int savedVersionCode = UserInfoStore.getSavedVersionCode(this);
+            int savedVersionCode = UserInfoStore.getVersionCode(this);
             int currentVersionCode = 0;
             try {
                 PackageManager packageManager = getPackageManager();
@@ -154,15 +154,16 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
      * Finishes every activity below this one in ActivityStack so MainActivity becomes the root;
      * the event argument is ignored.
      */
-    private void syncState(Object event) {
+    Object syncState(Object event) {
         ActivityStack activityStack = ActivityStack.getInstance();
         int index = activityStack.indexOfActivity(this);
         activityStack.finishActivitiesBelow(index);
+        return event;
     }
 
 
     private void sendLoadingReport() {
-        final String loadingId = UserInfoStore.getLoadingId(this);
+        final String loadingId = UserInfoStore.getBackgroundVersion(this);
         OkHttpUtils.post().url(ApiUrls.LOADING_REPORT_URL)
                 .addParams("loading_id", loadingId + "")
                 .addParams("type", "1")
@@ -171,7 +172,7 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
                 .execute(new LoadingImageCallback(MainActivity.this, loadingId));
     }
 
-    private void downloadStartImage(String imageUrl) {
+    void downloadStartImage(String imageUrl) {
         if (TextUtils.isEmpty(imageUrl)) return;
         // Suffix is whatever follows the last dot; a URL without a dot yields the whole string,
         // which then fails the extension check.
@@ -184,7 +185,7 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
         Logger.debug("MainActivity filePath = " + filePath);
         // The path is stored before the download finishes, so a reader may find it while the file
         // is still missing or partial.
-        UserInfoStore.setStartImagePath(com.seltadex.ui.activity.MainActivity.this, filePath);
+        UserInfoStore.saveBackgroundImageFilePath(com.seltadex.ui.activity.MainActivity.this, filePath);
         OkHttpUtils.get().url(imageUrl).build()
                 .execute(new DownloadFileCallback(this, dir, name));
     }
@@ -215,7 +216,7 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
             // 持久化登录信息
             LoggedInState loggedInState = new LoggedInState(App.appContext, loginSuccess.userLoginInfo);
             new LoginManager().setLoginState(loggedInState);
-            KeyboardUtils.hideKeyboard(tabLayout, this);
+            KeyboardUtils.hideSoftInput(tabLayout, this);
             startService(new Intent(this, JPushAliasService.class));
 
 
@@ -229,25 +230,25 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
     }
 
     public void onEventMainThread(AIDELService.MessageEvent e) {
-        ShopDetailsActivityABTest.launch(this,e.shopId);
+        ShopDetailsActivityABTest.launch(this,e.value);
     }
 
     public void onEventMainThread(AIDELService.NotificationEvent e) {
-        SearchResultActivity.start(this,e.keyword,e.type,e.category);
+        SearchResultActivity.start(this,e.alias,e.tag,e.enabled);
     }
     public void onEventMainThread(AIDELService.LoginRequiredEvent e) {
-        LoginActivity.start(this,e.shopId);
+        LoginActivity.start(this,e.flag);
     }
 
     public void onEventMainThread(AIDELService.TextEvent e) {
-        ConfirmOrderActivityNew.startWithNum(this, e.shopId, 1);
+        ConfirmOrderActivityNew.startWithNum(this, e.value, 1);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         Logger.debug("aaa", "onDestroy()===main");
     }
 
@@ -308,7 +309,7 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
     private List<Fragment> createFragments() {
         List<Fragment> fragments = new ArrayList<>();
         MainFragment fragment1 = new MainFragment();
-        CommunityListFragment fragment2 = new CommunityListFragment();
+        CommityListFragment fragment2 = new CommityListFragment();
         TrolleyFragment2 fragment3 = new TrolleyFragment2();
         MyFragment fragment4 = new MyFragment();
         fragments.add(fragment1);
@@ -335,7 +336,7 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
             ActivityStack activityStack = ActivityStack.getInstance();
             activityStack.finishActivitiesBelow(activityStack.indexOfActivity(this));
             isFromShopDetails = false;
-            EventBusManager.getInstance().post(new MainEvent());
+            EventBus.getDefault().post(new MainEvent());
         }
     }
 

@@ -1,25 +1,25 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
- * Adapts an ActionCallback to the activity's syncState.
+ * Adapts an Action1 to the activity's syncState.
  */
-final class MainActivityAction implements ActionCallback {
+final class MainActivityAction implements Action1 {
     private final MainActivity activity;
 
     private MainActivityAction(MainActivity activity) {
         this.activity = activity;
     }
 
-    public static ActionCallback create(MainActivity activity) {
+    public static Action1 create(MainActivity activity) {
         return new MainActivityAction(activity);
     }
 
     /**
      * Builds the same callback as create.
      */
-    private static ActionCallback createInstance(MainActivity activity) {
+    private static Action1 createInstance(MainActivity activity) {
         return new MainActivityAction(activity);
     }
 

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.LoginSuccess;
@@ -39,7 +39,7 @@ public class MiaoGoodProductActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         centerTextView.setText("喵好物");
         disableRightButton();
         rootLayout.setBackgroundColor(Color.WHITE);
@@ -63,7 +63,7 @@ public class MiaoGoodProductActivity extends ToolbarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MiaoGoodProductActivity extends ToolbarActivity {
                 .execute(new GoodsTagCallback(this));
     }
 
-    private void handleTagsResponse(MiaoGoodsTagMode miaoGoodsTag) {
+    void handleTagsResponse(MiaoGoodsTagMode miaoGoodsTag) {
         // Only status 200 with a non-empty list builds the pager; any other response leaves the
         // screen without tabs.
         if (miaoGoodsTag.getStatus() == 200) {
@@ -103,7 +103,7 @@ public class MiaoGoodProductActivity extends ToolbarActivity {
     /**
      * The tag is ignored here; each fragment gets its keyword later in TagPagerAdapter.getItem.
      */
-    private static MiaoGoodsProductFragment createProductFragment(MiaoGoodsTagMode.DataEntity o) {
+    static MiaoGoodsProductFragment createProductFragment(MiaoGoodsTagMode.DataEntity o) {
         return new MiaoGoodsProductFragment();
     }
 

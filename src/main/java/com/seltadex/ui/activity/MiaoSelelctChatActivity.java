@@ -15,7 +15,7 @@ import butterknife.Bind;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.ui.fragment.MiaoChatFragment;
 import com.seltadex.ui.fragment.MiaoSelectFragment;
@@ -56,6 +56,10 @@ public class MiaoSelelctChatActivity extends ToolbarActivity {
     String goodName;
     String shareUrl;
     String imageUrl;
+    /**
+     * The goods detail text, shared as the description.
+     */
+    String chatTitle;
     boolean selectVisible = true;
     boolean chatVisible = false;
     @Override
@@ -70,7 +74,7 @@ public class MiaoSelelctChatActivity extends ToolbarActivity {
         loadChatData();
         bindShareClick();
         disableRightButton();
-        RxViews.clicks(focusImage).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ChatActivityVoidAction.create(this));
+        RxView.clicks(focusImage).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ChatActivityVoidAction.create(this));
         initViews();
         bindTab2Click();
 
@@ -149,7 +153,7 @@ public class MiaoSelelctChatActivity extends ToolbarActivity {
                 .execute(new GoodsHeaderCallback(this));
     }
     private void bindShareClick() {
-        RxViews.clicks(shareImage).throttleFirst(1, TimeUnit.SECONDS).subscribe(new ShareAction2(this));
+        RxView.clicks(shareImage).throttleFirst(1, TimeUnit.SECONDS).subscribe(new ShareAction2(this));
     }
 
     public void toggleFocus() {

@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Lowers the quantity by one but never below 1.
  */
 class MinusClickHandler
-    implements ActionCallback
+    implements Action1
 {
 
     final AddTrolleyActivity activity;

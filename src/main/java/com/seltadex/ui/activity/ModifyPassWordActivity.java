@@ -71,7 +71,7 @@ public class ModifyPassWordActivity extends ToolbarActivity {
                     ToastUtils.show(App.appContext, getString(R.string.pass_word_length_error));
                     return;
                 }
-                if (PriceFormatter.hasIllegalChars(newPass) || newPass.contains(" ")){
+                if (PriceFormatter.containsChinese(newPass) || newPass.contains(" ")){
                     ToastUtils.show(App.appContext, getString(R.string.password_feifa));
                     return;
                 }
@@ -87,7 +87,7 @@ public class ModifyPassWordActivity extends ToolbarActivity {
                     ToastUtils.show(App.appContext, getString(R.string.pass_word_length_error));
                     return;
                 }
-                if (PriceFormatter.hasIllegalChars(newPass) || newPass.contains(" ")){
+                if (PriceFormatter.containsChinese(newPass) || newPass.contains(" ")){
                     ToastUtils.show(App.appContext, getString(R.string.password_feifa));
                     return;
                 }

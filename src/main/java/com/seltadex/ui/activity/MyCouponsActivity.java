@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.mode.LoginSuccess;
 import com.seltadex.ui.fragment.DoNotUseCouponsFragment;
@@ -35,7 +35,7 @@ public class MyCouponsActivity extends ToolbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
         disableRightButton();
         isLogin();
         centerTextView.setText(R.string.my_coupons);
@@ -54,7 +54,7 @@ public class MyCouponsActivity extends ToolbarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void setupViewPager() {

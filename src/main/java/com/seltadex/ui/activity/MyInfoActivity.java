@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.ImagePicker;
+import com.seltadex.ui.view.ImagePicker;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.MyInfo;
@@ -30,7 +30,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 
-public class MyInfoActivity extends BaseActivity2 {
+public class MyInfoActivity extends ToolbarActivity {
 
     private ImagePicker imagePicker;
     @Bind(R.id.image)
@@ -102,7 +102,7 @@ public class MyInfoActivity extends BaseActivity2 {
         }
     }
 
-    private void loadUserInfo() {
+    void loadUserInfo() {
         //先读本地，本地没有时用网络加载
         MyInfo.DataEntity user = UserInfoStore.getUserInfo(this);
         // The stored profile is used only when both name and thumb are present; if either is empty
@@ -125,7 +125,7 @@ public class MyInfoActivity extends BaseActivity2 {
         OkHttpUtils.get().url(url).tag(this).build().execute(new NameUpdateCallback(this, name));
     }
 
-    private void showUserInfo(MyInfo myInfo) {
+    void showUserInfo(MyInfo myInfo) {
         // The name box stays unfocusable until the user taps it, which prevents typing before a
         // save.
         mEditTextName.setFocusable(false);//保存之前不能输入
@@ -164,14 +164,14 @@ public class MyInfoActivity extends BaseActivity2 {
         super.onActivityResult(requestCode, resultCode, data);
         // A direct result path is tried first; when it is empty the path is resolved through a
         // query instead.
-        String path = ImagePicker.getResultPath(requestCode, resultCode, data);
+        String path = ImagePicker.getImagePath(requestCode, resultCode, data);
 
         if (!TextUtils.isEmpty(path)) {
             File file = new File(path);
             // The direct path is uploaded only if the file exists; the query branch has no such
             // check.
             if (file.exists()) {
-                FileUtils.handleImageFile(file.getAbsolutePath());
+                FileUtils.compressImage(file.getAbsolutePath());
                 // The image file is processed before upload, so the upload receives the handled
                 // file.
                 uploadImages(this, file);
@@ -180,10 +180,10 @@ public class MyInfoActivity extends BaseActivity2 {
                 }
             }
         } else {
-            String s = ImagePicker.queryResultPath(requestCode, resultCode, data, this);
+            String s = ImagePicker.getImagePath(requestCode, resultCode, data, this);
             if (!TextUtils.isEmpty(s)) {
                 File file = new File(s);
-                FileUtils.handleImageFile(file.getAbsolutePath());
+                FileUtils.compressImage(file.getAbsolutePath());
                 uploadImages(this, file);
                 if (imagePicker != null) {
                     imagePicker.dismiss();
@@ -211,5 +211,8 @@ public class MyInfoActivity extends BaseActivity2 {
         OkHttpUtils.getInstance().cancelTag(this);
     }
 
-
+    /**
+     * Posted when the user's name has been changed on the server.
+     */
+    public static class UserInfoChangedEvent {}
 }

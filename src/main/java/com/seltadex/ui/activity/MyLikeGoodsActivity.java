@@ -14,7 +14,7 @@ import com.seltadex.ui.adapter.MyLikeGoodsAdapter;
 import com.seltadex.ui.view.LoadMoreListView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-public class MyLikeGoodsActivity extends BaseActivity2 implements View.OnClickListener {
+public class MyLikeGoodsActivity extends ToolbarActivity implements View.OnClickListener {
     MyLikeGoodsAdapter adapter;
     int userId;
     /**

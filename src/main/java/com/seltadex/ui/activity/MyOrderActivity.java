@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.mode.LoginSuccess;
-import com.seltadex.ui.fragment.DefaultOrderFragment;
+import com.seltadex.ui.fragment.AllOrderFragment;
 import com.seltadex.ui.fragment.OrderTabFragment;
 import com.seltadex.ui.fragment.OrderTypeThreeFragment;
 import com.seltadex.ui.fragment.OrderTypeTwoFragment;
@@ -25,7 +25,7 @@ import com.seltadex.ui.fragment.ParentOrderFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MyOrderActivity extends BaseActivity2 implements ViewPager.OnPageChangeListener { // 我的订单
+public class MyOrderActivity extends ToolbarActivity implements ViewPager.OnPageChangeListener { // 我的订单
 
     public static final String EXTRA_ORDER_STATE = "ORDER_STATE";
     @Bind(R.id.tabLayout)
@@ -52,7 +52,7 @@ public class MyOrderActivity extends BaseActivity2 implements ViewPager.OnPageCh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // The activity listens for login results before anything else, so a failed login can close
         // it.
         isLogin();
@@ -154,7 +154,7 @@ public class MyOrderActivity extends BaseActivity2 implements ViewPager.OnPageCh
      */
     private List<Fragment> createFragments() {
         List<Fragment> fragments = new ArrayList<>();
-        Fragment defaultFragment = new DefaultOrderFragment();
+        Fragment defaultFragment = new AllOrderFragment();
         Fragment awaitPayFragment = new OrderTabFragment();
         Fragment dshOrderFragment = new OrderTypeTwoFragment();
         Fragment doneOrderFragment = new OrderTypeThreeFragment();
@@ -168,7 +168,7 @@ public class MyOrderActivity extends BaseActivity2 implements ViewPager.OnPageCh
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         mPageContent.removeOnPageChangeListener(this);
     }
 
@@ -228,7 +228,7 @@ public class MyOrderActivity extends BaseActivity2 implements ViewPager.OnPageCh
         }
     }
 
-    public void onEventMainThread(OrderDetailsActivity.FinishEvent event) {
+    public void onEventMainThread(SuccessFailedActivity.FinishEvent event) {
         finish();
     }
 

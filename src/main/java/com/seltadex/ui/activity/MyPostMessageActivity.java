@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.seltadex.BaseActivity;
 import com.seltadex.R;
 
 /**

@@ -8,7 +8,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
+import com.seltadex.BaseActivity;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.MySendPost;
@@ -42,7 +43,7 @@ public class MySendPostActivity extends BaseActivity implements View.OnClickList
         ButterKnife.bind(this);
 
         // Registered for refresh events and unregistered in onDestroy.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         textViewCenter.setText("我的发帖");
         initListeners();
@@ -53,7 +54,7 @@ public class MySendPostActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(SendBBSActivity.RefreshEvent refreshEvent) {

@@ -25,12 +25,12 @@ class MySendPostCallback extends OkHttpResultCallback {
 
     @Override
     public void onError(Call call, Exception e) {
-        activity.sendPostGridview.loadComplete();
+        activity.sendPostGridview.setLoadMoreComplete(true);
     }
 
     public void handleSendPosts(MySendPost result) {
         // Loading is marked complete first, so every outcome clears the grid's loading state.
-        activity.sendPostGridview.loadComplete();
+        activity.sendPostGridview.setLoadMoreComplete(true);
         if (result.getStatus() == 200) {
             List<MySendPost.DataEntity> datas = result.getData();
             if (datas != null && !datas.isEmpty()) {

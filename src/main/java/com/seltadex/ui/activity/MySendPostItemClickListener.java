@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.seltadex.ui.activity.sendbbs.PhotoActivity;
-import com.seltadex.ui.fragment.CommunityListFragment;
+import com.seltadex.ui.fragment.CommityListFragment;
 
 /**
  * Grid taps either start a new post or open an existing one.
@@ -23,7 +23,7 @@ class MySendPostItemClickListener implements AdapterView.OnItemClickListener {
         if (position == 0) {
             // The flag is reset before opening PhotoActivity so the community list keeps its tab
             // on return.
-            CommunityListFragment.skipTabSwitch = false;
+            CommityListFragment.isCommityListFragmentToSendBBs = false;
             intent.setClass(activity, PhotoActivity.class);
             activity.startActivity(intent);
         } else {

@@ -1,10 +1,10 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.application.App;
 import com.seltadex.mode.MyInfo;
 import com.seltadex.utils.KeyboardUtils;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
 import com.seltadex.utils.UserInfoStore;
@@ -48,10 +48,10 @@ class NameUpdateCallback extends OkHttpResultCallback {
                 UserInfoStore.saveUserInfo(App.appContext, name, dataEntity.getThumb());
                 ToastUtils.show(App.appContext, data);
                 activity.mEditTextName.setFocusable(false);
-                activity.refreshViews();
+                activity.loadUserInfo();
                 // The event lets other screens refresh after the local store is updated.
-                EventBusManager.getInstance().post(new MyInfoActivity.UserInfoChangedEvent());
-                KeyboardUtils.hideKeyboard(activity.mEditTextName, activity);
+                EventBus.getDefault().post(new MyInfoActivity.UserInfoChangedEvent());
+                KeyboardUtils.hideSoftInput(activity.mEditTextName, activity);
             } else {
                 ToastUtils.show(App.appContext, error);
             }

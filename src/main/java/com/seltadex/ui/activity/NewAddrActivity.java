@@ -20,13 +20,13 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.seltadex.ArrayWheelAdapter;
+import com.seltadex.costemview.adapters.ArrayWheelAdapter;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.costemview.widget.OnWheelChangedListener;
 import com.seltadex.costemview.widget.WheelView;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
@@ -135,7 +135,7 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
         llIsDefualtAddr.setOnClickListener(this);
         // The first tap in any one-second window goes through; later taps in that window are
         // dropped so a save is not submitted twice.
-        RxViews.clicks(tvSaveanduse).throttleFirst(1, TimeUnit.SECONDS).subscribe(new NewAddrSubmitAction(this));
+        RxView.clicks(tvSaveanduse).throttleFirst(1, TimeUnit.SECONDS).subscribe(new NewAddrSubmitAction(this));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
                     winView.setOnTouchListener(new NewAddrDismissTouchListener(this));
                     // The popup is anchored to the bottom of the window that contains the address
                     // button.
-                    popupWindow.showAtLocation(findViewById(R.id.et_addr), Gravity.BOTTOM, 0, 0);
+                    popupWindow.showAtLocation((View) findViewById(R.id.et_addr), Gravity.BOTTOM, 0, 0);
                     break;
 
                 //是否默认地址
@@ -257,7 +257,7 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onWheelChanged(WheelView wheel, int oldValue, int newValue) {
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
         if (wheel == this.provinceWheel) {
             updateCityWheel();
         } else if (wheel == this.cityWheel) {

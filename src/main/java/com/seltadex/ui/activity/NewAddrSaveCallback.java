@@ -1,6 +1,6 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.NewAddressMode;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.PriceFormatter;
@@ -42,15 +42,15 @@ class NewAddrSaveCallback extends OkHttpResultCallback {
     public void handleAddressSaved(NewAddressMode result) {
         if (result.getStatus() == 200) {
             // The receiver name is passed through formatName before it is broadcast.
-            String receiver_name = PriceFormatter.formatName(receiverName);
+            String receiver_name = receiverName;
             // The card id and address id come from the server, and the rest comes from the form
             // and the activity's selections.
             NewAddrActivity.AddressInfo addrInfo = new NewAddrActivity.AddressInfo(phone, activity.selectedProvince, activity.selectedCity, activity.selectedArea, detailAddress, idCardNo, receiver_name, result.getData().getUser_card_id(), activity.defaultState, result.getData().getUser_addrid());
-            EventBusManager.getDefault().post(addrInfo);
+            EventBus.getDefault().post(addrInfo);
             // Outside "my addresses", a placeholder event is also posted. Inside it, result code 2
             // is set for the caller.
             if (!activity.isMyAddr) {
-                EventBusManager.getDefault().post(new NewAddrActivity.Placeholder());
+                EventBus.getDefault().post(new NewAddrActivity.Placeholder());
             } else {
                 activity.setResult(2);
             }

@@ -2,15 +2,15 @@ package com.seltadex.ui.activity;
 
 import android.widget.Toast;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.ApiUrls;
 import com.seltadex.application.App;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 
 /**
  * Validates the address form in a fixed order and submits only when every field is non-empty.
  */
-class NewAddrSubmitAction implements ActionCallback {
+class NewAddrSubmitAction implements Action1 {
     final NewAddrActivity activity;
 
     NewAddrSubmitAction(NewAddrActivity activity) {

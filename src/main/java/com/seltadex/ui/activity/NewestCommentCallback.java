@@ -6,7 +6,7 @@ import android.view.View;
 import com.seltadex.R;
 import com.seltadex.mode.NewestComment;
 import com.seltadex.utils.ImageLoader;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 
 import okhttp3.Call;
@@ -40,7 +40,7 @@ class NewestCommentCallback extends OkHttpResultCallback<NewestComment> {
                     // An empty header image URL leaves the image view as it was; the loader falls
                     // back to user_icon_normal.
                     if (!TextUtils.isEmpty(data.getEvaluation().getHeader_img())) {
-                        ImageLoader.load(data.getEvaluation().getHeader_img(), activity.shopDetailsHeadImg, R.mipmap.user_icon_normal);
+                        ImageLoader.display(data.getEvaluation().getHeader_img(), activity.shopDetailsHeadImg, R.mipmap.user_icon_normal);
                     }
                 } else {
                     activity.shopDetailsHeadImg.setImageResource(R.mipmap.user_icon_normal);

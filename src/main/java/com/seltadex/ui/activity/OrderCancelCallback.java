@@ -1,8 +1,8 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.ui.fragment.ParentOrderFragment;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.ToastUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -19,7 +19,7 @@ class OrderCancelCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         handleCancelOrder((String) response);
     }
 
@@ -32,7 +32,7 @@ class OrderCancelCallback extends StringCallback {
         // As with receipt, success is any reply text containing "200".
         if (json.contains("200")) {
             ToastUtils.show(activity, "取消订单成功");
-            EventBusManager.getDefault().post(new ParentOrderFragment.RefreshEvent());
+            EventBus.getDefault().post(new ParentOrderFragment.RefreshEvent());
             activity.finish();
         } else {
             ToastUtils.show(activity, "取消订单失败");

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.mode.OrderDetails;
 import com.seltadex.ui.adapter.OrderDetailsAdapter;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * Shows one order, looked up by the id passed in, and offers pay, cancel, confirm-receipt and
  * logistics actions chosen by the status code passed in.
  */
-public class OrderDetailsActivity extends BaseActivity2 {
+public class OrderDetailsActivity extends ToolbarActivity {
 
     private static final String EXTRA_ORDER_NUM = "ordernum";
     private static final String EXTRA_OID = "oid";
@@ -99,6 +99,8 @@ public class OrderDetailsActivity extends BaseActivity2 {
     TextView tvStatus;
     private TextView tvTaxFee;
     TextView tvWarehouse;
+    // 订单备注
+    TextView tvRemark;
     private RadioButton rbtnOrderStatus;
     @Bind(R.id.img_call)
     ImageView imgCall;
@@ -142,7 +144,7 @@ public class OrderDetailsActivity extends BaseActivity2 {
         centerTextView.setText("订单详情");
         // throttleFirst drops repeat taps within one second, so a double tap yields a single call
         // action.
-        RxViews.clicks(imgCall).throttleFirst(1, TimeUnit.SECONDS).subscribe(new ImgCallSubscriber(this));
+        RxView.clicks(imgCall).throttleFirst(1, TimeUnit.SECONDS).subscribe(new ImgCallSubscriber(this));
 
         // tvAuthAction is found in the header view, so this must run after initViews has bound it.
         tvAuthAction.setOnClickListener(new OrderDetailsAuthClickListener(this));
@@ -194,6 +196,7 @@ public class OrderDetailsActivity extends BaseActivity2 {
         tvStatus = (TextView) headerView.findViewById(R.id.tv_status);
 
         tvWarehouse = (TextView) headerView.findViewById(R.id.order_storge);
+        tvRemark = (TextView) headerView.findViewById(R.id.tv_remark);
     }
 
     private View createFooterView() {
@@ -222,7 +225,7 @@ public class OrderDetailsActivity extends BaseActivity2 {
         OkHttpUtils.get().url(url).build().execute(new OrderDetailsCallback(this, this));
     }
 
-    private void showOrderDetails(OrderDetails details) {
+    void showOrderDetails(OrderDetails details) {
         final OrderDetails.DataEntity entity = details.getData();
 
         // Courier rows stay at their layout visibility unless both tracking number and company are
@@ -244,17 +247,16 @@ public class OrderDetailsActivity extends BaseActivity2 {
         tvOrderNum.setText(entity.getOrder_sn());
         // create_time is in seconds; multiplying by 1000 gives the milliseconds the formatter
         // takes, e.g. 1500000000 becomes 1500000000000.
-        tvOrderTime.setText(PriceFormatter.formatTime(PriceFormatter.parseLong(entity.getCreate_time()) * 1000L));
-        tvPayMoney.setText(PriceFormatter.formatPrice(this,
-                PriceFormatter.formatAmount(PriceFormatter.parseAmount(entity.getPay_money()))));
-        tvExpFee.setText(PriceFormatter.formatPrice(this,
+        tvOrderTime.setText(PriceFormatter.formatDateTime(PriceFormatter.parseLong(entity.getCreate_time()) * 1000L));
+        tvPayMoney.setText(PriceFormatter.formatMoney(this, entity.getPay_money()));
+        tvExpFee.setText(PriceFormatter.formatMoney(this,
                 String.valueOf(entity.getExpress_fee())));
         // A fixed minus sign is put before the reduction, so the server value is shown as a
         // deduction from the total.
-        tvReduceMoney.setText("-" + PriceFormatter.formatPrice(this,
+        tvReduceMoney.setText("-" + PriceFormatter.formatMoney(this,
                 String.valueOf(entity.getReduce())));
-        tvTaxFee.setText(PriceFormatter.formatPrice(this, entity.getTax_fee()));
-        tvShopMoney.setText(PriceFormatter.formatPrice(this, entity.getProduce_total_money() + ""));
+        tvTaxFee.setText(PriceFormatter.formatMoney(this, entity.getTax_fee()));
+        tvShopMoney.setText(PriceFormatter.formatMoney(this, entity.getProduce_total_money() + ""));
         // The address is "name|phone|address"; with fewer than three parts the fields keep their
         // layout text.
         final String[] strArr = splitAddress(entity.getOrder_address());
@@ -290,11 +292,11 @@ public class OrderDetailsActivity extends BaseActivity2 {
         }
     }
 
-    private void onCancelConfirmed(DialogInterface dialog, int which) {
+    void onCancelConfirmed(DialogInterface dialog, int which) {
         cancelOrder(orderId);
     }
 
-    private void showCancelDialog(View view) {
+    void showCancelDialog(View view) {
         showConfirmDialog("确认取消?", OrderDetailsDialogClickListener.create(this));
     }
 
@@ -338,7 +340,7 @@ public class OrderDetailsActivity extends BaseActivity2 {
                 PSelectedActivity.launch(this, orderNum, false);
                 finish();
             } else if (1 == deliveryType) {
-                SPSelectedActivity.start(this, orderNum, false);
+                SPSelectedActivity.start2(this, orderNum, false);
                 finish();
             }
         } else if (status == 802) {
@@ -378,7 +380,7 @@ public class OrderDetailsActivity extends BaseActivity2 {
      * The auth row only shows when auth is required (author == 1) and the order is 801; an empty
      * content means not yet verified, so the verify action is shown.
      */
-    private void updateAuthStatus(int author, String content) {
+    void updateAuthStatus(int author, String content) {
         if (author == 1 && status == 801 ) {
             if (TextUtils.isEmpty(content)) {
                 tvAuthStatus.setText("未认证");
@@ -408,7 +410,7 @@ public class OrderDetailsActivity extends BaseActivity2 {
      * Cancel is a POST with uid and oid as form parameters, unlike the GET requests here that
      * carry them in the URL.
      */
-    private void cancelOrder(String oid) {
+    void cancelOrder(String oid) {
         OkHttpUtils.post().url(ApiUrls.CANCEL_ORDER_URL).addParams("uid", App.uid + "")
                 .addParams("oid", oid).build().execute(new OrderCancelCallback(this));
     }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.seltadex.R;
 import com.seltadex.ui.adapter.MyBaseAdapter;
 import com.seltadex.utils.DisplayImageUtils;
-import com.seltadex.utils.Utils;
+import com.seltadex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class OrderDetailsAdapter extends MyBaseAdapter<OrderDetails.DataEntity.D
             holder.tvOrderDetailsGoodsState.setVisibility(View.VISIBLE);
         }
 
-        holder.tvOrderDetialsGoodsPrice.setText(Utils.add$(mContext, mData.get(position).getPrice()));
+        holder.tvOrderDetialsGoodsPrice.setText(PriceFormatter.formatMoney(mContext, mData.get(position).getPrice()));
         holder.tvOrderDetailsGoodsName.setText(mData.get(position).getName());
         DisplayImageUtils.displayImage(mContext, mData.get(position).getMain_image(), holder.imgOrderDetailsIc);
         holder.tvOrderDetailsGoodsCount1.setText("x " + mData.get(position).getNumber());
@@ -85,7 +85,7 @@ public class OrderDetailsAdapter extends MyBaseAdapter<OrderDetails.DataEntity.D
     private void setStatusText(Context mContext, int status, ViewHolder holder, OrderDetails.DataEntity.DetailsEntity goods) {
         // Here the switch is on the item's own status, not the order's. Unknown codes fall
         // through, and the state view keeps whatever a reused row last set.
-        switch (Utils.String2Int(goods.getStatus())){
+        switch (PriceFormatter.parseInt(goods.getStatus())){
             case 0:
                 // Status 0 hides its label for both 800 and 804. The after-sale codes hide it only
                 // for 804.
@@ -177,9 +177,9 @@ public class OrderDetailsAdapter extends MyBaseAdapter<OrderDetails.DataEntity.D
             @Override
             public void onClick(View v) {
                 //拿到钱数
-                long money = (Utils.String2Long(goods.getPrice()) * Utils.String2Int(goods.getNumber()))
-                        - Utils.String2Long(goods.getReduce());
-                switch (Utils.String2Int(goods.getStatus())){
+                long money = (PriceFormatter.parseLong(goods.getPrice()) * PriceFormatter.parseInt(goods.getNumber()))
+                        - PriceFormatter.parseLong(goods.getReduce());
+                switch (PriceFormatter.parseInt(goods.getStatus())){
                     case 0:
                         // Order status 801 opens the refund screen. Status 803 with is_return "0"
                         // opens the goods-return screen. Every other status also falls back to the
@@ -201,7 +201,7 @@ public class OrderDetailsAdapter extends MyBaseAdapter<OrderDetails.DataEntity.D
                     case 702:
                         // Every after-sale code opens the same handling screen and passes the raw
                         // status string.
-                        HandleAfterSellActivity.startActivity(mContext, goods.getStatus(), goods.getOrders_detail_id());
+                        HandleAfterSellActivity.start(mContext, goods.getStatus(), goods.getOrders_detail_id());
                         break;
                     default:
                 }

@@ -16,7 +16,7 @@ class OrderDetailsAuthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String uName = activity.tvUserName.getText().toString().trim();
-        AuthenticationActivity.a(activity, "",
+        AuthenticationActivity.start(activity, "",
                 activity.orderId, "2", uName);
     }
 }

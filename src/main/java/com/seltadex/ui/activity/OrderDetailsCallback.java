@@ -46,7 +46,7 @@ class OrderDetailsCallback extends OkHttpResultCallbackDialog {
             activity.deliveryType = result.getData().getIs_split();
             activity.showOrderDetails(result);
             // toInt converts the is_verify flag before it reaches updateAuthStatus.
-            activity.updateAuthStatus(PriceFormatter.toInt(result.getData().getIs_verify()), result.getData().getCard_no());
+            activity.updateAuthStatus(PriceFormatter.parseInt(result.getData().getIs_verify()), result.getData().getCard_no());
             activity.detailItems = result.getData().getDetails();
             if (TextUtils.isEmpty(result.getData().getShow_remark())) {
                 activity.tvRemark.setVisibility(View.GONE);

@@ -1,9 +1,9 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.ui.fragment.ParentOrderFragment;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
 
@@ -35,7 +35,7 @@ class OrderDetailsReceiptCallback extends OkHttpResultCallback {
         if (json.contains("200")) {
             ToastUtils.show(activity, activity.getString(R.string.sh_success));
             // The event makes the order list fragments reload before this screen closes.
-            EventBusManager.getDefault().post(new ParentOrderFragment.RefreshEvent());
+            EventBus.getDefault().post(new ParentOrderFragment.RefreshEvent());
             activity.finish();
         } else {
             ToastUtils.show(activity, "确认收货失败");

@@ -14,13 +14,13 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.seltadex.ApiUrls;
-import com.seltadex.AndroidSchedulers;
-import com.seltadex.EventBusManager;
-import com.seltadex.ImagePicker;
-import com.seltadex.IoScheduler;
-import com.seltadex.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import de.greenrobot.event.EventBus;
+import com.seltadex.ui.view.ImagePicker;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.mode.OrderEvaluationData;
 import com.seltadex.mode.OrderEvaluationDataEntity;
@@ -28,7 +28,7 @@ import com.seltadex.ui.adapter.OrderEvaluationAdapter;
 import com.seltadex.ui.adapter.OrderEvaluationImageAdapter;
 import com.seltadex.utils.FileUploader;
 import com.seltadex.utils.FileUtils;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.ProgressDialogHelper;
 import com.seltadex.utils.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * Collects ratings and photos per ordered item, uploads the photos, then submits the whole
  * evaluation as JSON.
  */
-public class OrderEvaluationActivity extends BaseActivity2 {
+public class OrderEvaluationActivity extends ToolbarActivity {
     @Bind(R.id.button_commit_evaluation)
     Button mButtonCommit;
     @Bind(R.id.list_view_evaluation)
@@ -64,10 +64,10 @@ public class OrderEvaluationActivity extends BaseActivity2 {
 
         // Registration is needed to receive ImagePosition events; it is paired with unregister in
         // onDestroy.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
         evaluationData = getIntent().getParcelableExtra(EXTRA_DATA);
 
-        RxViews.clicks(mButtonCommit).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(mButtonCommit).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new OrderEvaluationCompleteCallback(this));
 
         loadEvaluationData();
@@ -76,7 +76,7 @@ public class OrderEvaluationActivity extends BaseActivity2 {
     @Override protected void onDestroy() {
         super.onDestroy();
 
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -96,7 +96,7 @@ public class OrderEvaluationActivity extends BaseActivity2 {
         if (!TextUtils.isEmpty(path)) {
             addImageFile(path);
         } else {
-            final String path2 = ImagePicker.getImagePathWithContext(requestCode, resultCode, data, this);
+            final String path2 = ImagePicker.getImagePath(requestCode, resultCode, data, this);
 
             if (!TextUtils.isEmpty(path2)) {
                 addImageFile(path2);
@@ -132,7 +132,7 @@ public class OrderEvaluationActivity extends BaseActivity2 {
         loadingDialog.show();
 
         // Each item index is processed on an IO thread, then results come back on the main thread.
-        Observable.range(0, imageArray.size()).subscribeOn(IoScheduler.io())
+        Observable.range(0, imageArray.size()).subscribeOn(Schedulers.io())
                 .doOnNext(SparseArrayOrderEvaluationCallback.create(imageArray))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OrderEvaluationItemCallback.create(this, imageArray));
@@ -144,7 +144,7 @@ public class OrderEvaluationActivity extends BaseActivity2 {
         for (File image: imageFiles) {
             final String path = image.getAbsolutePath();
 
-            FileUtils.processImage(path);
+            FileUtils.compressImage(path);
             new File(path);
         }
     }

@@ -1,11 +1,11 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Adapts a completion signal into the start of the image upload on the activity.
  */
-class OrderEvaluationCompleteCallback implements ActionCallback {
+class OrderEvaluationCompleteCallback implements Action1 {
     final OrderEvaluationActivity activity;
 
     OrderEvaluationCompleteCallback(OrderEvaluationActivity activity) {

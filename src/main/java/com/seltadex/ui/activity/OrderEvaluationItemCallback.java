@@ -2,14 +2,13 @@ package com.seltadex.ui.activity;
 
 import android.util.SparseArray;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Lambda implementation of {@link com.seltadex.ActionCallback}.
  */
-final class OrderEvaluationItemCallback implements ActionCallback {
+final class OrderEvaluationItemCallback implements Action1 {
   private final OrderEvaluationActivity activity;
 
   private final SparseArray array;
@@ -23,16 +22,15 @@ final class OrderEvaluationItemCallback implements ActionCallback {
     this.array = array;
   }
 
-  public static ActionCallback create(OrderEvaluationActivity activity, SparseArray array) {
+  public static Action1 create(OrderEvaluationActivity activity, SparseArray array) {
     return new OrderEvaluationItemCallback(activity, array);
   }
 
-  private static ActionCallback newInstance(OrderEvaluationActivity activity, SparseArray array) {
+  private static Action1 newInstance(OrderEvaluationActivity activity, SparseArray array) {
     return new OrderEvaluationItemCallback(activity, array);
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object object) {
     // The argument must be an Integer, or the cast fails before the activity is reached.
     activity.onImageUploaded(array, (Integer) object);

@@ -65,8 +65,8 @@ class OrderListCallback extends OkHttpResultCallbackDialog<String> {
                         }
                         // The info must be set before the adapter is built, because the adapter is
                         // created from getInfo().
-                        this.activity.evaluationInfo.setInfo(list);
-                        this.activity.adapter = new OrderEvaluationAdapter(this.activity, this.activity.evaluationInfo.getInfo());
+                        this.activity.evaluationData.setInfo(list);
+                        this.activity.adapter = new OrderEvaluationAdapter(this.activity, this.activity.evaluationData.getInfo());
                         this.activity.mListView.setAdapter(this.activity.adapter);
                     }
                 } else {

@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.mode.Pay;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.ToastUtils;
 import com.seltadex.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * Payment method picker for one order. It takes the order number and the "came from my orders"
  * flag from the launching intent, and it wires the WeChat and Alipay rows to click listeners.
  */
-public class PSelectedActivity extends BaseActivity2 {
+public class PSelectedActivity extends ToolbarActivity {
     public static final String EXTRA_ORDER_NUMBER = "ORDER_NUMBER";
     public static final String EXTRA_IS_FROM_MY_ORDER = "IS_FROM_MY_ORDER";
     public static final String EXTRA_POSITION = "POSITION";
@@ -71,7 +71,7 @@ public class PSelectedActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         // Registers for payment result events before anything else runs. onDestroy unregisters it,
         // so the two calls must stay paired.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
         readIntentExtras();
         centerTextView.setText(R.string.pay_title);
         setupAlipayClick();
@@ -96,11 +96,11 @@ public class PSelectedActivity extends BaseActivity2 {
     private void setupWxPayClick() {
         // throttleFirst keeps only the first click in each one-second window, so a double tap
         // cannot start two payment requests.
-        RxViews.clicks(mWxPay).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new WechatPaySelectListener(this));
+        RxView.clicks(mWxPay).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new WechatPaySelectListener(this));
     }
 
     private void setupAlipayClick() {
-        RxViews.clicks(mAlipay).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new AlipayPaySelectListener(this));
+        RxView.clicks(mAlipay).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new AlipayPaySelectListener(this));
     }
 
     /**
@@ -117,7 +117,7 @@ public class PSelectedActivity extends BaseActivity2 {
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Drops every pending message for this activity so that no check or timeout fires after
         // the activity is gone.
         handler.removeCallbacksAndMessages(null);

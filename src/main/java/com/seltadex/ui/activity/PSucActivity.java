@@ -15,7 +15,7 @@ import com.seltadex.R;
  * Purchase success screen. The extras "name", "pId" and "oId" are kept for the authentication
  * step.
  */
-public class PSucActivity extends BaseActivity2 {
+public class PSucActivity extends ToolbarActivity {
     @Bind(R.id.tv_buy_success_price)
     TextView tvMoney;
     private String productId;

@@ -25,13 +25,13 @@ import com.seltadex.mode.Pay;
 import com.seltadex.mode.RenZheng;
 import com.seltadex.mode.SubPaySelectormode;
 import com.seltadex.ui.fragment.ParentOrderFragment;
-import com.seltadex.utils.L;
+import com.seltadex.Logger;
 import com.seltadex.utils.MyResultCallback;
 import com.seltadex.utils.OkHttpClientManager;
-import com.seltadex.utils.PayResult;
-import com.seltadex.utils.SignUtils;
-import com.seltadex.utils.T;
-import com.seltadex.utils.Weixin;
+import com.seltadex.utils.AlipayResult;
+import com.seltadex.utils.RsaSignature;
+import com.seltadex.utils.ToastUtils;
+import com.seltadex.utils.RequestUtils;
 import com.seltadex.wxapi.WXPayEntryActivity;
 import com.squareup.okhttp.Request;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -95,14 +95,14 @@ public class PaySelectorActivity extends ToolbarBaseActivity {
     private void requestPay() {
 
 
-        String url = String.format(Urls.PAY, App.UID, mOrderSn, mPayType, App.TOKEN);
-        L.d(getClass().getSimpleName() + "url : " + url);
+        String url = String.format(Urls.PAY, App.uid, mOrderSn, mPayType, App.token);
+        Logger.debug(getClass().getSimpleName() + "url : " + url);
         OkHttpClientManager.getAsyn(url, new MyResultCallback<Pay>(this) {
             @Override
             public void onError(Request request, Exception e) {
                 super.onError(request, e);
-                L.d(getClass().getSimpleName() + "exception : " + e.getMessage());
-                T.showShort(PaySelectorActivity.this, R.string.service_error);
+                Logger.debug(getClass().getSimpleName() + "exception : " + e.getMessage());
+                ToastUtils.showShort(PaySelectorActivity.this, R.string.service_error);
             }
 
             @Override
@@ -118,7 +118,7 @@ public class PaySelectorActivity extends ToolbarBaseActivity {
                         pay(String.valueOf(response.getData().getPay_money()/100.0));
                     }
                 } else {
-                    T.showShort(PaySelectorActivity.this, R.string.service_error);
+                    ToastUtils.showShort(PaySelectorActivity.this, R.string.service_error);
                 }
             }
         });
@@ -155,7 +155,7 @@ public class PaySelectorActivity extends ToolbarBaseActivity {
 
     @OnClick(R.id.union_pay)
     public void clickUnionPay(View view) {
-        T.showShort(PaySelectorActivity.this, "银联支付");
+        ToastUtils.showShort(PaySelectorActivity.this, "银联支付");
         finish();
     }
 
@@ -197,13 +197,13 @@ public class PaySelectorActivity extends ToolbarBaseActivity {
         signParams.add(new OkHttpClientManager.Param("prepayid", req.prepayId));
         signParams.add(new OkHttpClientManager.Param("timestamp", req.timeStamp = String.valueOf(mTimeStamp)));
 
-        req.sign = Weixin.genPackageSign(signParams, data.getApi_key());
+        req.sign = RequestUtils.signParams(signParams, data.getApi_key());
         IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null);
         msgApi.registerApp(req.appId);
         if (!msgApi.isWXAppInstalled()) {
-            T.showShort(this, "没有安装微信");
+            ToastUtils.showShort(this, "没有安装微信");
         } else if (!msgApi.isWXAppSupportAPI()) {
-            T.showShort(this, "当前微信版本不支持此功能");
+            ToastUtils.showShort(this, "当前微信版本不支持此功能");
         } else {
             mIsSendWx = msgApi.sendReq(req);
         }
@@ -264,7 +264,7 @@ public class PaySelectorActivity extends ToolbarBaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
-                    PayResult payResult = new PayResult((String) msg.obj);
+                    AlipayResult payResult = new AlipayResult((String) msg.obj);
                     // 支付宝返回此次支付结果及加签
                     payResult.getResult();
 
@@ -273,12 +273,12 @@ public class PaySelectorActivity extends ToolbarBaseActivity {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                        EventBus.getDefault().post(new ParentOrderFragment.Refresh());
+                        EventBus.getDefault().post(new ParentOrderFragment.RefreshEvent());
                         checkUserInfo();
                     } else {
                         // “8000”代表支付结果还在等待确认，不做处理；其他值判断为支付失败
                         if (!TextUtils.equals(resultStatus, "8000")) {
-                            BuyFailActivity.startActivity(PaySelectorActivity.this, mOrderNumber, true);
+                            BuyFailActivity.start(PaySelectorActivity.this, mOrderNumber, true);
                             finish();
                         }
                     }
@@ -351,7 +351,7 @@ public class PaySelectorActivity extends ToolbarBaseActivity {
      * @param content 待签名订单信息
      */
     public String sign(String content) {
-        return SignUtils.sign(content, RSA_PRIVATE);
+        return RsaSignature.sign(content, RSA_PRIVATE);
     }
 
     /**
@@ -362,12 +362,12 @@ public class PaySelectorActivity extends ToolbarBaseActivity {
     }
 
     private void getAlipayParams() {
-        String url = String.format(Urls.ALIPAYPARAMS, App.UID, App.TOKEN);
+        String url = String.format(Urls.ALIPAYPARAMS, App.uid, App.token);
         OkHttpClientManager.getAsyn(url, new MyResultCallback<AlipayParams>(this) {
             @Override
             public void onError(Request request, Exception e) {
                 super.onError(request, e);
-                T.showShort(PaySelectorActivity.this, e.toString());
+                ToastUtils.showShort(PaySelectorActivity.this, e.toString());
             }
 
             @Override
@@ -406,7 +406,7 @@ public class PaySelectorActivity extends ToolbarBaseActivity {
     }
 
     public void checkUserInfo() {
-        String url = String.format(Urls.QINGGUANRENZHENG, App.UID, App.TOKEN, mOrderNumber);
+        String url = String.format(Urls.QINGGUANRENZHENG, App.uid, App.token, mOrderNumber);
         OkHttpClientManager.getAsyn(url, new MyResultCallback<RenZheng>(this) {
             @Override
             public void onError(Request request, Exception e) {
@@ -425,7 +425,7 @@ public class PaySelectorActivity extends ToolbarBaseActivity {
                     } else {
                         String name = response.getData().getOrder_name();
                         if (name.isEmpty()) {
-                            T.showShort(PaySelectorActivity.this, getResources().getString(R.string.service_error));
+                            ToastUtils.showShort(PaySelectorActivity.this, getResources().getString(R.string.service_error));
                         } else {
 
                             Intent intent = new Intent(PaySelectorActivity.this, PaySuccessActivity.class);
@@ -447,7 +447,7 @@ public class PaySelectorActivity extends ToolbarBaseActivity {
     private long realMoney;
 
     private void getSpiltOrder() {
-        String url = String.format(Urls.SPLITE_OREDER, App.UID, mOrderNumber);
+        String url = String.format(Urls.SPLITE_OREDER, App.uid, mOrderNumber);
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<SubPaySelectormode>() {
             @Override
             public void onError(Request request, Exception e) {

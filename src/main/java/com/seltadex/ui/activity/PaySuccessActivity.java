@@ -38,13 +38,13 @@ public class PaySuccessActivity extends ToolbarBaseActivity {
     @OnClick(R.id.tv_renzheng)
     public void renZheng(View v) {
 
-        AuthenticationActivity.startActivity(this, pId, oId, "1", name);
+        AuthenticationActivity.start(this, pId, oId, "1", name);
         finish();
     }
 
     @Override
     public void clickLeft(View view) {
-        MyOrderActivity.startActivity(this, 2);
+        MyOrderActivity.start(this, 2);
         finish();
 
     }
@@ -52,7 +52,7 @@ public class PaySuccessActivity extends ToolbarBaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            MyOrderActivity.startActivity(this, 2);
+            MyOrderActivity.start(this, 2);
             finish();
         }
         return super.onKeyDown(keyCode, event);

@@ -23,14 +23,14 @@ import com.seltadex.mode.BuyTogetherCalculateFee;
 import com.seltadex.mode.DefaultAddress;
 import com.seltadex.mode.Pay;
 import com.seltadex.mode.PayTogetherShopInfo;
-import com.seltadex.oe;
+import android.animation.ObjectAnimator;
 import com.seltadex.ui.view.MImageView;
 import com.seltadex.util.HttpUtil;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.PayUtil;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.ResponseCallback;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.ToastUtils;
 import com.seltadex.util.ViewUtil;
 import com.seltadex.wxapi.WXPayEntryActivity;
 
@@ -134,7 +134,7 @@ public class PayTogetherActivity extends BaseActivity {
      */
     final void onPayClick(Object object) {
         if (TextUtils.isEmpty(addressId)) {
-            ToastUtil.show(this, "请选择收货地址");
+            ToastUtils.show(this, "请选择收货地址");
             return;
         }
         // An empty teamId covers both null and "", and creates a fresh team order instead of
@@ -172,18 +172,18 @@ public class PayTogetherActivity extends BaseActivity {
         // Each view slides back to x = 0 over 300 ms. The start delays go 300, 400, 500 and 500
         // ms, so the address frame leads, the shop follows, and both pay options arrive together.
         // Because this runs on every resume, views already at 0 simply stay where they are.
-        oe frameAnimator = oe.a(mFrame, "translationX", new float[]{0.0F}).a_(300L);
-        frameAnimator.a(300L);
-        frameAnimator.a();
-        oe shopAnimator = oe.a(mShopContainer, "translationX", new float[]{0.0F}).a_(300L);
-        shopAnimator.a(400L);
-        shopAnimator.a();
-        oe wxAnimator = oe.a(mPayWxContainer, "translationX", new float[]{0.0F}).a_(300L);
-        wxAnimator.a(500L);
-        wxAnimator.a();
-        oe alipayAnimator = oe.a(mAlipayContainer, "translationX", new float[]{0.0F}).a_(300L);
-        alipayAnimator.a(500L);
-        alipayAnimator.a();
+        ObjectAnimator frameAnimator = ObjectAnimator.ofFloat(mFrame, "translationX", new float[]{0.0F}).setDuration(300L);
+        frameAnimator.setStartDelay(300L);
+        frameAnimator.start();
+        ObjectAnimator shopAnimator = ObjectAnimator.ofFloat(mShopContainer, "translationX", new float[]{0.0F}).setDuration(300L);
+        shopAnimator.setStartDelay(400L);
+        shopAnimator.start();
+        ObjectAnimator wxAnimator = ObjectAnimator.ofFloat(mPayWxContainer, "translationX", new float[]{0.0F}).setDuration(300L);
+        wxAnimator.setStartDelay(500L);
+        wxAnimator.start();
+        ObjectAnimator alipayAnimator = ObjectAnimator.ofFloat(mAlipayContainer, "translationX", new float[]{0.0F}).setDuration(300L);
+        alipayAnimator.setStartDelay(500L);
+        alipayAnimator.start();
     }
 
     /**
@@ -192,7 +192,7 @@ public class PayTogetherActivity extends BaseActivity {
      */
     private void loadDefaultAddress() {
         HttpUtil.get(ApiUrls.DEFAULT_ADDRESS,
-                HttpUtil.newParams().add("uid", App.getUid()),
+                HttpUtil.newParams().put("uid", App.uid),
                 new ResponseCallback<DefaultAddress>() {
                     @Override
                     public void onResponse(DefaultAddress response, int i) {
@@ -204,7 +204,6 @@ public class PayTogetherActivity extends BaseActivity {
                             if (address == null) {
                                 showNoAddressView();
                                 addressId = "";
-                                PriceFormatter.setDefaultAddressId(addressId);
                             } else {
                                 showAddress();
                                 addressId = "" + address.getUser_addrid();
@@ -264,19 +263,19 @@ public class PayTogetherActivity extends BaseActivity {
     }
 
     private void loadShopInfo() {
-        HttpUtil.get(ApiUrls.TOGETHER_SHOP_INFO, HttpUtil.newParams().add("produce_id", shopId), new ResponseCallback<PayTogetherShopInfo>() {
+        HttpUtil.get(ApiUrls.TOGETHER_SHOP_INFO, HttpUtil.newParams().put("produce_id", shopId), new ResponseCallback<PayTogetherShopInfo>() {
             @Override
             public void onResponse(PayTogetherShopInfo response, int i) {
                 if (response.getStatus() == 200) {
                     PayTogetherShopInfo.DataEntity data = response.getData();
                     if (data != null) {
                         mainImage = data.getMain_image();
-                        ImageLoader.load(data.getMain_image(), mImgShop);
+                        ImageLoader.display(data.getMain_image(), mImgShop);
                         mTvShopName.setText(data.getProduce_name());
                         // The line price and the shop total both show the unit price, since the
                         // quantity here is always 1.
-                        mTvPrice.setText(PriceFormatter.formatPrice(PayTogetherActivity.this, data.getPrice()));
-                        mtvShopPayMoney.setText("合计 " + PriceFormatter.formatPrice(PayTogetherActivity.this, data.getPrice()));
+                        mTvPrice.setText(PriceFormatter.formatMoney(PayTogetherActivity.this, data.getPrice()));
+                        mtvShopPayMoney.setText("合计 " + PriceFormatter.formatMoney(PayTogetherActivity.this, data.getPrice()));
                         mTvStorage.setText(data.getWarehouse_name());
                     }
                 }
@@ -285,7 +284,7 @@ public class PayTogetherActivity extends BaseActivity {
     }
 
     private void loadFee() {
-        HttpUtil.get(ApiUrls.TOGETHER_CALCULATE_FEE, HttpUtil.newParams().add("produce_id", shopId).add("num", 1).add("user_addrid", addressId).add("uid", App.getUid()),
+        HttpUtil.get(ApiUrls.TOGETHER_CALCULATE_FEE, HttpUtil.newParams().put("produce_id", shopId).put("num", 1).put("user_addrid", addressId).put("uid", App.uid),
                 new ResponseCallback<BuyTogetherCalculateFee>() {
                     @Override
                     public void onResponse(BuyTogetherCalculateFee response, int i) {
@@ -293,7 +292,7 @@ public class PayTogetherActivity extends BaseActivity {
                             BuyTogetherCalculateFee.DataEntity data = response.getData();
                             // The payable amount comes from the server's fee calculation for
                             // quantity 1 at the chosen address, not from the shop price.
-                            mTvPayMoney.setText(PriceFormatter.formatPrice(PayTogetherActivity.this, "" + data.getTotalMoney()));
+                            mTvPayMoney.setText(PriceFormatter.formatMoney(PayTogetherActivity.this, "" + data.getTotalMoney()));
                         }
                     }
                 });
@@ -302,7 +301,7 @@ public class PayTogetherActivity extends BaseActivity {
     private void paySingle() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         // pay_type sends the payType code as a string: "2" for WeChat Pay, "1" for Alipay.
-        params.add("uid", App.getUid()).add("produce_id", shopId).add("pay_type", "" + payType).add("user_addrid", addressId).add("num", 1);
+        params.put("uid", App.uid).put("produce_id", shopId).put("pay_type", "" + payType).put("user_addrid", addressId).put("num", 1);
         HttpUtil.post(ApiUrls.TOGETHER_CREATE_ORDER, params, new ResponseCallback<Pay>() {
             @Override
             public void onResponse(Pay response, int i) {
@@ -345,7 +344,7 @@ public class PayTogetherActivity extends BaseActivity {
                         });
                     }
                 } else {
-                    ToastUtil.show(PayTogetherActivity.this, response.getError());
+                    ToastUtils.show(PayTogetherActivity.this, response.getError());
                 }
             }
         });
@@ -396,7 +395,7 @@ public class PayTogetherActivity extends BaseActivity {
      */
     private void payTeam(){
         HttpUtil.RequestParams params=HttpUtil.newParams();
-        params.add("uid",App.getUid()).add("team_id",teamId).add("pay_type",""+payType).add("user_addrid",addressId).add("num",1);
+        params.put("uid",App.uid).put("team_id",teamId).put("pay_type",""+payType).put("user_addrid",addressId).put("num",1);
         HttpUtil.post(ApiUrls.TOGETHER_JOIN_TEAM, params, new ResponseCallback<Pay>() {
             @Override
             public void onResponse(Pay response, int i) {
@@ -435,7 +434,7 @@ public class PayTogetherActivity extends BaseActivity {
                         });
                     }
                 } else {
-                    ToastUtil.show(PayTogetherActivity.this, response.getError());
+                    ToastUtils.show(PayTogetherActivity.this, response.getError());
                 }
             }
         });

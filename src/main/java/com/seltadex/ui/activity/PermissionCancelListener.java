@@ -2,7 +2,6 @@ package com.seltadex.ui.activity;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Lambda implementation of {@link DialogInterface.OnCancelListener}.
@@ -26,9 +25,8 @@ final class PermissionCancelListener implements DialogInterface.OnCancelListener
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onCancel(DialogInterface dialogInterface) {
-    // Forwards the cancelled dialog to onCancel on the activity.
-    activity.onCancel(dialogInterface);
+    // Forwards the cancelled dialog to onRetryClick on the activity.
+    activity.onRetryClick(dialogInterface);
   }
 }

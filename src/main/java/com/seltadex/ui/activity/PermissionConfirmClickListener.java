@@ -2,7 +2,6 @@ package com.seltadex.ui.activity;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Lambda implementation of {@link DialogInterface.OnClickListener}.
@@ -26,9 +25,8 @@ final class PermissionConfirmClickListener implements DialogInterface.OnClickLis
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialogInterface, int i) {
     // Forwards the dialog and the button index unchanged to onConfirmClick.
-    activity.onConfirmClick(dialogInterface, i);
+    activity.onDenyClick(dialogInterface, i);
   }
 }

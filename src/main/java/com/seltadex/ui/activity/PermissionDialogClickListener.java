@@ -2,7 +2,6 @@ package com.seltadex.ui.activity;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Lambda implementation of {@link DialogInterface.OnClickListener}.
@@ -26,7 +25,6 @@ final class PermissionDialogClickListener implements DialogInterface.OnClickList
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialogInterface, int i) {
     // Forwards the dialog and the pressed button index unchanged to onSettingsClick.
     activity.onSettingsClick(dialogInterface, i);

@@ -245,7 +245,7 @@ public class PermissionManagerActivity extends AppCompatActivity {
         openAppSettings();
     }
 
-    private void onDenyClick(DialogInterface dialog, int which) {
+    void onDenyClick(DialogInterface dialog, int which) {
         sendEvent(EVENT_REQUEST);
         dialog.dismiss();
         scheduleCheck();
@@ -279,12 +279,12 @@ public class PermissionManagerActivity extends AppCompatActivity {
         deniedCount++;
     }
 
-    private void onTipConfirmed(View v) {
+    void onTipConfirmed(View v) {
         permissionTipDialog.dismiss();
         checkPermissions();
     }
 
-    private void onRetryClick(DialogInterface dialog) {
+    void onRetryClick(DialogInterface dialog) {
         sendEvent(EVENT_GRANTED);
         dialog.dismiss();
         scheduleCheck();

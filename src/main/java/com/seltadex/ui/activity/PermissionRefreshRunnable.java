@@ -1,6 +1,5 @@
 package com.seltadex.ui.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Lambda implementation of {@link Runnable}.
@@ -24,9 +23,8 @@ final class PermissionRefreshRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     // Refreshes on whatever thread runs this runnable.
-    activity.refresh();
+    activity.finishAndClear();
   }
 }

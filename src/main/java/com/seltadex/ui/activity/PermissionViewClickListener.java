@@ -2,7 +2,6 @@ package com.seltadex.ui.activity;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Lambda implementation of {@link View.OnClickListener}.
@@ -26,9 +25,8 @@ final class PermissionViewClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // Every click on the bound view goes to onViewClick.
-    activity.onViewClick(view);
+    activity.onTipConfirmed(view);
   }
 }

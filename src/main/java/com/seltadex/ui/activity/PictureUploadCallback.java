@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.app.Activity;
 
 import com.seltadex.mode.PostPictures;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallbackDialog;
 
 import java.util.List;

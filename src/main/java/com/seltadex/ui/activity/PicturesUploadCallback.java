@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import com.seltadex.mode.OrderEvaluationDataEntity;
 import com.seltadex.mode.PostPictures;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
 
@@ -56,7 +56,7 @@ class PicturesUploadCallback extends OkHttpResultCallback<PostPictures> {
             builder.deleteCharAt(builder.length() - 1);
             ((OrderEvaluationDataEntity) this.orderActivity.adapter.getItems().get(this.position)).setImage(builder.toString());
             // Recurses with position - 1, so items are processed from the highest index down to 0.
-            this.orderActivity.uploadPicture(this.activity, this.array, this.position - 1);
+            this.orderActivity.uploadImageAt(this.activity, this.array, this.position - 1);
         } else {
             ToastUtils.show(this.activity, "\u8bc4\u4ef7\u5931\u8d25");
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.seltadex.ApiUrls;
+import com.seltadex.BaseActivity;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.AddressList;
@@ -69,11 +70,11 @@ public class PopAddressActivity extends BaseActivity {
         // pop again.
         setRightIcon(R.mipmap.pop_down);
 
-        ViewUtil.onClick(mTvNewAddress, o -> {
+        ViewUtil.setOnClick(mTvNewAddress, o -> {
             goNewAddress(o);
         });
 
-        ViewUtil.onClick(mTvUse, o -> {
+        ViewUtil.setOnClick(mTvUse, o -> {
             confirmSelection(o);
         });
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
@@ -200,8 +201,8 @@ public class PopAddressActivity extends BaseActivity {
     }
 
     private void loadAddresses() {
-        HttpUtil.request(ApiUrls.ADDRESS_LIST,
-                HttpUtil.params().put("uid", App.getUid()),
+        HttpUtil.post(ApiUrls.ADDRESS_LIST,
+                HttpUtil.newParams().put("uid", App.uid),
                 new ResponseCallback<AddressList>() {
                     @Override
                     public void onResponse(AddressList response, int id) {

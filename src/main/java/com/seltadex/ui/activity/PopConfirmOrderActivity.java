@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.OnResultListener;
+import com.seltadex.BaseActivity;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.CalculateFeeMode;
@@ -21,10 +22,10 @@ import com.seltadex.mode.OneCouponsMode;
 import com.seltadex.ui.adapter.CouponsAdapter;
 import com.seltadex.util.CartApi;
 import com.seltadex.util.HttpUtil;
-import com.seltadex.util.Logger;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.Logger;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.ResponseCallback;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.ToastUtils;
 import com.seltadex.util.ViewUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -68,6 +69,10 @@ public class PopConfirmOrderActivity extends BaseActivity {
      */
     private int payAmount;
 
+    /** Values of from: a plain purchase, and a presale (head payment first). */
+    public static final int FROM_CART = 1;
+    public static final int FROM_PRESALE = 3;
+
     public static void start(Context context, String shopId, int num, int from, int payMoney) {
         Intent starter = new Intent(context, PopConfirmOrderActivity.class);
         starter.putExtra("shop_id", shopId);
@@ -94,16 +99,16 @@ public class PopConfirmOrderActivity extends BaseActivity {
         from = intent.getIntExtra("from", 0);
         payMoney = intent.getIntExtra("payMoney", 0);
         mTvCoupons.setText("未使用");
-        ViewUtil.onClick(mTvCheckPayMoney, o -> {
+        ViewUtil.setOnClick(mTvCheckPayMoney, o -> {
             onPayClick(o);
         });
-        ViewUtil.onClick(mTvCoupons, o -> {
+        ViewUtil.setOnClick(mTvCoupons, o -> {
             onCouponsClick(o);
         });
-        ViewUtil.onClick(mTvAddress, o -> {
+        ViewUtil.setOnClick(mTvAddress, o -> {
             onAddressClick(o);
         });
-        ViewUtil.onClick(mTvConfirmBuy, o -> {
+        ViewUtil.setOnClick(mTvConfirmBuy, o -> {
             onPayRequested(o);
         });
         // Starts the chain of default address, then coupons, then fee.
@@ -114,7 +119,7 @@ public class PopConfirmOrderActivity extends BaseActivity {
         // A price detail needs an address id. addressId stays empty until the default address
         // loads or the user picks one.
         if (TextUtils.isEmpty(addressId)) {
-            ToastUtil.show(this, "您还未选择收货地址");
+            ToastUtils.show(this, "您还未选择收货地址");
             return;
         }
         // The pop is hidden with no follow-up action. It comes back when a child screen posts
@@ -150,12 +155,12 @@ public class PopConfirmOrderActivity extends BaseActivity {
      * Checks whether an ID card image is needed before the order is created.
      */
     private void submitOrder() {
-        HttpUtil.RequestParams requestParams = HttpUtil.params()
-                .put("uid", App.getUid())
+        HttpUtil.RequestParams requestParams = HttpUtil.newParams()
+                .put("uid", App.uid)
                 .put("produce_ids", shopId)
                 .put("user_addrid", addressId);
 
-        HttpUtil.request(ApiUrls.IS_NEED_CARD, requestParams,
+        HttpUtil.post(ApiUrls.IS_NEED_CARD, requestParams,
                 new ResponseCallback<IsNeedCardImage>() {
                     @Override
                     public void onResponse(IsNeedCardImage response, int id) {
@@ -169,15 +174,15 @@ public class PopConfirmOrderActivity extends BaseActivity {
                                 });
                             }
                         } else {
-                            ToastUtil.show(PopConfirmOrderActivity.this, response.getError());
+                            ToastUtils.show(PopConfirmOrderActivity.this, response.getError());
                         }
                     }
                 }, 1);
     }
 
     private void loadDefaultAddress() {
-        HttpUtil.request(ApiUrls.DEFAULT_ADDRESS,
-                HttpUtil.params().put("uid", App.getUid()),
+        HttpUtil.post(ApiUrls.DEFAULT_ADDRESS,
+                HttpUtil.newParams().put("uid", App.uid),
                 new ResponseCallback<DefaultAddress>() {
                     @Override
                     public void onResponse(DefaultAddress response, int id) {
@@ -196,12 +201,12 @@ public class PopConfirmOrderActivity extends BaseActivity {
     }
 
     private void loadCoupons() {
-        HttpUtil.request(ApiUrls.ONE_COUPON,
-                HttpUtil.params().put("produce_ids", shopId)
+        HttpUtil.post(ApiUrls.ONE_COUPON,
+                HttpUtil.newParams().put("produce_ids", shopId)
                         .put("num", num)
                         .put("from", from)
                         .put("user_addrid", addressId)
-                        .put("uid", App.getUid())
+                        .put("uid", App.uid)
                 , new ResponseCallback<OneCouponsMode>() {
                     @Override
                     public void onResponse(OneCouponsMode response, int id) {
@@ -219,7 +224,7 @@ public class PopConfirmOrderActivity extends BaseActivity {
                                         || data.getUser_coupon_id() == -1) {
                                     mTvCoupons.setText("无可用");
                                 } else {
-                                    mTvCoupons.setText("- " + PriceFormatter.format(PopConfirmOrderActivity.this, "" + data.getCoupon_money()));
+                                    mTvCoupons.setText("- " + PriceFormatter.formatMoney(PopConfirmOrderActivity.this, "" + data.getCoupon_money()));
                                 }
                             }
 
@@ -227,7 +232,7 @@ public class PopConfirmOrderActivity extends BaseActivity {
                             // price includes the chosen coupon.
                             calculateFee();
                         } else {
-                            ToastUtil.show(PopConfirmOrderActivity.this, response.getError());
+                            ToastUtils.show(PopConfirmOrderActivity.this, response.getError());
                         }
                     }
                 });
@@ -237,17 +242,17 @@ public class PopConfirmOrderActivity extends BaseActivity {
      * 计算金额
      */
     private void calculateFee() {
-        HttpUtil.RequestParams requestParams = HttpUtil.params();
+        HttpUtil.RequestParams requestParams = HttpUtil.newParams();
 
         requestParams
-                .put("uid", App.getUid())
+                .put("uid", App.uid)
                 .put("produce_ids", shopId)
                 .put("num", num + "")
                 .put("from", from + "")
                 .put("user_coupon_id", couponId)
                 .put("user_addrid", addressId);
 
-        HttpUtil.request(ApiUrls.CALCULATE_FEE, requestParams,
+        HttpUtil.post(ApiUrls.CALCULATE_FEE, requestParams,
                 new ResponseCallback<CalculateFeeMode>() {
                     @Override
                     public void onResponse(CalculateFeeMode response, int id) {
@@ -259,10 +264,10 @@ public class PopConfirmOrderActivity extends BaseActivity {
                             // payAmount is produce_money.
                             if (from == 3) { // 预售
                                 payAmount = data.getPresale_info().getPay_money_head();
-                                mTvPayMoney.setText(PriceFormatter.format(PopConfirmOrderActivity.this, payAmount + ""));
+                                mTvPayMoney.setText(PriceFormatter.formatMoney(PopConfirmOrderActivity.this, payAmount + ""));
                             } else {
                                 payAmount = data.getProduce_money();
-                                mTvPayMoney.setText(PriceFormatter.format(PopConfirmOrderActivity.this, data.getPay_money() + ""));
+                                mTvPayMoney.setText(PriceFormatter.formatMoney(PopConfirmOrderActivity.this, data.getPay_money() + ""));
                             }
                         }
                     }
@@ -270,17 +275,17 @@ public class PopConfirmOrderActivity extends BaseActivity {
     }
 
     final void createOrder() {
-        HttpUtil.RequestParams requestParams = HttpUtil.params();
+        HttpUtil.RequestParams requestParams = HttpUtil.newParams();
 
         requestParams
-                .put("uid", App.getUid())
+                .put("uid", App.uid)
                 .put("produce_ids", shopId)
                 .put("num", num + "")
                 .put("from", from + "")
                 .put("user_coupon_id", couponId)
                 .put("user_addrid", addressId);
 
-        HttpUtil.request(ApiUrls.CREATE_ORDER, requestParams, new ResponseCallback<CreateOrder>() {
+        HttpUtil.post(ApiUrls.CREATE_ORDER, requestParams, new ResponseCallback<CreateOrder>() {
                     @Override
                     public void onResponse(CreateOrder response, int id) {
                         handleOrderCreated(response, id);
@@ -297,19 +302,19 @@ public class PopConfirmOrderActivity extends BaseActivity {
                                         1);
                                 // The bought products are removed from the cart right after the
                                 // payment screen is opened, whatever the outcome of the payment.
-                                CartApi.removeProducts(shopId, new OnResultListener() {
+                                CartApi.delete(shopId, new OnResultListener() {
                                     @Override
-                                    public void onPayError(String msg) {
-                                        Logger.print(msg);
+                                    public void onFailure(String msg) {
+                                        Logger.debug(msg);
                                     }
 
                                     @Override
-                                    public void onPayCancel(String msg) {
+                                    public void onSuccess(String msg) {
 
                                     }
 
                                     @Override
-                                    public void onPayProcessing(String msg) {
+                                    public void onError(String msg) {
 
                                     }
                                 });
@@ -317,7 +322,7 @@ public class PopConfirmOrderActivity extends BaseActivity {
                                 hidePop(() -> closeOrder());
                             }
                         } else {
-                            ToastUtil.show(PopConfirmOrderActivity.this, response.getError());
+                            ToastUtils.show(PopConfirmOrderActivity.this, response.getError());
                         }
                     }
 
@@ -349,7 +354,7 @@ public class PopConfirmOrderActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(PopCouponsSelectorActivity.CouponClearedEvent event) {
+    public void onEventMainThread(PopCouponsSelectorActivity.CouponSelectedEvent event) {
         // An empty id sends the fee request with no coupon.
         couponId = "";
         mTvCoupons.setText("未使用");
@@ -359,7 +364,7 @@ public class PopConfirmOrderActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CouponsAdapter.CouponSelectedEvent event) {
         couponId = event.couponId;
-        mTvCoupons.setText("- " + PriceFormatter.format(this, event.money));
+        mTvCoupons.setText("- " + PriceFormatter.formatMoney(this, event.money));
         calculateFee();
     }
 

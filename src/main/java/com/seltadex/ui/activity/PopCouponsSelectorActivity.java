@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.seltadex.BaseActivity;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.Coupons;
@@ -106,13 +107,20 @@ public class PopCouponsSelectorActivity extends BaseActivity {
     }
 
     /**
+     * Slides the pop down, then closes the screen.
+     */
+    void dismiss() {
+        hidePop(() -> finish());
+    }
+
+    /**
      * Always requests page 1 of tab 1 and loads no further pages. A failed request or a status
      * other than 200 leaves the list blank and the empty view hidden.
      */
     public void loadCoupons() {
-        HttpUtil.post(ApiUrls.COUPON_LIST, HttpUtil.newParams().put("uid", App.getUid()).put("page", 1).put("tab", 1).put("produce_ids", this.produceIds).put("total_money", this.totalMoney), new JsonCallback<Coupons>(this) {
+        HttpUtil.post(ApiUrls.COUPON_LIST, HttpUtil.newParams().put("uid", App.uid).put("page", 1).put("tab", 1).put("produce_ids", this.produceIds).put("total_money", this.totalMoney), new JsonCallback<Coupons>(this) {
             @Override
-            public void onSuccess(final Coupons result, final int id) {
+            public void onResponse(final Coupons result, final int id) {
                 if (result.getStatus() == 200) {
                     PopCouponsSelectorActivity.this.coupons = result.getData();
                     if (ListUtil.isEmpty(PopCouponsSelectorActivity.this.coupons)) {
@@ -130,11 +138,11 @@ public class PopCouponsSelectorActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinished() {
+            public void onAfter() {
             }
 
             @Override
-            public void onFailure(final Call call, final Exception ex, final int id) {
+            public void onError(final Call call, final Exception ex, final int id) {
             }
         }, 1);
     }

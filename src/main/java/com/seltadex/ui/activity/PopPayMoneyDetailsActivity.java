@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.seltadex.BaseActivity;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.CalculateFeeMode;
@@ -16,8 +17,8 @@ import com.seltadex.ApiUrls;
 import com.seltadex.OnResultListener;
 import com.seltadex.util.CartApi;
 import com.seltadex.util.HttpUtil;
-import com.seltadex.util.Logger;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.Logger;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.ResponseCallback;
 import com.seltadex.util.ViewUtil;
 
@@ -129,7 +130,7 @@ public class PopPayMoneyDetailsActivity extends BaseActivity
         HttpUtil.RequestParams mParams = HttpUtil.newParams();
         // Sends the same parameters as createOrder. The fees shown match the order only while both
         // lists stay alike.
-        mParams.put("uid", App.getUid()).put("produce_ids", this.shopId).put("num", "" + this.num).put("from", this.source).put("user_coupon_id", this.couponsId).put("user_addrid", this.addressId);
+        mParams.put("uid", App.uid).put("produce_ids", this.shopId).put("num", "" + this.num).put("from", this.source).put("user_coupon_id", this.couponsId).put("user_addrid", this.addressId);
         HttpUtil.post(ApiUrls.CALCULATE_FEE, mParams, new ResponseCallback()
         {
             @Override
@@ -152,8 +153,8 @@ public class PopPayMoneyDetailsActivity extends BaseActivity
                 if(response.getStatus() == 200)
                 {
                     CalculateFeeMode.DataEntity data = response.getData();
-                    PopPayMoneyDetailsActivity.this.mTvReduce.setText(PriceFormatter.format(PopPayMoneyDetailsActivity.this, "" + data.getReduce_money()));
-                    PopPayMoneyDetailsActivity.this.mTvExpFee.setText(PriceFormatter.format(PopPayMoneyDetailsActivity.this, "" + data.getExpress_fee()));
+                    PopPayMoneyDetailsActivity.this.mTvReduce.setText(PriceFormatter.formatMoney(PopPayMoneyDetailsActivity.this, "" + data.getReduce_money()));
+                    PopPayMoneyDetailsActivity.this.mTvExpFee.setText(PriceFormatter.formatMoney(PopPayMoneyDetailsActivity.this, "" + data.getExpress_fee()));
                     // A zero fee shows the "no fee" label next to the amount, and a nonzero fee
                     // hides it.
                     if(data.getExpress_fee() == 0)
@@ -174,18 +175,18 @@ public class PopPayMoneyDetailsActivity extends BaseActivity
                         PopPayMoneyDetailsActivity.this.mTvNoTaxFee.setVisibility(View.GONE);
                     }
 
-                    PopPayMoneyDetailsActivity.this.mTvTaxes.setText(PriceFormatter.format(PopPayMoneyDetailsActivity.this, "" + data.getTax_fee()));
+                    PopPayMoneyDetailsActivity.this.mTvTaxes.setText(PriceFormatter.formatMoney(PopPayMoneyDetailsActivity.this, "" + data.getTax_fee()));
                     // For source 3 both the pay and product rows show getPay_money_head.
                     // getPresale_info must be non-null then, or this throws.
                     if(PopPayMoneyDetailsActivity.this.source == 3)
                     {
-                        PopPayMoneyDetailsActivity.this.mTvPayMoney.setText(PriceFormatter.format(PopPayMoneyDetailsActivity.this, "" + data.getPresale_info().getPay_money_head()));
-                        PopPayMoneyDetailsActivity.this.mTvProduceMoney.setText(PriceFormatter.format(PopPayMoneyDetailsActivity.this, "" + data.getPresale_info().getPay_money_head()));
+                        PopPayMoneyDetailsActivity.this.mTvPayMoney.setText(PriceFormatter.formatMoney(PopPayMoneyDetailsActivity.this, "" + data.getPresale_info().getPay_money_head()));
+                        PopPayMoneyDetailsActivity.this.mTvProduceMoney.setText(PriceFormatter.formatMoney(PopPayMoneyDetailsActivity.this, "" + data.getPresale_info().getPay_money_head()));
                     }
                     else
                     {
-                        PopPayMoneyDetailsActivity.this.mTvPayMoney.setText(PriceFormatter.format(PopPayMoneyDetailsActivity.this, "" + data.getPay_money()));
-                        PopPayMoneyDetailsActivity.this.mTvProduceMoney.setText(PriceFormatter.format(PopPayMoneyDetailsActivity.this, "" + data.getProduce_money()));
+                        PopPayMoneyDetailsActivity.this.mTvPayMoney.setText(PriceFormatter.formatMoney(PopPayMoneyDetailsActivity.this, "" + data.getPay_money()));
+                        PopPayMoneyDetailsActivity.this.mTvProduceMoney.setText(PriceFormatter.formatMoney(PopPayMoneyDetailsActivity.this, "" + data.getProduce_money()));
                     }
                 }
 
@@ -196,7 +197,7 @@ public class PopPayMoneyDetailsActivity extends BaseActivity
     private void createOrder()
     {
         HttpUtil.RequestParams mParams = HttpUtil.newParams();
-        mParams.put("uid", App.getUid()).put("produce_ids", this.shopId).put("num", "" + this.num).put("from", this.source).put("user_coupon_id", this.couponsId).put("user_addrid", this.addressId);
+        mParams.put("uid", App.uid).put("produce_ids", this.shopId).put("num", "" + this.num).put("from", this.source).put("user_coupon_id", this.couponsId).put("user_addrid", this.addressId);
         HttpUtil.post(ApiUrls.CREATE_ORDER, mParams, new ResponseCallback()
         {
             @Override
@@ -221,12 +222,12 @@ public class PopPayMoneyDetailsActivity extends BaseActivity
                     PayActivity.start(PopPayMoneyDetailsActivity.this, data.getPay_money(), data.getOrder_sn(), PopPayMoneyDetailsActivity.this.shopId, 1);
                     // Removes the ordered products from the cart. The result is only logged, so a
                     // failed removal leaves them in the cart.
-                    CartApi.remove(PopPayMoneyDetailsActivity.this.shopId, new OnResultListener()
+                    CartApi.delete(PopPayMoneyDetailsActivity.this.shopId, new OnResultListener()
                     {
                         @Override
                         public void onSuccess(String requestUrl)
                         {
-                            Logger.d(requestUrl);
+                            Logger.debug(requestUrl);
                         }
 
                         @Override
@@ -240,7 +241,7 @@ public class PopPayMoneyDetailsActivity extends BaseActivity
                         }
                     });
                     // close the popup, then finish this activity
-                    PopPayMoneyDetailsActivity.this.dismissThen(() -> PopPayMoneyDetailsActivity.this.finish());
+                    PopPayMoneyDetailsActivity.this.hidePop(() -> PopPayMoneyDetailsActivity.this.finish());
                 }
 
             }

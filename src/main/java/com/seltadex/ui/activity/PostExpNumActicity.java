@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.ArrayWheelAdapter;
+import com.seltadex.costemview.adapters.ArrayWheelAdapter;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.costemview.widget.OnWheelChangedListener;
@@ -127,7 +127,7 @@ public class PostExpNumActicity extends ToolbarActivity implements OnWheelChange
         wheelView = (WheelView) popupView.findViewById(R.id.reson);
         // 添加change事件
         wheelView.setViewAdapter(new ArrayWheelAdapter<String>(this, companies));
-        wheelView.addChangedListener(this);
+        wheelView.addChangingListener(this);
         wheelView.setVisibleItems(5);
         // Overrides the 300x300 size given to the constructor.
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -154,7 +154,7 @@ public class PostExpNumActicity extends ToolbarActivity implements OnWheelChange
     }
 
     @Override
-    public void onItemSelected(WheelView wheel, int oldValue, final int newValue) {
+    public void onChanged(WheelView wheel, int oldValue, final int newValue) {
         // newValue is an index into companies, which also backs the wheel adapter.
         selectedCompany = companies[newValue];
     }

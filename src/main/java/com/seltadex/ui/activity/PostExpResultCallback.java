@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.app.Activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.utils.OkHttpResultCallbackDialog;
 import com.seltadex.utils.ToastUtils;
 
@@ -35,7 +35,7 @@ class PostExpResultCallback extends OkHttpResultCallbackDialog<String> {
             // screen stays open.
             if (object.getInt("status") == 200) {
                 // The position is sent before finish, so listeners learn which item was updated.
-                EventBusManager.getInstance().post(new PostExpNumActicity.ExpCompanyIndex(this.activity.position));
+                EventBus.getDefault().post(new PostExpNumActicity.ExpCompanyIndex(this.activity.position));
                 this.activity.finish();
             } else {
                 ToastUtils.show(this.activity, object.getString("error"));

@@ -4,10 +4,10 @@ import android.graphics.drawable.AnimationDrawable;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.R;
 
-class PraiseClickAction implements ActionCallback {
+class PraiseClickAction implements Action1 {
   final CommunityDetailsAtivity activity;
 
   PraiseClickAction(CommunityDetailsAtivity activity) {

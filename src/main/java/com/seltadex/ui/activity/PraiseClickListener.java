@@ -3,14 +3,14 @@ package com.seltadex.ui.activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.application.App;
 
 /**
  * Praise tap handler for the details page; a user id of zero or below opens login instead of
  * sending a request.
  */
-class PraiseClickListener implements ActionCallback<Void> {
+class PraiseClickListener implements Action1<Void> {
 
     final ShopDetailsActivityForTrolley activity;
     final ImageView praiseIcon;

@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import com.seltadex.R;
 import com.seltadex.mode.Detials;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
 
@@ -51,7 +51,7 @@ class ProductDetailsCallback extends OkHttpResultCallback {
       // Mirrors the server's like state so that CollectionToggleCallback toggles from the right
       // value.
       activity.currentIndex = entity.getIs_praise();
-      activity.titleView.setText(detials.getData().getProduce_name());//更改标题
+      activity.centerTextView.setText(detials.getData().getProduce_name());//更改标题
       //初始点赞状态
       if (activity.currentIndex == 0) {
         activity.tvShopCollection.setTextColor(activity.getResources().getColor(R.color.color_707070));
@@ -77,7 +77,7 @@ class ProductDetailsCallback extends OkHttpResultCallback {
       activity.tvShopCollection.setText("赞");
 
       activity.pictureAdapter = activity.new PictureAdapter();
-      activity.pictureAdapter.setData(activity.pictures);
+      activity.pictureAdapter.updatePictures(activity.pictures);
       activity.viewPager.setAdapter(activity.pictureAdapter);
 
       // Starts at index 1, the first real picture, because index 0 is the left edge page.

@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import com.seltadex.R;
 import com.seltadex.mode.NextProducte;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 
 import java.util.List;

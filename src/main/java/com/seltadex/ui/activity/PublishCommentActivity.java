@@ -107,4 +107,9 @@ public class PublishCommentActivity extends ToolbarActivity {
             postComment(postId,content,atUid);
         }
     }
+
+    /**
+     * Posted once a comment has been published, so the comment list reloads.
+     */
+    public class CommentPostedEvent {}
 }

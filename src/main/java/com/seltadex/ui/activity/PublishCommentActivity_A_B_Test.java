@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.mode.CommintyListMode;
 import com.seltadex.utils.KeyboardUtils;
@@ -65,20 +65,20 @@ public class PublishCommentActivity_A_B_Test extends TimedBaseActivity {
         }
         // Attaches the input container to the root view, keeping the input bar in place while the
         // keyboard is shown.
-        PriceFormatter.attach(rootView,llCommentContainer);
+        PriceFormatter.addKeyboardScrollListener(rootView,llCommentContainer);
         KeyboardUtils.toggleSoftInput(editComment,this);
 
 
         viewBg.setOnClickListener(v -> onCancel(v));
 
         // 发送按钮一秒内只响应第一次点击
-        RxViews
+        RxView
                 .clicks(tvCommentSend)
                 .throttleFirst(1L,TimeUnit.SECONDS)
                 .subscribe(v -> onSendClick(v));
     }
 
-    private void onCancel(View view) {
+    void onCancel(View view) {
         // The keyboard is toggled again here so it closes together with the screen.
         KeyboardUtils.toggleSoftInput(viewBg,this);
         finish();
@@ -87,7 +87,7 @@ public class PublishCommentActivity_A_B_Test extends TimedBaseActivity {
     /**
      * Trimmed empty input only shows a prompt, and nothing is sent.
      */
-    private void onSendClick(Void v) {
+    void onSendClick(Void v) {
         String content = editComment.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.show(this,"先说点什么吧...");

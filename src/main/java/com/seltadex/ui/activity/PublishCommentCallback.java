@@ -1,9 +1,9 @@
 package com.seltadex.ui.activity;
 
 import com.adhoc.adhocsdk.AdhocTracker;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.CommentContent;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
 
@@ -35,7 +35,7 @@ class PublishCommentCallback extends OkHttpResultCallback<CommentContent> {
             ToastUtils.show(this.activity, "\u8bc4\u8bba\u6210\u529f");
             if (this.activity.isFromComment) {
                 // The event is posted only when the screen was opened from a comment.
-                EventBusManager.getInstance().post(this.activity.new CommentPostedEvent());
+                EventBus.getDefault().post(this.activity.new CommentPostedEvent());
             }
             // Adds 1 to the "Comment_times" stat for each successful comment.
             AdhocTracker.incrementStat(this.activity, "Comment_times", 1);

@@ -2,7 +2,6 @@ package com.seltadex.ui.activity;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Lambda implementation of {@link View.OnClickListener}.
@@ -26,9 +25,8 @@ final class PublishCommentClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // Forwards every click to the activity's onClick.
-    activity.onClick(view);
+    activity.onCancel(view);
   }
 }

@@ -1,19 +1,19 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
- * Adapts the generic ActionCallback to the activity's send handler; the incoming value is cast to
+ * Adapts the generic Action1 to the activity's send handler; the incoming value is cast to
  * Void, so anything non-null of another type fails with ClassCastException.
  */
-final  class PublishCommentVoidAction implements ActionCallback {
+final  class PublishCommentVoidAction implements Action1 {
   private final PublishCommentActivity_A_B_Test activity;
 
   private PublishCommentVoidAction(PublishCommentActivity_A_B_Test activity) {
     this.activity = activity;
   }
 
-  public static ActionCallback create(PublishCommentActivity_A_B_Test activity) {
+  public static Action1 create(PublishCommentActivity_A_B_Test activity) {
     return new PublishCommentVoidAction(activity);
   }
 

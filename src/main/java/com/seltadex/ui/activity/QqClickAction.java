@@ -1,8 +1,8 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
-class QqClickAction implements ActionCallback {
+class QqClickAction implements Action1 {
     final ShareAcivity activity;
 
     QqClickAction(ShareAcivity activity) {

@@ -2,10 +2,10 @@ package com.seltadex.ui.activity;
 
 import android.graphics.BitmapFactory;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.R;
 
-class QqClickAction2 implements ActionCallback {
+class QqClickAction2 implements Action1 {
     final SharePlatformsActivity activity;
 
     QqClickAction2(SharePlatformsActivity activity) {

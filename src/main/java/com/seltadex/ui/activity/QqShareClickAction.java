@@ -1,8 +1,8 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
-class QqShareClickAction implements ActionCallback {
+class QqShareClickAction implements Action1 {
     final ShareShopDetailsActivity activity;
 
     QqShareClickAction(ShareShopDetailsActivity activity) {

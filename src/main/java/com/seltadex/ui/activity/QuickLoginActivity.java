@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
-import com.seltadex.UrlEncoder;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.application.App;
 import com.seltadex.mode.CountryCodeEntity;
 import com.seltadex.ui.view.MyEditText;
@@ -33,7 +33,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
  * Login screen that signs in with a phone number, an SMS code and a picture verification code,
  * with a selectable country calling code.
  */
-public class QuickLoginActivity extends BaseActivity2 {
+public class QuickLoginActivity extends ToolbarActivity {
 
     /**
      * Static, so it outlives any one instance; onDestroy clears all of its pending callbacks to
@@ -111,7 +111,7 @@ public class QuickLoginActivity extends BaseActivity2 {
             ToastUtils.show(this, getString(R.string.input_code));
         } else {
             // The keyboard is hidden before the login request starts.
-            KeyboardUtils.hideKeyboard(mEditTextPassWord, this);
+            KeyboardUtils.hideSoftInput(mEditTextPassWord, this);
             login(username, code);
         }
     }
@@ -145,12 +145,12 @@ public class QuickLoginActivity extends BaseActivity2 {
 
         // Registered so that onEventMainThread receives the country chosen in
         // CountrySelectorActivity; unregistered in onDestroy.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         shopId = getIntent().getStringExtra("SHOPID");
         // Until a country is picked, countryCode stays null and requests use the default country
         // code resource.
         mTextViewCountryCode.setText(String.format(getString(R.string.add_symbol), getString(R.string.country_code_default)));
-        if (PriceFormatter.isChinese(this)) {
+        if (PriceFormatter.isChineseLocale(this)) {
             mTextViewRegisterCountry.setText(R.string.country_default_zh);
             mTextCountry.setText(R.string.country);
         } else {
@@ -167,7 +167,7 @@ public class QuickLoginActivity extends BaseActivity2 {
      */
     public void onEventMainThread(CountryCodeEntity countryCodeEntity) {
         this.countryCode = countryCodeEntity;
-        if (PriceFormatter.isChinese(this)) {
+        if (PriceFormatter.isChineseLocale(this)) {
             mTextViewRegisterCountry.setText(countryCodeEntity.getZh_name());
         } else {
             mTextViewRegisterCountry.setText(countryCodeEntity.getEn_name());
@@ -212,13 +212,13 @@ public class QuickLoginActivity extends BaseActivity2 {
         //  加上随机数是为了使验证码更换
         int num = (int) (Math.random() * 1000);
         String encodeUrl = String.format(ApiUrls.PIC_VERIFY_URL, App.channel, num);
-        ImageLoader.displayImage(encodeUrl, qregisterImgPicVerify, ImageLoader.buildOptions(R.drawable.loading_img, false, false, null), ImageView.ScaleType.FIT_XY);
+        ImageLoader.display(encodeUrl, qregisterImgPicVerify, ImageLoader.buildOptions(R.drawable.loading_img, false, false, null), ImageView.ScaleType.FIT_XY);
     }
 
     private void login(String username, String password) {
         String encodeUrl = null;
         String channel = App.channel;
-        String imei = PriceFormatter.getImei(this);
+        String imei = PriceFormatter.getDeviceId2(this);
         if (countryCode == null) {
             // Arguments fill QUICK_LOGIN_URL in this order: phone, SMS code, channel, country
             // code, "ANDROID", IMEI.
@@ -234,21 +234,21 @@ public class QuickLoginActivity extends BaseActivity2 {
     public void setJpushAlias() {
         // The push alias is the URL-encoded App.uid in upper case; for example, a uid of 1234
         // gives "1234".
-        String newAlias = UrlEncoder.encode(String.valueOf(App.uid), "UTF-8").toUpperCase();
+        String newAlias = PriceFormatter.urlEncode(String.valueOf(App.uid)).toUpperCase();
         QuickLoginTagAliasCallback tagAliasCallback = new QuickLoginTagAliasCallback(this);
         JPushInterface.setAlias(App.appContext, newAlias, tagAliasCallback);
     }
 
     @Override
     public void clickLeft(View v) {
-        KeyboardUtils.hideKeyboard(mEditTextPassWord, this);
+        KeyboardUtils.hideSoftInput(mEditTextPassWord, this);
         super.clickLeft(v);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
 
     }

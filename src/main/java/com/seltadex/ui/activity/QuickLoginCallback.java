@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.app.Activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.mode.LoginDataEntity;
 import com.seltadex.mode.LoginSuccess;
@@ -28,13 +28,13 @@ class QuickLoginCallback extends OkHttpResultCallbackDialog<QuickLogin> {
     super.onResponse(quickLogin);
     if (quickLogin.getStatus() == 200) {
       LoginDataEntity loginDataEntity = quickLogin.getData();
-      EventBusManager.getDefault().post(new LoginSuccess(true, loginDataEntity));
+      EventBus.getDefault().post(new LoginSuccess(true, loginDataEntity));
       // Finishes only on success, so the user can retry after a failure.
       activity.finish();
 
     } else if (quickLogin.getStatus() == 400) {
       ToastUtils.show(activity, quickLogin.getError());
-      EventBusManager.getDefault().post(new LoginSuccess(false, null));
+      EventBus.getDefault().post(new LoginSuccess(false, null));
     }
   }
 
@@ -44,7 +44,7 @@ class QuickLoginCallback extends OkHttpResultCallbackDialog<QuickLogin> {
     // about every failure.
     super.onError(call, e);
     ToastUtils.show(activity, activity.getString(R.string.service_error));
-    EventBusManager.getDefault().post(new LoginSuccess(false, null));
+    EventBus.getDefault().post(new LoginSuccess(false, null));
   }
 
   @Override

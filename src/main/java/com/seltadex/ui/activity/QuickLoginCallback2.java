@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.mode.LoginDataEntity;
 import com.seltadex.mode.LoginSuccess;
@@ -28,7 +28,7 @@ class QuickLoginCallback2 extends OkHttpResultCallbackDialog<QuickLogin> {
     super.onError(call, e);
     ToastUtils.show(activity, activity.getString(R.string.service_error));
     LoginSuccess loginSuccess = new LoginSuccess(false, null, "");
-    EventBusManager.getDefault().post(loginSuccess);
+    EventBus.getDefault().post(loginSuccess);
   }
 
   @Override public void onResponse(QuickLogin response) {
@@ -41,13 +41,13 @@ class QuickLoginCallback2 extends OkHttpResultCallbackDialog<QuickLogin> {
     if (response.getStatus() == 200) {
       LoginDataEntity data = response.getData();
       LoginSuccess login = new LoginSuccess(true, data, activity.shopId);
-      EventBusManager.getDefault().post(login);
+      EventBus.getDefault().post(login);
       activity.setJpushAlias();
       activity.finish();
     } else if (response.getStatus() == 400) {
       ToastUtils.show(activity, response.getError());
       LoginSuccess loginSuccess = new LoginSuccess(false, null, "");
-      EventBusManager.getDefault().post(loginSuccess);
+      EventBus.getDefault().post(loginSuccess);
       activity.sendBroadcast(new Intent("shopdetails"));
     }
   }

@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.app.Activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.mode.LoginDataEntity;
 import com.seltadex.mode.LoginSuccess;
@@ -33,8 +33,8 @@ class QuickLoginResultCallback extends OkHttpResultCallbackDialog {
         // Listeners get a failed LoginSuccess on network errors too, so any waiting screen is
         // released.
         super.onError(call, e);
-        ToastUtils.showToast(this.activity, this.activity.getString(R.string.service_error));
-        EventBusManager.getInstance().post(new LoginSuccess(false, null));
+        ToastUtils.show(this.activity, this.activity.getString(R.string.service_error));
+        EventBus.getDefault().post(new LoginSuccess(false, null));
     }
 
     public void handleQuickLogin(QuickLogin login) {
@@ -42,13 +42,13 @@ class QuickLoginResultCallback extends OkHttpResultCallbackDialog {
         // Statuses other than 200 and 400 close the dialog but post no event and show no toast.
         if(login.getStatus() == 200) {
             LoginDataEntity data = login.getData();
-            EventBusManager.getInstance().post(new LoginSuccess(true, data));
+            EventBus.getDefault().post(new LoginSuccess(true, data));
             // Views are reset before finishing, so the screen is clean if it is shown again.
             this.activity.initViews();
             this.activity.finish();
         } else if(login.getStatus() == 400) {
-            ToastUtils.showToast(this.activity, login.getError());
-            EventBusManager.getInstance().post(new LoginSuccess(false, null));
+            ToastUtils.show(this.activity, login.getError());
+            EventBus.getDefault().post(new LoginSuccess(false, null));
         }
 
     }

@@ -4,7 +4,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.seltadex.application.App;
-import com.seltadex.utils.PreferencesUtils;
+import com.seltadex.utils.UserInfoStore;
 
 /**
  * Same behaviour as the other rating listener: opens the store page, closes the dialog, and
@@ -23,6 +23,6 @@ class RateAppDialogClickListener implements View.OnClickListener {
     public void onClick(View p1) {
         activity.openUrl("http://m.app.haosou.com/detail/index?pname=com.seltadex&id=3129502");
         dialog.dismiss();
-        PreferencesUtils.markRatePrompted(App.appContext);
+        UserInfoStore.incrementStartCount(App.appContext);
     }
 }

@@ -15,7 +15,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 /**
  * Shows a refund result; the intent chooses which endpoint fills the screen.
  */
-public class RefundSuccessActivity extends BaseActivity2 {
+public class RefundSuccessActivity extends ToolbarActivity {
 
     private static String OID_KEY = "OID";
     private static final String FROM_REFUND_KEY = "ISFROMREFUND";

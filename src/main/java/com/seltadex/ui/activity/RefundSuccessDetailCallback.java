@@ -50,8 +50,7 @@ class RefundSuccessDetailCallback extends OkHttpResultCallbackDialog<RefundSucce
       // Refund is number times unit price minus reduction, e.g. 2 × 1500 − 200 = 2800 before
       // conversion to an amount.
       long countLong = numberLong * priceLong - reduceLong;
-      activity.refundMoney.setText(PriceFormatter.formatMoney(activity, PriceFormatter.formatDecimal(
-          PriceFormatter.toAmount(countLong))));
+      activity.refundMoney.setText(PriceFormatter.formatMoney(activity, PriceFormatter.longToString(countLong)));
     } else {
       ToastUtils.show(activity, activity.getString(R.string.service_error));
     }

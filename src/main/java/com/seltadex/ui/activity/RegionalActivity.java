@@ -37,7 +37,7 @@ import java.util.List;
  * Lists community posts for one region, two per row, below two header views: a horizontal product
  * strip and a regional goods list.
  */
-public class RegionalActivity extends BaseActivity2 {
+public class RegionalActivity extends ToolbarActivity {
 
     private static final String TAG_NAME_KEY = "TAG_NAME";
     private static final String TAG_ID_KEY = "TAG_ID";
@@ -99,7 +99,7 @@ public class RegionalActivity extends BaseActivity2 {
         OkHttpUtils.get().url(url).build().execute(new RegionalGoodCallback(this));
     }
 
-    private void showRegionalGoods(RegionalGood regionalGood) {
+    void showRegionalGoods(RegionalGood regionalGood) {
         if (regionalGood.getStatus() == 200) {
             List<RegionalGood.DataEntity> regionalData = regionalGood.getData();
             if (regionalData != null && !regionalData.isEmpty()) {
@@ -114,7 +114,7 @@ public class RegionalActivity extends BaseActivity2 {
         OkHttpUtils.get().url(url).build().execute(new RegionalProduceCallback(this));
     }
 
-    private void showProduce(Produce produce) {
+    void showProduce(Produce produce) {
         if (produce.getStatus() == 200) {
             List<ProduceListEntity> produceListData = produce.getData();
             if (produceListData != null && produceListData.size() > 0) {
@@ -134,7 +134,7 @@ public class RegionalActivity extends BaseActivity2 {
     }
 
 
-    private void showCommunities(Community community) {
+    void showCommunities(Community community) {
         if (community.getStatus() == 200) {
             List<Community.DataEntity> data = community.getData();
             if (data != null && !data.isEmpty()) {
@@ -154,12 +154,12 @@ public class RegionalActivity extends BaseActivity2 {
         }
     }
 
-    private List<CommunityModelAdapter> toAdapterRows(List<Community.DataEntity> data) {
+    List<CommunityModelAdapter> toAdapterRows(List<Community.DataEntity> data) {
         // Rows needed for two posts per row, rounding up; 5 posts give 3 rows and 4 posts give 2.
         int amount = data.size() % 2 == 1 ? data.size() / 2 + 1 : data.size() / 2;
         // 1 when the post count is odd, meaning the last row holds one post.
         int even = data.size() % 2;
-        return Stream.range(0, amount)
+        return (List<CommunityModelAdapter>) Stream.range(0, amount)
                 .map(RegionalItemMapper.create(data, amount, even))
                 .map(RegionalListMapper.create(this))
                 .collect(Collectors.toList());
@@ -225,11 +225,11 @@ public class RegionalActivity extends BaseActivity2 {
         mListView.addHeaderView(headView);
     }
 
-    private void onHeadTitleClick(View view) {
+    void onHeadTitleClick(View view) {
         RegionalProduceMoreActivity.start(this, regionalName);
     }
 
-    private void onHeadMoreClick(View view) {
+    void onHeadMoreClick(View view) {
         RegionalProduceMoreActivity.start(this, regionalName);
     }
 

@@ -27,7 +27,7 @@ public class RegionalProduceMoreActivity extends BaseSearchProduceActivity {
     }
 
     @Override
-    protected String initViews() {
+    protected String buildUrl() {
         // Arguments fill REGIONAL_PRODUCE_MORE_URL with the region name, then the base class's
         // current page.
         return String.format(ApiUrls.REGIONAL_PRODUCE_MORE_URL, regionName, page);

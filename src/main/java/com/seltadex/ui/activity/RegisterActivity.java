@@ -16,9 +16,9 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
-import com.seltadex.UrlEncoder;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.application.App;
 import com.seltadex.mode.CountryCodeEntity;
 import com.seltadex.mode.LoginSuccess;
@@ -80,11 +80,11 @@ public class RegisterActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         // Registration must be paired with the unregister in onDestroy, or the bus keeps a
         // reference to a finished activity.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         centerTextView.setText(R.string.register);
         mTextViewCountryCode.setText(
                 String.format(getString(R.string.add_symbol), getString(R.string.country_code_default)));
-        if (PriceFormatter.isChineseLanguage(RegisterActivity.this)) {
+        if (PriceFormatter.isChineseLocale(RegisterActivity.this)) {
             mTextViewRegisterCountry.setText(R.string.country_default_zh);
             mTextCountry.setText(R.string.country);
         } else {
@@ -99,7 +99,7 @@ public class RegisterActivity extends ToolbarActivity {
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -119,7 +119,7 @@ public class RegisterActivity extends ToolbarActivity {
      */
     public void onEventMainThread(CountryCodeEntity countryselect) {
         countryCode = countryselect;
-        if (PriceFormatter.isChineseLanguage(RegisterActivity.this)) {
+        if (PriceFormatter.isChineseLocale(RegisterActivity.this)) {
             mTextViewRegisterCountry.setText(countryselect.getZh_name());
         } else {
             mTextViewRegisterCountry.setText(countryselect.getEn_name());
@@ -140,8 +140,8 @@ public class RegisterActivity extends ToolbarActivity {
      * formatted into the SMS request URL.
      */
     private void requestSmsCode(String eid) {
-        String picVerify = UrlEncoder.encode(editTextPicVerify.getText().toString().trim(), "UTF-8");
-        eid = UrlEncoder.encode(eid, "UTF-8");
+        String picVerify = PriceFormatter.urlEncode(editTextPicVerify.getText().toString().trim());
+        eid = PriceFormatter.urlEncode(eid);
         String url;
         // With no country picked, the default code string is used, so the request always carries a
         // country code.
@@ -160,8 +160,8 @@ public class RegisterActivity extends ToolbarActivity {
      * check URL, URL-encoded.
      */
     private void register(String mobile, String pw) {
-        mobile = UrlEncoder.encode(mobile, "UTF-8");
-        pw = UrlEncoder.encode(pw, "UTF-8");
+        mobile = PriceFormatter.urlEncode(mobile);
+        pw = PriceFormatter.urlEncode(pw);
         String url;
         if (null == countryCode) {
             url = String.format(ApiUrls.registerCheckUrl, mobile, pw,
@@ -180,7 +180,7 @@ public class RegisterActivity extends ToolbarActivity {
     final void initViews() {
         // random value 0-999 added to the image code request
         int imgcodeRondom = (int) (Math.random() * 1000);
-        ImageLoader.load(String.format(ApiUrls.imgCodeUrl, App.channel, imgcodeRondom),
+        ImageLoader.display(String.format(ApiUrls.imgCodeUrl, App.channel, imgcodeRondom),
                 registerImgPicVerify,
                 ImageLoader.buildOptions(R.drawable.loading_img, false,
                         false, null), ImageView.ScaleType.FIT_XY);

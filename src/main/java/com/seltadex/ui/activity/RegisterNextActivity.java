@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
-import com.seltadex.UrlEncoder;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.application.App;
 import com.seltadex.mode.LoginSuccess;
 import com.seltadex.ui.view.MyEditText;
@@ -44,7 +44,7 @@ public class RegisterNextActivity extends ToolbarActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         centerTextView.setText(R.string.register);
         disableRightButton();
         // The key may be null if the activity was started without the extra; it is formatted into
@@ -67,7 +67,7 @@ public class RegisterNextActivity extends ToolbarActivity {
             ToastUtils.show(this, getString(R.string.password_format_error));
             return;
         }
-        if (PriceFormatter.isPasswordInvalid(pass)) {
+        if (PriceFormatter.containsChinese(pass)) {
             ToastUtils.show(this, getString(R.string.password_format_error));
             return;
         }
@@ -77,7 +77,7 @@ public class RegisterNextActivity extends ToolbarActivity {
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(LoginSuccess loginSuccess) {
@@ -89,9 +89,9 @@ public class RegisterNextActivity extends ToolbarActivity {
     private void register(String pw) {
         String channel = App.channel;
         String pathForm = "ANDROID";
-        String deviceid = PriceFormatter.getDeviceId(this);
+        String deviceid = PriceFormatter.getDeviceId2(this);
 
-        String encodedPw = UrlEncoder.encode(pw, "UTF-8");
+        String encodedPw = PriceFormatter.urlEncode(pw);
         // The encoded password fills two slots in the URL, once as the password and once as its
         // confirmation.
         String url = String.format(ApiUrls.registerNextUrl, key, encodedPw, encodedPw, channel,
@@ -111,7 +111,7 @@ public class RegisterNextActivity extends ToolbarActivity {
      * service.
      */
     public void setJPushAlias() {
-        String alias = UrlEncoder.encode(App.uid + "", "UTF-8");
+        String alias = PriceFormatter.urlEncode(App.uid + "");
         alias = alias.toUpperCase();
         PushTagAliasCallback aliasCallback = new PushTagAliasCallback(RegisterNextActivity.this);
         JPushInterface.setAlias(App.appContext, alias, aliasCallback);

@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.app.Activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.mode.LoginDataEntity;
 import com.seltadex.mode.LoginSuccess;
@@ -36,7 +36,7 @@ class RegisterNextLoginCallback extends OkHttpResultCallbackDialog {
         super.onError(call, e);
         ToastUtils.show(activity, activity.getString(R.string.service_error));
         // Listeners waiting on login always get an outcome, even on a network failure.
-        EventBusManager.getInstance().post(new LoginSuccess(false, null));
+        EventBus.getDefault().post(new LoginSuccess(false, null));
     }
 
     /**
@@ -47,14 +47,14 @@ class RegisterNextLoginCallback extends OkHttpResultCallbackDialog {
         super.onResponse(login);
         if (login.getStatus() == 200) {
             LoginDataEntity data = login.getData();
-            EventBusManager.getInstance().post(new LoginSuccess(true, data));
+            EventBus.getDefault().post(new LoginSuccess(true, data));
 
             activity.setJPushAlias();
             activity.finish();
         } else {
             if (login.getStatus() == 400) {
                 ToastUtils.show(activity, login.getError());
-                EventBusManager.getInstance().post(new LoginSuccess(false, null));
+                EventBus.getDefault().post(new LoginSuccess(false, null));
             }
         }
     }

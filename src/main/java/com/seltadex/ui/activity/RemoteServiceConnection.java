@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.seltadex.RemoteService;
+import com.seltadex.IWebView;
 
 /**
  * Keeps a handle to the remote service and registers the activity's exit listener as soon as it
@@ -27,10 +27,10 @@ class RemoteServiceConnection
     {
         // The proxy is stored before registering so the activity can reach the service even if
         // registration fails.
-        activity.remoteService = RemoteService.Stub.asInterface(ibinder);
+        activity.remoteService = IWebView.Stub.asInterface(ibinder);
         try
         {
-            activity.remoteService.registerListener(activity.exitListener);
+            activity.remoteService.registerCallback(activity.exitListener);
         }
         catch (RemoteException e)
         {

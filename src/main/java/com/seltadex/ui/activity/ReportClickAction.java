@@ -2,13 +2,13 @@ package com.seltadex.ui.activity;
 
 import android.app.AlertDialog;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.application.App;
 
 /**
  * Report action that asks for confirmation before reporting the post.
  */
-class ReportClickAction implements ActionCallback {
+class ReportClickAction implements Action1 {
     final SharePlatformsActivity activity;
 
     ReportClickAction(SharePlatformsActivity activity) {

@@ -32,7 +32,7 @@ class ReturnGoodsApplyCallback extends OkHttpResultCallbackDialog {
     @Override
     public void onError(Call call, Exception e) {
         super.onError(call, e);
-        ToastUtils.showToast(this.activity, this.activity.getString(R.string.service_error));
+        ToastUtils.show(this.activity, this.activity.getString(R.string.service_error));
     }
 
     public void handleApplyResult(String result) {
@@ -42,13 +42,13 @@ class ReturnGoodsApplyCallback extends OkHttpResultCallbackDialog {
             // with no message to the user.
             JSONObject jsonObject = new JSONObject(result);
             if(jsonObject.getInt("status") == 200) {
-                AfterSalesingActivity.start(this.activity, this.activity.orderId, this.activity.orderGoodsId, "0");
+                AfterSalesingActivity.start(this.activity, this.activity.orderDetailId, this.activity.orderNumber, "0");
                 this.activity.finish();
             }
             else {
                 String error = jsonObject.getString("error");
                 // A generic failure text stands in when the server error string is empty.
-                ToastUtils.showToast(this.activity, TextUtils.isEmpty(error) ? "申请失败" : error);
+                ToastUtils.show(this.activity, TextUtils.isEmpty(error) ? "申请失败" : error);
             }
         }
         catch(JSONException e) {

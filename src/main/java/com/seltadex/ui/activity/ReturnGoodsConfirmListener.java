@@ -15,10 +15,10 @@ class ReturnGoodsConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if(this.activity.serviceType != 1) {
+        if(this.activity.selectedIndex != 1) {
             // Order, goods, quantity and order-goods ids are passed along so the refund form
             // refers to the same item.
-            AplyReturnMoneyActivity.start(this.activity, this.activity.orderId, this.activity.goodsId, this.activity.goodsNumber, this.activity.orderGoodsId);
+            AplyReturnMoneyActivity.start(this.activity, this.activity.orderDetailId, this.activity.money, this.activity.status, this.activity.orderNumber);
             this.activity.finish();
         }
     }

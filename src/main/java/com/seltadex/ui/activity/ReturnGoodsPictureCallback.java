@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.app.Activity;
 
 import com.seltadex.mode.PostPictures;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallbackDialog;
 
 import java.util.List;
@@ -49,7 +49,7 @@ class ReturnGoodsPictureCallback extends OkHttpResultCallbackDialog {
                 names.deleteCharAt(names.length() - 1);
             }
             // Submitting happens only for status 200; any other status sends nothing further.
-            AplyReturnGoodsActivity.submitRequest(this.activity, names.toString());
+            this.activity.submitRequest(names.toString());
         }
     }
 }

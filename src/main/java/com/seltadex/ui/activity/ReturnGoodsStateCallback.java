@@ -48,7 +48,7 @@ class ReturnGoodsStateCallback extends OkHttpResultCallbackDialog {
                 this.activity.tvTime1.setText(PriceFormatter.formatDate(PriceFormatter.parseLong(data.getApply_time()) * 1000L));
                 this.activity.tvMessageState1.setText("提交退货申请");
                 this.activity.tvMessageReason.setText(this.activity.getString(R.string.messgae_reason) + data.getReason());
-                this.activity.tvMessageMoney.setText(this.activity.getString(R.string.messgae_money) + PriceFormatter.formatPrice(PriceFormatter.toPrice(amount)));
+                this.activity.tvMessageMoney.setText(this.activity.getString(R.string.messgae_money) + PriceFormatter.formatPrice((amount / 100.0)));
                 this.activity.showImages(data.getPicture());
                 this.activity.llAply.setVisibility(View.VISIBLE);
                 this.activity.llReturnGoods.setVisibility(View.GONE);
@@ -59,7 +59,7 @@ class ReturnGoodsStateCallback extends OkHttpResultCallbackDialog {
                 this.activity.tvTime1.setText(PriceFormatter.formatDate(PriceFormatter.parseLong(data.getApply_time()) * 1000L));
                 this.activity.tvMessageState1.setText("提交退货申请");
                 this.activity.tvMessageReason.setText(this.activity.getString(R.string.messgae_reason) + data.getReason());
-                this.activity.tvMessageMoney.setText(this.activity.getString(R.string.messgae_money) + PriceFormatter.formatPrice(PriceFormatter.toPrice(amount)));
+                this.activity.tvMessageMoney.setText(this.activity.getString(R.string.messgae_money) + PriceFormatter.formatPrice((amount / 100.0)));
                 this.activity.showImages(data.getPicture());
                 this.activity.tvTime2.setText(PriceFormatter.formatDate(PriceFormatter.parseLong(data.getAgree_time()) * 1000L));
                 this.activity.tvMessageState2.setText("商家同意退货申请");
@@ -97,7 +97,7 @@ class ReturnGoodsStateCallback extends OkHttpResultCallbackDialog {
                 this.activity.tvTime1.setText(PriceFormatter.formatDate(PriceFormatter.parseLong(data.getApply_time()) * 1000L));
                 this.activity.tvMessageState1.setText("提交退货申请");
                 this.activity.tvMessageReason.setText(this.activity.getString(R.string.messgae_reason) + data.getReason());
-                this.activity.tvMessageMoney.setText(this.activity.getString(R.string.messgae_money) + PriceFormatter.formatPrice(PriceFormatter.toPrice(amount)));
+                this.activity.tvMessageMoney.setText(this.activity.getString(R.string.messgae_money) + PriceFormatter.formatPrice((amount / 100.0)));
                 this.activity.showImages(data.getPicture());
                 this.activity.tvTime2.setText(PriceFormatter.formatDate(PriceFormatter.parseLong(data.getAgree_time()) * 1000L));
                 this.activity.tvMessageState2.setText("商家同意退货申请");
@@ -122,7 +122,7 @@ class ReturnGoodsStateCallback extends OkHttpResultCallbackDialog {
                 this.activity.tvTime1.setText(PriceFormatter.formatDate(PriceFormatter.parseLong(data.getApply_time()) * 1000L));
                 this.activity.tvMessageState1.setText("提交退货申请");
                 this.activity.tvMessageReason.setText(this.activity.getString(R.string.messgae_reason) + data.getReason());
-                this.activity.tvMessageMoney.setText(this.activity.getString(R.string.messgae_money) + PriceFormatter.formatPrice(PriceFormatter.toPrice(amount)));
+                this.activity.tvMessageMoney.setText(this.activity.getString(R.string.messgae_money) + PriceFormatter.formatPrice((amount / 100.0)));
                 this.activity.showImages(data.getPicture());
                 this.activity.tvTime2.setText(PriceFormatter.formatDate(PriceFormatter.parseLong(data.getAgree_time()) * 1000L));
                 this.activity.tvMessageState2.setText("商家同意退货申请");
@@ -139,7 +139,7 @@ class ReturnGoodsStateCallback extends OkHttpResultCallbackDialog {
                 this.activity.tvMessageExpressNum.setText(this.activity.getString(R.string.messgae_express_num) + data.getExpress_sn());
                 this.activity.tvTime4.setText(PriceFormatter.formatDate(PriceFormatter.parseLong(data.getComplete_time()) * 1000L));
                 this.activity.tvMessageState4.setText("退款完成");
-                this.activity.tvMessageRefundMoney.setText(this.activity.getString(R.string.message_refund_money) + PriceFormatter.formatPrice(PriceFormatter.toPrice(amount)));
+                this.activity.tvMessageRefundMoney.setText(this.activity.getString(R.string.message_refund_money) + PriceFormatter.formatPrice((amount / 100.0)));
                 this.activity.llAply.setVisibility(View.VISIBLE);
                 this.activity.llReturnGoods.setVisibility(View.VISIBLE);
                 this.activity.llRefunding.setVisibility(View.VISIBLE);

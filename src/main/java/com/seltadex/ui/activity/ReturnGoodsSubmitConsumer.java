@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.text.TextUtils;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.utils.ToastUtils;
 
 import java.io.File;
@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * Validates the return request and starts the image upload that precedes submitting it.
  */
-class ReturnGoodsSubmitConsumer implements ActionCallback {
+class ReturnGoodsSubmitConsumer implements Action1 {
     final AplyReturnGoodsActivity activity;
 
     ReturnGoodsSubmitConsumer(AplyReturnGoodsActivity activity) {
@@ -30,11 +30,11 @@ class ReturnGoodsSubmitConsumer implements ActionCallback {
         }
 
         // Without a return reason the request stops here with a prompt, before any upload begins.
-        if(TextUtils.isEmpty(this.activity.returnReason)) {
-            ToastUtils.showToast(this.activity, "请选择退货原因");
+        if(TextUtils.isEmpty(this.activity.reason)) {
+            ToastUtils.show(this.activity, "请选择退货原因");
             return;
         }
 
-        AplyReturnGoodsActivity.uploadImages(this.activity, this.activity, "", files);
+        this.activity.uploadImages(this.activity, "", files);
     }
 }

@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.content.DialogInterface;
 
 /**
- * Saves the chosen dialog index as serviceType; the confirm step reads it later.
+ * Saves the chosen dialog index as selectedIndex; the confirm step reads it later.
  */
 class ReturnGoodsTypeSelectListener implements DialogInterface.OnClickListener {
     final AplyReturnGoodsActivity activity;
@@ -14,6 +14,6 @@ class ReturnGoodsTypeSelectListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.activity.serviceType = which;
+        this.activity.selectedIndex = which;
     }
 }

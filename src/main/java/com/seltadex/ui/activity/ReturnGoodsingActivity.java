@@ -81,15 +81,15 @@ public class ReturnGoodsingActivity extends ToolbarActivity {
      */
     final void showImages(String images[]) {
         if (images.length == 3) {
-            ImageLoader.load(images[0],returnImg0);
-            ImageLoader.load(images[1],returnImg1);
-            ImageLoader.load(images[2],returnImg2);
+            ImageLoader.display(images[0],returnImg0);
+            ImageLoader.display(images[1],returnImg1);
+            ImageLoader.display(images[2],returnImg2);
         } else if (images.length == 2) {
-            ImageLoader.load(images[0],returnImg0);
-            ImageLoader.load(images[1],returnImg1);
+            ImageLoader.display(images[0],returnImg0);
+            ImageLoader.display(images[1],returnImg1);
             returnImg2.setVisibility(View.GONE);
         } else if (images.length == 1 && ! "".equals(images[0])) {
-            ImageLoader.load(images[0],returnImg0);
+            ImageLoader.display(images[0],returnImg0);
             returnImg2.setVisibility(View.GONE);
             returnImg1.setVisibility(View.GONE);
         } else {

@@ -15,10 +15,10 @@ class ReturnMoneyConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if(this.activity.serviceType != 0) {
+        if(this.activity.returnType != 0) {
             // The "0" argument goes in the same position that AplyReturnGoodsActivity.start
             // expects it in.
-            AplyReturnGoodsActivity.start(this.activity, this.activity.orderId, this.activity.goodsId, this.activity.goodsNumber, "0", this.activity.orderGoodsId);
+            AplyReturnGoodsActivity.start(this.activity, this.activity.ordersDetailId, this.activity.money, this.activity.status, "0", this.activity.orderNumber);
             this.activity.finish();
         }
     }

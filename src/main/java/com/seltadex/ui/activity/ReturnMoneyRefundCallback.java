@@ -30,20 +30,20 @@ class ReturnMoneyRefundCallback extends OkHttpResultCallbackDialog {
     @Override
     public void onError(Call call, Exception e) {
         super.onError(call, e);
-        ToastUtils.showToast(this.activity, this.activity.getString(R.string.service_error));
+        ToastUtils.show(this.activity, this.activity.getString(R.string.service_error));
     }
 
     public void handleRefund(RefundMode mode) {
         // The dialog callback's response handling runs first, before the status is checked.
         super.onResponse(mode);
         if(mode.getStatus() == 200) {
-            AfterSalesingActivity.start(this.activity, this.activity.orderId, this.activity.orderGoodsId, "0");
+            AfterSalesingActivity.start(this.activity, this.activity.ordersDetailId, this.activity.orderNumber, "0");
             this.activity.finish();
         }
         else {
             String error = mode.getError();
             // A generic failure text stands in when the server error string is empty.
-            ToastUtils.showToast(this.activity, TextUtils.isEmpty(error) ? "申请失败" : error);
+            ToastUtils.show(this.activity, TextUtils.isEmpty(error) ? "申请失败" : error);
         }
     }
 }

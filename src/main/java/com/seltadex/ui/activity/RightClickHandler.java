@@ -1,11 +1,11 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Routes a throttled right toolbar click to clickRight, which opens the popup menu.
  */
-class RightClickHandler implements ActionCallback<Void> {
+class RightClickHandler implements Action1<Void> {
     final ToolbarActivity baseActivity;
     RightClickHandler(ToolbarActivity baseActivity) {
         this.baseActivity = baseActivity;

@@ -13,12 +13,13 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import com.seltadex.constan.Urls;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.Pay;
 import com.seltadex.ui.adapter.OrderSplitAdapter;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.PriceFormatter;
 import com.seltadex.utils.ToastUtils;
 import com.seltadex.wxapi.WXPayEntryActivity;
@@ -98,7 +99,7 @@ public class SPSelectedActivity extends ToolbarActivity {
             Logger.debug("orderCount --- " + " " + unpaidCount);
             unpaidCount--;
             Logger.debug("orderCount --- " + " " + unpaidCount);
-            double TotalAmount = PriceFormatter.parseAmount(totalAmount);
+            double TotalAmount = PriceFormatter.parseDouble(totalAmount);
             // Amounts of 10000 or more reload user info after payment, for example "12000.00"
             // does, "9999" does not.
             if (TotalAmount >= 10000) {
@@ -126,7 +127,7 @@ public class SPSelectedActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         // Registered before loading so selection and payment events are received; unregistered in
         // onDestroy.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         initViews();
         loadSplitOrders();
         centerTextView.setText(R.string.pay_title);
@@ -170,7 +171,7 @@ public class SPSelectedActivity extends ToolbarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
 
     }
@@ -237,7 +238,7 @@ public class SPSelectedActivity extends ToolbarActivity {
     }
 
     public void loadOrderInfo() {
-        String url = String.format(ApiUrls.PAY_INFO_URL, App.uid, App.deviceId, orderNumber);
+        String url = String.format(Urls.QINGGUANRENZHENG, App.uid, App.deviceId, orderNumber);
         OkHttpUtils.get().url(url).build().execute(new RenZhengCheckCallback(this,this));
     }
 
@@ -247,7 +248,7 @@ public class SPSelectedActivity extends ToolbarActivity {
     }
 
     final void loadUserInfo() {
-        String url = String.format(ApiUrls.USER_INFO_URL, App.uid);
+        String url = String.format(ApiUrls.USER_INFO_URL, App.channel, App.uid, App.deviceId);
         OkHttpUtils.get().url(url).build().execute(new PaySuccessCouponCallback(this,this));
     }
 }

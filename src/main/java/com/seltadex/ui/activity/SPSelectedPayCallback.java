@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import com.seltadex.R;
 import com.seltadex.mode.Pay;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallbackDialog;
 import com.seltadex.utils.ToastUtils;
 import com.seltadex.wxapi.WXPayEntryActivity;

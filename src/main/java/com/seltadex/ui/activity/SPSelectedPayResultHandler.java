@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.ui.fragment.ParentOrderFragment;
 import com.seltadex.utils.AlipayResult;
 import com.seltadex.utils.PriceFormatter;
@@ -34,13 +34,13 @@ class SPSelectedPayResultHandler extends Handler {
                 String resultStatus = alipayResult.getResultStatus();
                 if (TextUtils.equals(resultStatus, "9000")) {
                     // 支付成功
-                    EventBusManager.getInstance().post(new ParentOrderFragment.RefreshEvent());
+                    EventBus.getDefault().post(new ParentOrderFragment.RefreshEvent());
                     // One sub-order has been paid, so the selection is cleared and the unpaid
                     // count drops by one.
                     activity.selectedOrderId = "";
                     activity.unpaidCount--;
                     // User info is reloaded only when the parsed amount is at least 10000.
-                    if(PriceFormatter.parseAmount(activity.totalAmount)>=10000){
+                    if(PriceFormatter.parseDouble(activity.totalAmount)>=10000){
                         activity.loadUserInfo();
                     }
                     // When the last sub-order is paid the whole order is reloaded; otherwise the

@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import com.seltadex.mode.CountryCodeDataEntity;
 import com.seltadex.mode.CountryCodeEntity;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 
 import java.util.List;
 

@@ -40,6 +40,6 @@ public class ScaleImageActivity extends TimedBaseActivity {
         // Must be called on the PhotoView before loading the image.
         photoView.a();
         // FIT_CENTER shows the whole image before any zoom.
-        ImageLoader.load(imageUrl, photoView, ImageView.ScaleType.FIT_CENTER);
+        ImageLoader.display(imageUrl, photoView, null, ImageView.ScaleType.FIT_CENTER);
     }
 }

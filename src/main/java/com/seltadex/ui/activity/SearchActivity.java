@@ -19,7 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.mode.SearchHistory;
 import com.seltadex.ui.adapter.SearchHistoryAdapter;
@@ -80,7 +80,7 @@ public class SearchActivity extends TimedBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         isFromSearchResult = intent.getBooleanExtra(EXTRA_IS_FROM_SEARCH_RESULT, false);
         searchContent = intent.getStringExtra(EXTRA_SEARCH_CONTENT);
@@ -121,7 +121,7 @@ public class SearchActivity extends TimedBaseActivity {
 
     private void postFinishEvent() {
         if (isFromSearchResult) {
-            EventBusManager.getInstance().post(new FinishEvent(true));
+            EventBus.getDefault().post(new FinishEvent(true));
         }
     }
 
@@ -140,7 +140,7 @@ public class SearchActivity extends TimedBaseActivity {
 
     @OnClick(R.id.text_view_back)
     public void backClick(View view) {
-        KeyboardUtils.hideKeyboard(mEditTextSearch, this);
+        KeyboardUtils.hideSoftInput(mEditTextSearch, this);
         finish();
     }
 
@@ -212,7 +212,7 @@ public class SearchActivity extends TimedBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Drops references to views and the adapter when the screen is destroyed.
         mToolbar = null;
         mTextViewBack = null;

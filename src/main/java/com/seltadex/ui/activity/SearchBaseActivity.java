@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.seltadex.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import com.seltadex.R;
-import com.seltadex.RxTextEvents;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.ui.view.MyEditText;
 
 import java.util.concurrent.TimeUnit;
@@ -37,15 +37,15 @@ public abstract class SearchBaseActivity extends TimedBaseActivity {
 
 
         // Clicks are throttled to one per second to block repeated taps.
-        RxViews.clicks(this.backView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new BackClickAction(this));
+        RxView.clicks(this.backView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new BackClickAction(this));
 
-        RxViews.clicks(this.searchView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new SearchButtonClickAction(this));
+        RxView.clicks(this.searchView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new SearchButtonClickAction(this));
 
         this.searchEditText.setOnEditorActionListener(new SearchSubmitListener(this));
 
         // Text changes reach subclasses only after 400 ms without typing, delivered on the main
         // thread.
-        RxTextEvents.textChanges(this.searchEditText).debounce(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchTextChangeAction(this));
+        RxTextView.textChanges(this.searchEditText).debounce(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchTextChangeAction(this));
     }
 
     public abstract int getLayoutResId();

@@ -1,11 +1,11 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Bridges throttled search clicks to onSearchViewClick.
  */
-class SearchButtonClickAction implements ActionCallback {
+class SearchButtonClickAction implements Action1 {
     final SearchBaseActivity host;
 
     SearchButtonClickAction(SearchBaseActivity searchBaseActivity) {

@@ -1,6 +1,6 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.Observable;
+import rx.Observable;
 import com.seltadex.mode.SearchFilter;
 import com.seltadex.utils.OkHttpResultCallback;
 
@@ -28,7 +28,7 @@ class SearchFilterCallback extends OkHttpResultCallback {
 
     public void handleSearchFilter(SearchFilter searchFilter) {
         if (searchFilter != null) {
-            activity.subscribeFilter(Observable.just(searchFilter));
+            activity.observeFilterData(Observable.just(searchFilter));
         }
     }
 }

@@ -2,10 +2,10 @@ package com.seltadex.ui.activity;
 
 import android.util.SparseArray;
 
-import com.seltadex.ResultFunc;
+import rx.functions.Func1;
 import com.seltadex.mode.SearchFilter;
 import com.seltadex.ui.adapter.SearchFilterAdapter;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Maps a fetched filter model to grouped filter items by delegating to the activity; the debug
  * line logs which thread runs the mapping.
  */
-class SearchFilterFunc implements ResultFunc<SearchFilter, SparseArray<List<SearchFilterAdapter.FilterItem>>> {
+class SearchFilterFunc implements Func1<SearchFilter, SparseArray<List<SearchFilterAdapter.FilterItem>>> {
     final SearchResultActivity activity;
 
     SearchFilterFunc(SearchResultActivity activity) {

@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.util.SparseArray;
 
-import com.seltadex.ResultObserver;
+import rx.Observer;
 import com.seltadex.ui.adapter.SearchFilterAdapter;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Receives the mapped filter groups and either creates the filter adapter or merges the new groups
  * into it.
  */
-class SearchFilterSubscriber implements ResultObserver {
+class SearchFilterSubscriber implements Observer {
     final SearchResultActivity activity;
 
     SearchFilterSubscriber(SearchResultActivity activity) {
@@ -31,12 +31,12 @@ class SearchFilterSubscriber implements ResultObserver {
 
     @Override
     public void onError(Throwable throwable) {
-        activity.loadingView.dismiss();
+        activity.loadingDialogHelper.dismiss();
         activity.showNoFilterData();
     }
 
     public void updateNavAdapter(SparseArray<List<SearchFilterAdapter.FilterItem>> groups) {
-        activity.loadingView.dismiss();
+        activity.loadingDialogHelper.dismiss();
         // On the first result, an empty or null group set shows the no-filter view instead of
         // creating an adapter.
         if (activity.filterAdapter == null) {
@@ -48,12 +48,12 @@ class SearchFilterSubscriber implements ResultObserver {
             }
         } else {
             for (int i = 0; i < groups.size(); i++) {
-                final SparseArray<List<SearchFilterAdapter.FilterItem>> saved = activity.filterAdapter.getData();
+                final SparseArray<List<SearchFilterAdapter.FilterItem>> saved = activity.filterAdapter.getGroups();
                 final SparseArray<List<SearchFilterAdapter.FilterItem>> newest = groups;
                 // Coming from a country page, all groups are replaced; otherwise group 0 keeps its
                 // saved entries and only groups from index 1 onward take the new data.
                 if (activity.isFromCountry) {
-                    activity.filterAdapter.setData(newest);
+                    activity.filterAdapter.setGroups(newest);
                 } else {
                     if (i == 0) {
                         saved.put(0, saved.get(0));

@@ -27,10 +27,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.AndroidSchedulers;
-import com.seltadex.EventBusManager;
-import com.seltadex.IoScheduler;
-import com.seltadex.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import de.greenrobot.event.EventBus;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.Search;
@@ -39,7 +39,7 @@ import com.seltadex.ui.adapter.SearchFilterAdapter;
 import com.seltadex.ui.adapter.SearchResultAdapter;
 import com.seltadex.ui.view.LoadMoreFooterView;
 import com.seltadex.ui.view.LoadMoreGridView;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.PriceFormatter;
 import com.seltadex.utils.ProgressDialogHelper;
 import com.seltadex.utils.ToastUtils;
@@ -120,7 +120,7 @@ public class SearchResultActivity extends TimedBaseActivity implements TabLayout
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_result);
         ButterKnife.bind(this);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         searchContent = getIntent().getStringExtra(EXTRA_SEARCH_CONTENT);
         isFromCountry = getIntent().getBooleanExtra(EXTRA_IS_FROM_COUNTRY, false);
@@ -226,7 +226,7 @@ public class SearchResultActivity extends TimedBaseActivity implements TabLayout
             // pass the current page, country, brand, price range and sort type in that order.
             String url = isFromCountry ?
                     String.format(ApiUrls.COUNTRY_SEARCH_URL, page, countryId, brand, priceRange, sortType) :
-                    String.format(ApiUrls.KEYWORD_SEARCH_URL, PriceFormatter.encode(searchContent), page, countryId, brand, priceRange, sortType);
+                    String.format(ApiUrls.KEYWORD_SEARCH_URL, PriceFormatter.urlEncode(searchContent), page, countryId, brand, priceRange, sortType);
 
             // Tagging the request with this activity groups all search calls under one tag.
             OkHttpUtils
@@ -258,7 +258,7 @@ public class SearchResultActivity extends TimedBaseActivity implements TabLayout
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.edit_text_search)
@@ -280,7 +280,7 @@ public class SearchResultActivity extends TimedBaseActivity implements TabLayout
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00ffffff));
         contentView.setOnTouchListener(new PopupDismissTouchListener(this,popupWindow));
-        popupWindow.showAtLocation(findViewById(R.id.img_menu), Gravity.TOP | Gravity.RIGHT, getResources().getDimensionPixelSize(R.dimen.menu_margin_right), getResources().getDimensionPixelOffset(R.dimen.menu_margin_top));
+        popupWindow.showAtLocation((View) findViewById(R.id.img_menu), Gravity.TOP | Gravity.RIGHT, getResources().getDimensionPixelSize(R.dimen.menu_margin_right), getResources().getDimensionPixelOffset(R.dimen.menu_margin_top));
     }
 
     @OnClick(R.id.trolley_container)
@@ -307,10 +307,10 @@ public class SearchResultActivity extends TimedBaseActivity implements TabLayout
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // The back-to-top button appears only once the grid has scrolled further than one screen
         // height.
-        if (mGridView.getScrollDistance() <= PriceFormatter.getScreenHeight()) {
-            toTopAnimator.hide(toTop);
+        if (mGridView.getScrollOffset() <= PriceFormatter.getScreenHeight()) {
+            toTopAnimator.fadeOut(toTop);
         } else {
-            toTopAnimator.show(toTop);
+            toTopAnimator.fadeIn(toTop);
         }
     }
 
@@ -396,12 +396,12 @@ public class SearchResultActivity extends TimedBaseActivity implements TabLayout
         OkHttpUtils.get().url(url).build().execute(new SearchFilterCallback(this));
     }
 
-    private void observeFilterData(Observable<SearchFilter> filterObservable) {
-        filterObservable.subscribeOn(IoScheduler.io()).map(new SearchFilterFunc(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchFilterSubscriber(this));
+    void observeFilterData(Observable<SearchFilter> filterObservable) {
+        filterObservable.subscribeOn(Schedulers.io()).map(new SearchFilterFunc(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchFilterSubscriber(this));
     }
 
     @Nullable
-    private SparseArray<List<SearchFilterAdapter.FilterItem>> buildFilterOptions(SearchFilter response) {
+    SparseArray<List<SearchFilterAdapter.FilterItem>> buildFilterOptions(SearchFilter response) {
         // A status other than 200, or a missing data block, yields null rather than an empty
         // array.
         if (response.getStatus() == 200) {
@@ -529,7 +529,7 @@ public class SearchResultActivity extends TimedBaseActivity implements TabLayout
         }
         priceRange = "";
         brand = "";
-        filterAdapter.reset();
+        filterAdapter.resetFilter();
         loadFilterOptions();
     }
 

@@ -47,7 +47,7 @@ class SearchResultCallback extends OkHttpResultCallback {
                     } else {
                         activity.noMoreData = true;
                         activity.mGridView.setLoadMoreComplete(true);
-                        activity.loadMoreView.setText(R.string.no_more_data);
+                        activity.loadMoreFooter.setText(R.string.no_more_data);
                     }
                     return;
                 }

@@ -29,7 +29,7 @@ class SearchResultCallback2 extends OkHttpResultCallback {
     public void onError(Call p1, Exception p2) {
         // Dismiss the loading view first so an error never leaves it showing; only the first page
         // falls back to the empty view.
-        activity.loadingView.dismiss();
+        activity.loadingDialogHelper.dismiss();
         if(activity.page == 1){
             activity.showEmptyView();
         }
@@ -43,7 +43,7 @@ class SearchResultCallback2 extends OkHttpResultCallback {
      * end of data instead.
      */
     public void handleSearchResult(Search search) {
-        activity.loadingView.dismiss();
+        activity.loadingDialogHelper.dismiss();
         try {
             if (search.getStatus() == 200) {
                 List<Search.DataEntity> data = search.getData();
@@ -65,7 +65,7 @@ class SearchResultCallback2 extends OkHttpResultCallback {
                 if(activity.page == 1){
                     activity.searchResultAdapter.getData().clear();
                 }
-                activity.searchResultAdapter.addAll(data);
+                activity.searchResultAdapter.addData(data);
                 activity.searchResultAdapter.notifyDataSetChanged();
                 activity.showGridView();
             } else {

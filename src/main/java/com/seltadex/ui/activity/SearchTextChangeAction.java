@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
-import com.seltadex.TextChangeEvent;
+import rx.functions.Action1;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 
 /**
  * Passes debounced text changes to the activity, trimmed.
  */
-class SearchTextChangeAction implements ActionCallback {
+class SearchTextChangeAction implements Action1 {
     final SearchBaseActivity host;
 
     SearchTextChangeAction(SearchBaseActivity searchBaseActivity) {
@@ -15,10 +15,10 @@ class SearchTextChangeAction implements ActionCallback {
 
     @Override
     public void call(Object value) {
-        onTextChanged((TextChangeEvent) value);
+        onTextChanged((TextViewTextChangeEvent) value);
     }
 
-    public void onTextChanged(TextChangeEvent textChangeEvent) {
+    public void onTextChanged(TextViewTextChangeEvent textChangeEvent) {
         SearchBaseActivity searchBaseActivity = host;
         String str = textChangeEvent.text().toString().trim();
         searchBaseActivity.onSearchTextChanged(str);

@@ -18,14 +18,14 @@ class SecondTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!activity.showChat) {
+        if (!activity.chatVisible) {
             activity.tab2Text.setTextColor(activity.getResources().getColor(R.color.color_ff2f00));
             activity.tab1Text.setTextColor(activity.getResources().getColor(R.color.color_707070));
             activity.divider2.setVisibility(View.VISIBLE);
             activity.divider1.setVisibility(View.GONE);
             // Toggling a false flag always sets it to true.
-            activity.showChat = !activity.showChat;
-            activity.showSelect = false;
+            activity.chatVisible = !activity.chatVisible;
+            activity.selectVisible = false;
             FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
             transaction.show(activity.chatFragment);
             transaction.hide(activity.selectFragment);

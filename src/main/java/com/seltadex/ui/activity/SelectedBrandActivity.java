@@ -11,7 +11,7 @@ import butterknife.Bind;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.mode.TopBrandMode;
 import com.seltadex.ui.adapter.BrandListAdapter;
@@ -128,17 +128,17 @@ public class SelectedBrandActivity extends ToolbarActivity implements LoadMoreGr
         // Each bind adds a new click subscription, and onLoadMore re-runs initViews, so the header
         // image and title get one subscription per response. Taps within 1 second of each other
         // are collapsed.
-        RxViews.clicks(headerImage).n(1L, TimeUnit.SECONDS).
-                g(new BrandDetailsAction(this, mode));
+        RxView.clicks(headerImage).throttleFirst(1L, TimeUnit.SECONDS).
+                subscribe(new BrandDetailsAction(this, mode));
 
-        RxViews.clicks(titleText).n(1L, TimeUnit.SECONDS).
-                g(new BrandDetailsBannerAction(this, mode));
+        RxView.clicks(titleText).throttleFirst(1L, TimeUnit.SECONDS).
+                subscribe(new BrandDetailsBannerAction(this, mode));
     }
 
     private void bindFocusClicks() {
         // 关注品牌，未关注品牌
-        RxViews.clicks(focusImage).n(1L, TimeUnit.SECONDS).
-                g(new BrandRefreshAction(this));
+        RxView.clicks(focusImage).throttleFirst(1L, TimeUnit.SECONDS).
+                subscribe(new BrandRefreshAction(this));
     }
 
     final void loadBrandList() {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.Coupons;
@@ -60,7 +60,7 @@ public class SelectorCouponsActivity extends ToolbarActivity implements LoadMore
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so coupon events are only received while
         // the screen exists.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         centerTextView.setText(R.string.selector_coupons);
         disableRightButton();
         id = getIntent().getStringExtra(EXTRA_ID);
@@ -74,7 +74,7 @@ public class SelectorCouponsActivity extends ToolbarActivity implements LoadMore
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressWarnings("unused")

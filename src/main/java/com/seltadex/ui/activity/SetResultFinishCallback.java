@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.Animator2;
-import com.seltadex.AnimatorListener;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Runs when the add-to-cart animation ends and closes the host activity with a result.
  */
-class SetResultFinishCallback extends AnimatorListener {
+class SetResultFinishCallback extends AnimatorListenerAdapter {
     final AddCarAnimatorListener2 animatorListener;
 
     SetResultFinishCallback(AddCarAnimatorListener2 animatorListener) {
@@ -15,8 +15,8 @@ class SetResultFinishCallback extends AnimatorListener {
     }
 
     @Override
-    public void onComplete(Animator2 animator) {
-        super.onComplete(animator);
+    public void onAnimationEnd(Animator animator) {
+        super.onAnimationEnd(animator);
         // Cleared first so the host no longer treats the animation as running once it finishes.
         animatorListener.activity.animating = false;
         // -1 is Activity.RESULT_OK.

@@ -20,8 +20,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.DeleteDialog;
-import com.seltadex.EventBusManager;
+import com.seltadex.costemview.DelPopupWindow;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.CheckUpdate;
@@ -62,7 +62,7 @@ public class SettingActivity extends ToolbarActivity {
     private TextView progressText;
     private ProgressBar progressBar;
     private String versionName;
-    private DeleteDialog deleteDialog;
+    private DelPopupWindow deleteDialog;
 
     /**
      * Null until the password-status response arrives, and until then the password row ignores
@@ -73,7 +73,7 @@ public class SettingActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         isLogin();
         centerTextView.setText(R.string.setting);
         try {
@@ -92,7 +92,7 @@ public class SettingActivity extends ToolbarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressWarnings("unused")
@@ -134,7 +134,7 @@ public class SettingActivity extends ToolbarActivity {
         // Completion is detected only by exactly 100, which needs a progress value of 1.0.
         if (progress == 100) {
             // 下载完成, dismiss dialog and install apk
-            UserInfoStore.put(this, Long.valueOf(-1L));
+            UserInfoStore.saveRefusedTime(this, Long.valueOf(-1L));
             // The install is tried only when our dialog is still showing, so a repeated 100% event
             // does not open the installer twice.
             if (downloadDialog != null && downloadDialog.isShowing()) {
@@ -189,7 +189,7 @@ public class SettingActivity extends ToolbarActivity {
 
     private void initViews() {
         // Clears a stored value to -1 before every manual check.
-        UserInfoStore.put(App.appContext, Long.valueOf(-1L));
+        UserInfoStore.saveRefusedTime(App.appContext, Long.valueOf(-1L));
         checkUpdate();
     }
 
@@ -200,7 +200,7 @@ public class SettingActivity extends ToolbarActivity {
             versionName = info.versionName;
             // The current version code is stored for later comparison. If the lookup fails, the
             // request is sent with an empty version.
-            UserInfoStore.putVersionCode(this, info.versionCode);
+            UserInfoStore.saveVersionCode(this, info.versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -302,9 +302,9 @@ public class SettingActivity extends ToolbarActivity {
         // are not picked up.
         if (deleteDialog == null) {
             String tel = mTextViewDel.getText().toString();
-            deleteDialog = new DeleteDialog(this, tel);
+            deleteDialog = new DelPopupWindow(this, tel);
         }
-        deleteDialog.show(rootLayout);
+        deleteDialog.showBottom(rootLayout);
     }
 
     @OnClick(R.id.relatvie_about)

@@ -16,12 +16,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.seltadex.AnimatorHelper;
+import android.animation.ObjectAnimator;
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.RxViews;
-import com.seltadex.ViewAnimHelper;
-import com.seltadex.ViewAnimator;
+import com.jakewharton.rxbinding.view.RxView;
+import android.support.v4.view.ViewCompat;
+import android.view.ViewPropertyAnimator;
 import com.seltadex.utils.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -93,6 +93,14 @@ public class ShareAcivity extends TimedBaseActivity {
         }
     }
 
+
+    /**
+     * Shares a page link; the WeChat link is not used, the page link goes to every platform.
+     */
+    public static void start(Context context, String shareContent, String imgUrl, String wxShareUrl,
+                             String shareUrl, String describe) {
+        startByUrl(context, shareContent, imgUrl, shareUrl, FROM_CONTENT, describe);
+    }
 
     public static void startByUrl(Context context, String shareContent, String imgUrl, String shareUrl,
                                   int from, String describe) {
@@ -186,7 +194,7 @@ public class ShareAcivity extends TimedBaseActivity {
     微信分享
      */
     private void setupWeChatButton() {
-        RxViews.clicks(imgShareWx)
+        RxView.clicks(imgShareWx)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new WeChatClickAction(this));
     }
@@ -205,7 +213,7 @@ public class ShareAcivity extends TimedBaseActivity {
     }
 
     private void setupWeChatFriendButton() {
-        RxViews.clicks(imgShareFriend)
+        RxView.clicks(imgShareFriend)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new WeChatFriendClickAction(this));
     }
@@ -229,13 +237,13 @@ public class ShareAcivity extends TimedBaseActivity {
     }
 
     final void animateIn() {
-        ViewAnimHelper.setAlpha(mRootView, 0F);
+        mRootView.setAlpha(0F);
         // Starts the root faded out and shifted down by the title bar height. The listener
         // presumably restores these.
-        ViewAnimHelper.setTranslationY(mRootView, getResources().getDimensionPixelOffset(R.dimen.activity_title_bar_height));
-        ViewAnimHelper.setTranslationY(mRlBottom, mRlBottom.getHeight());
+        mRootView.setTranslationY(getResources().getDimensionPixelOffset(R.dimen.activity_title_bar_height));
+        mRlBottom.setTranslationY(mRlBottom.getHeight());
 
-        final AnimatorHelper translationAnim = AnimatorHelper.ofFloat(mRlBottom, "translationY",
+        final ObjectAnimator translationAnim = ObjectAnimator.ofFloat(mRlBottom, "translationY",
                 mRlBottom.getHeight(), 0);
         translationAnim.setDuration(ANIM_DURATION);
         ShareAnimatorEndListener listener = new ShareAnimatorEndListener(this);
@@ -244,7 +252,7 @@ public class ShareAcivity extends TimedBaseActivity {
     }
 
     final void animateOut() {
-        ViewAnimator.animate(mRlBottom)
+        mRlBottom.animate()
                 .setDuration(ANIM_DURATION)
                 .translationY(mRlBottom.getHeight() * 2)
                 .setInterpolator(new AccelerateInterpolator())
@@ -276,7 +284,7 @@ public class ShareAcivity extends TimedBaseActivity {
     }
 
     private void setupQqButton() {
-        RxViews.clicks(imgShareQq)
+        RxView.clicks(imgShareQq)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new QqClickAction(this));
     }
@@ -297,7 +305,7 @@ public class ShareAcivity extends TimedBaseActivity {
     }
 
     private void setupXlButton() {
-        RxViews.clicks(imgShareXl)
+        RxView.clicks(imgShareXl)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new XlClickAction(this));
     }

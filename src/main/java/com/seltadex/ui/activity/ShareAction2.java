@@ -1,11 +1,11 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Share action that passes the goods name, image, id, fixed type 1 and the chat title.
  */
-class ShareAction2 implements ActionCallback {
+class ShareAction2 implements Action1 {
     final MiaoSelelctChatActivity activity;
 
     ShareAction2(MiaoSelelctChatActivity activity) {
@@ -19,6 +19,6 @@ class ShareAction2 implements ActionCallback {
 
     public void share(Void aVoid) {
         // The image and title stay null until GoodDetailCallback has bound a successful response.
-        ShareAcivity.startByUrl(activity, activity.goodName, activity.unusedText, activity.goodId, 1, activity.chatTitle);
+        ShareAcivity.startById(activity, activity.goodName, activity.imageUrl, activity.goodId, 1, activity.chatTitle);
     }
 }

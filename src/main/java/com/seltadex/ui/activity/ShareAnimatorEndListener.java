@@ -1,14 +1,14 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.AnimatorListener;
-import com.seltadex.Animator2;
-import com.seltadex.ViewAnimator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+import android.view.ViewPropertyAnimator;
 
 /**
  * Enter-sequence listener. The busy flag set at start is cleared only when the chained fade-in
  * ends.
  */
-class ShareAnimatorEndListener extends AnimatorListener {
+class ShareAnimatorEndListener extends AnimatorListenerAdapter {
     final ShareAcivity activity;
 
     ShareAnimatorEndListener(ShareAcivity activity) {
@@ -16,17 +16,17 @@ class ShareAnimatorEndListener extends AnimatorListener {
     }
 
     @Override
-    public void onAnimationStart(Animator2 animation) {
+    public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
         // Keeps ShareCancelClickListener from starting animateOut mid-animation.
         activity.animating = true;
     }
 
     @Override
-    public void onAnimationEnd(Animator2 animation) {
+    public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // fade the root view in once the first animation is done
-        ViewAnimator.animate(activity.mRootView).setDuration(300L).alpha(1.0F).setListener(new ShareHideEndAnimatorListener(this)).start();
+        activity.mRootView.animate().setDuration(300L).alpha(1.0F).setListener(new ShareHideEndAnimatorListener(this)).start();
     }
 
 }

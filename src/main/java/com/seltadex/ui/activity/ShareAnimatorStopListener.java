@@ -1,14 +1,14 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.AnimatorListener;
-import com.seltadex.Animator2;
-import com.seltadex.ViewAnimator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+import android.view.ViewPropertyAnimator;
 
 /**
  * Exit-sequence listener. It marks the screen busy at start, and its chained fade-out finishes the
  * activity when done.
  */
-class ShareAnimatorStopListener extends AnimatorListener {
+class ShareAnimatorStopListener extends AnimatorListenerAdapter {
     final ShareAcivity activity;
 
     ShareAnimatorStopListener(ShareAcivity activity) {
@@ -16,15 +16,15 @@ class ShareAnimatorStopListener extends AnimatorListener {
     }
 
     @Override
-    public void onAnimationStart(Animator2 animation) {
+    public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
         activity.animating = true;
     }
 
     @Override
-    public void onAnimationEnd(Animator2 animation) {
+    public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // fade the root view out, then close the screen
-        ViewAnimator.animate(activity.mRootView).setDuration(300L).alpha(0.0F).setListener(new ShareShowEndAnimatorListener(this)).start();
+        activity.mRootView.animate().setDuration(300L).alpha(0.0F).setListener(new ShareShowEndAnimatorListener(this)).start();
     }
 }

@@ -1,9 +1,9 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.AnimatorListener;
-import com.seltadex.Animator2;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
 
-class ShareHideEndAnimatorListener extends AnimatorListener {
+class ShareHideEndAnimatorListener extends AnimatorListenerAdapter {
     final ShareAnimatorEndListener parent;
 
     ShareHideEndAnimatorListener(ShareAnimatorEndListener parent) {
@@ -11,7 +11,7 @@ class ShareHideEndAnimatorListener extends AnimatorListener {
     }
 
     @Override
-    public void onAnimationEnd(Animator2 animation) {
+    public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // End of the enter sequence; cancel clicks are accepted again from here on.
         parent.activity.animating = false;

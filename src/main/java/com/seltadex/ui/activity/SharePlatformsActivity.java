@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.utils.ToastUtils;
 import com.umeng.socialize.ShareAction;
@@ -87,7 +87,7 @@ public class SharePlatformsActivity extends TimedBaseActivity {
 
     private void setupReportButton() {
         // The report tap is throttled to 1 second so it sends only one info request.
-        RxViews.clicks(tvShareReport)
+        RxView.clicks(tvShareReport)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new ReportClickAction(this));
     }
@@ -110,19 +110,19 @@ public class SharePlatformsActivity extends TimedBaseActivity {
        微信分享
         */
     private void setupWeChatButton() {
-        RxViews.clicks(shareWx)
+        RxView.clicks(shareWx)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new WeChatClickAction2(this));
     }
 
     private void setupWeChatFriendButton() {
-        RxViews.clicks(shareFreinds)
+        RxView.clicks(shareFreinds)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new FriendsClickAction(this));
     }
 
     private void setupQqButton() {
-        RxViews.clicks(shareQq)
+        RxView.clicks(shareQq)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new QqClickAction2(this));
     }
@@ -167,7 +167,7 @@ public class SharePlatformsActivity extends TimedBaseActivity {
     }
 
     private void setupXlButton() {
-        RxViews.clicks(shareXl)
+        RxView.clicks(shareXl)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new XlClickAction2(this));
     }

@@ -15,12 +15,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.seltadex.AnimatorHelper;
+import android.animation.ObjectAnimator;
 import com.seltadex.R;
-import com.seltadex.RxViews;
-import com.seltadex.ViewAnimHelper;
-import com.seltadex.ViewAnimator;
-import com.seltadex.utils.Logger;
+import com.jakewharton.rxbinding.view.RxView;
+import android.support.v4.view.ViewCompat;
+import android.view.ViewPropertyAnimator;
+import com.seltadex.Logger;
 import com.seltadex.utils.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -122,7 +122,7 @@ public class ShareShopDetailsActivity extends TimedBaseActivity {
     private void bindWxShare() {
         // throttleFirst drops any further taps within one second of the first, so a double tap
         // opens the share dialog only once.
-        RxViews.clicks(imgShareWx).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(imgShareWx).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new WxShareClickAction(this));
     }
 
@@ -139,7 +139,7 @@ public class ShareShopDetailsActivity extends TimedBaseActivity {
     }
 
     private void bindFriendShare() {
-        RxViews.clicks(imgShareFriend).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(imgShareFriend).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new FriendShareClickAction(this));
     }
 
@@ -161,12 +161,12 @@ public class ShareShopDetailsActivity extends TimedBaseActivity {
         // The root is set transparent and shifted down by the title bar height, and the panel is
         // placed just below its own bottom edge. The animator then slides it up, for example from
         // 400px to 0 over 300 ms.
-        ViewAnimHelper.setAlpha(mRootView, 0f);
-        ViewAnimHelper.setTranslationY(mRootView, getResources().getDimensionPixelOffset(R.dimen.activity_title_bar_height));
-        ViewAnimHelper.setTranslationY(mRlBottom, mRlBottom.getHeight());
+        mRootView.setAlpha(0f);
+        mRootView.setTranslationY(getResources().getDimensionPixelOffset(R.dimen.activity_title_bar_height));
+        mRlBottom.setTranslationY(mRlBottom.getHeight());
 
         // 底部动画
-        AnimatorHelper animator = AnimatorHelper.ofFloat(
+        ObjectAnimator animator = ObjectAnimator.ofFloat(
                 mRlBottom,
                 "translationY",
                 new float[]{mRlBottom.getHeight(), 0f}
@@ -180,11 +180,11 @@ public class ShareShopDetailsActivity extends TimedBaseActivity {
     final void animateOut() {
         // Translating by twice the height moves the panel fully off screen, even though the
         // listener may finish the activity before the animation reaches its end.
-        ViewAnimator.animate(mRlBottom)
-                .duration(ANIM_DURATION)
+        mRlBottom.animate()
+                .setDuration(ANIM_DURATION)
                 .translationY(mRlBottom.getHeight() * 2)
-                .interpolator(new AccelerateInterpolator())
-                .listener(new HideAnimationEndListener(this))
+                .setInterpolator(new AccelerateInterpolator())
+                .setListener(new HideAnimationEndListener(this))
                 .start();
     }
 
@@ -215,7 +215,7 @@ public class ShareShopDetailsActivity extends TimedBaseActivity {
     }
 
     private void bindQqShare() {
-        RxViews.clicks(imgShareQq).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(imgShareQq).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new QqShareClickAction(this));
     }
 
@@ -230,7 +230,7 @@ public class ShareShopDetailsActivity extends TimedBaseActivity {
     }
 
     private void bindXlShare() {
-        RxViews.clicks(imgShareXl).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(imgShareXl).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new XlShareClickAction(this));
     }
 

@@ -1,9 +1,9 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.AnimatorListener;
-import com.seltadex.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
 
-class ShareShopDetailsFadeInEndListener extends AnimatorListener {
+class ShareShopDetailsFadeInEndListener extends AnimatorListenerAdapter {
     final AnimatorEndListener parent;
 
     ShareShopDetailsFadeInEndListener(AnimatorEndListener parent) {

@@ -2,10 +2,10 @@ package com.seltadex.ui.activity;
 
 import android.app.Activity;
 
-import com.seltadex.AnimatorListener;
-import com.seltadex.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
 
-class ShareShopDetailsFadeOutEndListener extends AnimatorListener {
+class ShareShopDetailsFadeOutEndListener extends AnimatorListenerAdapter {
     final HideAnimationEndListener parent;
 
     ShareShopDetailsFadeOutEndListener(HideAnimationEndListener parent) {

@@ -2,10 +2,10 @@ package com.seltadex.ui.activity;
 
 import android.app.Activity;
 
-import com.seltadex.AnimatorListener;
-import com.seltadex.Animator2;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
 
-class ShareShowEndAnimatorListener extends AnimatorListener {
+class ShareShowEndAnimatorListener extends AnimatorListenerAdapter {
     final ShareAnimatorStopListener parent;
 
     ShareShowEndAnimatorListener(ShareAnimatorStopListener parent) {
@@ -13,7 +13,7 @@ class ShareShowEndAnimatorListener extends AnimatorListener {
     }
 
     @Override
-    public void onAnimationEnd(Animator2 animation) {
+    public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         parent.activity.animating = false;
         // Set before finish so the caller receives RESULT_OK.

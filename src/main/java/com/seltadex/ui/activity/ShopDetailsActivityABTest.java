@@ -27,7 +27,7 @@ import cn.iwgang.countdownview.CountdownView;
 import com.seltadex.AnalyticsManager;
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.mode.Detials;
 import com.seltadex.ui.view.TextProgressBar;
@@ -111,7 +111,7 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
         // The page-change listener is attached right after binding so the indicator dots follow
         // the banner from its first page.
         mConvenientBanner.setOnPageChangeListener(new PageChangeListener(this));
-        PriceFormatter.setWindowManager((WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE));
+        PriceFormatter.fixWebViewWindowManager((WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE));
         mTextViewCenter.setText("商品详情");
         mTextViewRight.setOnClickListener(ShareClickListener.create(this));
         readShopIdFromIntent();
@@ -136,7 +136,7 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
 
 
 
-    private void share(View v) {
+    void share(View v) {
         // Sharing needs a first banner image; with no image list, an empty list or an empty first
         // URL the click does nothing.
         if (imageUrls != null && !imageUrls.isEmpty() && !TextUtils.isEmpty(imageUrls.get(0))) {
@@ -144,7 +144,7 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
         }
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         finish();
     }
 
@@ -152,7 +152,7 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
     protected void onStart() {
         super.onStart();
         // 开始自动翻页
-        mConvenientBanner.startAutoScroll();
+        mConvenientBanner.resumeAutoPlay();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
         super.onDestroy();
         // The static window manager is cleared here so the shared formatter does not keep it after
         // this screen is gone.
-        PriceFormatter.setWindowManager(null);
+        PriceFormatter.fixWebViewWindowManager(null);
         // The WebView is detached from its container before destroy; both checks guard against
         // onCreate having failed before they were set.
         if (llWebContainer != null && webView != null) {
@@ -198,7 +198,7 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
         productId = intent.getStringExtra(SHOP_ID_KEY);
     }
 
-    private void loadDetailHtml(String htmlData) {
+    void loadDetailHtml(String htmlData) {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
@@ -272,7 +272,7 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
                 url(String.format(ApiUrls.USER_INFO_URL, App.channel, App.uid, App.deviceId)).build().execute(new UserInfoCallback(this, this));
     }
 
-    private void updateSoldOutState(int storeCount) {
+    void updateSoldOutState(int storeCount) {
         // Only a count of exactly 0 shows the sold-out state; negative counts take the in-stock
         // branch.
         if (storeCount == 0) {
@@ -304,12 +304,12 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
     private void bindThrottledClick(View v, final ImageView img, final TextView tv) {
         // Praise clicks are throttled to one per second so quick repeat taps do not send several
         // praise requests.
-        RxViews.clicks(v)
-                .n(1L, TimeUnit.SECONDS)
-                .g(new ABTestPraiseClickListener(this, img, tv));
+        RxView.clicks(v)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new ABTestPraiseClickListener(this, img, tv));
     }
 
-    private void requestPraise(final ImageView img, final TextView tv) {
+    void requestPraise(final ImageView img, final TextView tv) {
         String url = String.format(ApiUrls.PRAISE_URL, App.uid, productId);
         OkHttpUtils
                 .get().
@@ -363,7 +363,7 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
     }
 
     //创建图片轮播指示器
-    private void createIndicators(Detials.DataEntity detail) {
+    void createIndicators(Detials.DataEntity detail) {
         // One dot is made per product image, and the first starts focused; this must run once per
         // load or dots pile up in the container.
         indicatorViews = new ImageView[detail.getProduce_images().size()];
@@ -383,14 +383,14 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
     }
 
     @Override
-    public void onFlowPageChanged(View flowView, int pos) {
+    public void onItemClick(View flowView, int pos) {
 
     }
 
     /**
      * @param pos 为设置小圆点颜色的位置
      */
-    private void updateIndicator(int pos) {
+    void updateIndicator(int pos) {
         // Calls made before the dots exist, or with no images, are ignored.
         if (indicatorViews != null && indicatorViews.length > 0) {
             for (int i = 0; i < indicatorViews.length; i++) {
@@ -414,7 +414,7 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
     }
 
 
-    private View createNormalView(Detials.DataEntity detail) {
+    View createNormalView(Detials.DataEntity detail) {
         View view = LayoutInflater.from(this).inflate(R.layout.shop_details_normal, null);
         TextView tv_shop_title = (TextView) view.findViewById(R.id.tv_shop_title);
         TextView shop_price = (TextView) view.findViewById(R.id.shop_price);
@@ -440,9 +440,9 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
         // setFlags replaces every existing paint flag with strike-through alone rather than adding
         // it.
         shop_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        shop_old_price.setText(PriceFormatter.formatPrice(this, market_price));
-        tv_dollar_price.setText(PriceFormatter.formatDollar(detail.getDollar()));
-        shop_price.setText(PriceFormatter.formatPrice(this, sell_price));
+        shop_old_price.setText(PriceFormatter.formatMoney(this, market_price));
+        tv_dollar_price.setText(PriceFormatter.formatPrice(detail.getDollar()));
+        shop_price.setText(PriceFormatter.formatMoney(this, sell_price));
         bindThrottledClick(rl_praise_container, img_praise, shop_details_praise_num);
         return view;
     }
@@ -463,7 +463,7 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
 
         tv_shop_details_activity.setText(detail.getProduce_name());
         praiseState = detail.getIs_praise();
-        tv_dollar_price.setText(PriceFormatter.formatDollar(detail.getDollar()));
+        tv_dollar_price.setText(PriceFormatter.formatPrice(detail.getDollar()));
         if (praiseState == 1) {
             img_praise.setImageResource(R.mipmap.praise_1);
         } else {
@@ -477,16 +477,16 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
         tv_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tv_miao_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        tv_miao_price.setText("喵价:" + PriceFormatter.formatPrice(this, detail.getSell_price()));
-        tv_market_price.setText("市场价:" + PriceFormatter.formatPrice(this, market_price));
+        tv_miao_price.setText("喵价:" + PriceFormatter.formatMoney(this, detail.getSell_price()));
+        tv_market_price.setText("市场价:" + PriceFormatter.formatMoney(this, market_price));
 
 
 
-        tv_acticity_price.setText(PriceFormatter.formatActivityPrice(activity_price + ""));
+        tv_acticity_price.setText(PriceFormatter.formatCentAmount(activity_price + ""));
         bindThrottledClick(rl_praise_container, img_praise, shop_details_praise_num);
         // Grab time is multiplied by 1000L, taking seconds to milliseconds in long arithmetic,
         // e.g. 3600 becomes 3600000 without int overflow.
-        countdownView.a(detail.getGrab_time() * 1000L);
+        countdownView.start(detail.getGrab_time() * 1000L);
 
 
         tvPbar.setTextColor(R.color.white);
@@ -503,7 +503,7 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
     protected void onStop() {
         super.onStop();
         // 停止自动翻页
-        mConvenientBanner.stopAutoScroll();
+        mConvenientBanner.pauseAutoPlay();
     }
 
 }

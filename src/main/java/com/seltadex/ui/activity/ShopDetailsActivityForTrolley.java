@@ -27,7 +27,7 @@ import cn.iwgang.countdownview.CountdownView;
 import com.seltadex.ApiUrls;
 import com.seltadex.AnalyticsManager;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.mode.Detials;
 import com.seltadex.ui.view.TextProgressBar;
@@ -113,7 +113,7 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
         setContentView(R.layout.activity_shopdetails_abtest);
         // Set here and cleared to null in onDestroy, so screen-size queries on PriceFormatter hold
         // only while this screen is alive.
-        PriceFormatter.setWindowManager((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE));
+        PriceFormatter.fixWebViewWindowManager((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE));
         ButterKnife.bind(this);
 
         mConvenientBanner.setOnPageChangeListener(new TabPageChangeListener(this));
@@ -160,7 +160,7 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
         super.onDestroy();
         // Cleared after super.onDestroy so nothing later reads this screen's window manager
         // through PriceFormatter.
-        PriceFormatter.setWindowManager((WindowManager) null);
+        PriceFormatter.fixWebViewWindowManager((WindowManager) null);
         // The WebView is detached from its parent before destroy(); the bound container is still
         // set because unbind runs last.
         if (llWebContainer != null && webView != null) {
@@ -199,7 +199,7 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
         productId = getIntent().getStringExtra(EXTRA_SHOP_ID);
     }
 
-    private void loadDescriptionHtml(String html) {
+    void loadDescriptionHtml(String html) {
         // JavaScript is enabled and the HTML is loaded with a null base URL, so relative links in
         // the description do not resolve.
         webView.getSettings().setJavaScriptEnabled(true);
@@ -273,7 +273,7 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
                 .execute(new OrderCountCallback2(this, this));
     }
 
-    private void updateSellOutState(int status) {
+    void updateSellOutState(int status) {
         // Status 0 means sold out: both buttons are greyed and the sold-out badge is shown. Any
         // other value restores the normal look.
         if (status == 0) {
@@ -298,11 +298,11 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
 
     private void setupPraiseClick(View view, final ImageView imageView, final TextView textView) {
         // Clicks on the praise area are throttled to at most one per second before being handled.
-        RxViews.clicks(view)
-                .n(1L, TimeUnit.SECONDS).g(new PraiseClickListener(this, imageView, textView));
+        RxView.clicks(view)
+                .throttleFirst(1L, TimeUnit.SECONDS).subscribe(new PraiseClickListener(this, imageView, textView));
     }
 
-    private void requestPraise(final ImageView imageView, final TextView textView) {
+    void requestPraise(final ImageView imageView, final TextView textView) {
         String url = String.format(ApiUrls.PRAISE_URL,
                 App.uid, productId);
         OkHttpUtils.get().url(url).build().execute(new PraiseResponseCallback(this, imageView, textView));
@@ -354,7 +354,7 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
 
     }
 
-    private void setupIndicators(Detials.DataEntity data) {
+    void setupIndicators(Detials.DataEntity data) {
         // One dot per product image, with the first one highlighted. Views are added without
         // clearing llIndicator, so calling this twice doubles the dots.
         indicatorImages = new ImageView[data.getProduce_images().size()];
@@ -377,11 +377,11 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
     }
 
     @Override
-    public void onFlowPageChanged(View view, int i) {
+    public void onItemClick(View view, int i) {
 
     }
 
-    private void updateIndicator(int index) {
+    void updateIndicator(int index) {
         if (indicatorImages != null && indicatorImages.length > 0) {
             for (int i = 0; i < indicatorImages.length; i++) {
                 indicatorImages[i].setImageResource(R.drawable.shop_vp_indicator);
@@ -404,7 +404,7 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
                 .execute(new AddTrolleyCallback(this, this));
     }
 
-    private View buildNormalView(Detials.DataEntity data) {
+    View buildNormalView(Detials.DataEntity data) {
         View normalView = LayoutInflater.from(this).inflate(R.layout.shop_details_normal, null);
         TextView shopTitle = (TextView) normalView.findViewById(R.id.tv_shop_title);
         TextView shopPrice = (TextView) normalView.findViewById(R.id.shop_price);
@@ -426,9 +426,9 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
         String market_price = data.getMarket_price();
         String sell_price = data.getSell_price();
         shopOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        shopOldPrice.setText(PriceFormatter.formatPrice(this, market_price));
-        tvDollarPrice.setText(PriceFormatter.formatDollar(data.getDollar()));
-        shopPrice.setText(PriceFormatter.formatPrice(this, sell_price));
+        shopOldPrice.setText(PriceFormatter.formatMoney(this, market_price));
+        tvDollarPrice.setText(PriceFormatter.formatPrice(data.getDollar()));
+        shopPrice.setText(PriceFormatter.formatMoney(this, sell_price));
         setupPraiseClick(llPraise, imagePraise, praise);
         return normalView;
     }
@@ -450,7 +450,7 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
 
         TvShopDetailsName.setText(data.getProduce_name());
         isPraise = data.getIs_praise();
-        tvDollarPrice.setText(PriceFormatter.formatDollar(data.getDollar()));
+        tvDollarPrice.setText(PriceFormatter.formatPrice(data.getDollar()));
         if (isPraise == 1) {
             imgPraise.setImageResource(R.mipmap.praise_1);
         } else {
@@ -463,17 +463,17 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
         // Both the market price and the normal sell price are struck through; only the activity
         // price is shown unstruck.
         tvMiaoPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tvMiaoPrice.setText("喵价:" + PriceFormatter.formatPrice(this, data.getSell_price()));
+        tvMiaoPrice.setText("喵价:" + PriceFormatter.formatMoney(this, data.getSell_price()));
 
-        tvMarketPrice.setText("市场价:" + PriceFormatter.formatPrice(this,marketPrice));
-        tvAcacityPrice.setText(PriceFormatter.formatActivityPrice(activityPrice + ""));
+        tvMarketPrice.setText("市场价:" + PriceFormatter.formatMoney(this,marketPrice));
+        tvAcacityPrice.setText(PriceFormatter.formatCentAmount(activityPrice + ""));
         setupPraiseClick(llPraise, imgPraise, tvPraise);
         // getGrab_time is taken as seconds and converted to milliseconds for the countdown.
-        cvCountdownView.a(data.getGrab_time() * 1000L);
+        cvCountdownView.start(data.getGrab_time() * 1000L);
         // A colour resource id is passed, not a resolved colour value.
         pb.setTextColor(R.color.white);
         // The 12dp text size is converted to pixels for the current screen density.
-        pb.setTextSize(DensityUtils.dp2px(this, 12.0F));
+        pb.setTextSize(DensityUtils.dpToPx(this, 12.0F));
         pb.setText("已抢购" + data.getNumber_percentage() + "%");
         pb.setProgress(data.getNumber_percentage());
         return view;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.seltadex.R;
 import com.seltadex.utils.ToastUtils;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.PriceFormatter;
 import com.seltadex.ui.adapter.BannerPagerAdapter;
 import com.seltadex.mode.Detials;
@@ -46,7 +46,7 @@ class ShopDetailsCallback extends OkHttpResultCallback{
             // container is cleared first so reloads don't stack views.
             if (data.getSource() == 0) {
                 test.llContainer.removeAllViews();
-                test.llContainer.addView(ShopDetailsActivityABTest.createNormalView(test,data));
+                test.llContainer.addView(test.createNormalView(data));
             } else {
                 test.llContainer.removeAllViews();
                 test.llContainer.addView(test.createActivityView(data));
@@ -58,7 +58,7 @@ class ShopDetailsCallback extends OkHttpResultCallback{
             if (test.imageUrls != null && test.imageUrls.size() > 1) {
                 test.createIndicators(data);
             }
-            test.mConvenientBanner.setPages(new BannerPagerAdapter(test, test.imageUrls, test.productId), true, true, 2, 5000L, 5000L);
+            test.mConvenientBanner.setLoopAdapter(new BannerPagerAdapter(test, test.imageUrls, test.productId), true, true, 2, 5000L, 5000L);
             // busy is true when stock is empty or exactly "0". Other strings, even "00", leave it
             // false.
             if (!TextUtils.isEmpty(data.getStoke())) {

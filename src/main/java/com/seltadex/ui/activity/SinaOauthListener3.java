@@ -1,6 +1,6 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;

@@ -1,13 +1,13 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ResultFunc;
+import rx.functions.Func1;
 import com.seltadex.mode.CountryCodeEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class SortCountryCodes implements ResultFunc<List<CountryCodeEntity>, List<CountryCodeEntity>>
+class SortCountryCodes implements Func1<List<CountryCodeEntity>, List<CountryCodeEntity>>
 {
 	final CountrySelectorActivity activity;
 

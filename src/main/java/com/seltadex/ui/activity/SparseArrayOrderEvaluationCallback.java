@@ -2,14 +2,13 @@ package com.seltadex.ui.activity;
 
 import android.util.SparseArray;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Lambda implementation of {@link com.seltadex.ActionCallback}.
  */
-final class SparseArrayOrderEvaluationCallback implements ActionCallback {
+final class SparseArrayOrderEvaluationCallback implements Action1 {
   private final SparseArray array;
 
   private SparseArrayOrderEvaluationCallback(SparseArray array) {
@@ -17,19 +16,18 @@ final class SparseArrayOrderEvaluationCallback implements ActionCallback {
   }
 
   /**
-   * Wraps the array in an ActionCallback so a caller can pass it where only a callback with one
+   * Wraps the array in an Action1 so a caller can pass it where only a callback with one
    * argument is accepted.
    */
-  public static ActionCallback create(SparseArray array) {
+  public static Action1 create(SparseArray array) {
     return new SparseArrayOrderEvaluationCallback(array);
   }
 
-  private static ActionCallback newInstance(SparseArray array) {
+  private static Action1 newInstance(SparseArray array) {
     return new SparseArrayOrderEvaluationCallback(array);
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object object) {
     // The argument must be an Integer, because the cast throws ClassCastException for any other
     // type. A null argument is passed through unchanged.

@@ -1,19 +1,19 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.Animator2;
-import com.seltadex.AnimatorListener;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Once the intro animation ends, starts the one-second countdown loop by posting the runnable.
  */
-class StartCountdownListener extends AnimatorListener {
+class StartCountdownListener extends AnimatorListenerAdapter {
     final StartActivity activity;
     StartCountdownListener(StartActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onAnimationEnd(Animator2 animation) {
+    public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         activity.handler.postDelayed(activity.countdownRunnable, 1000);
     }

@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.graphics.Bitmap;
 
-import com.seltadex.BitmapSubscriber;
+import rx.Subscriber;
 import com.seltadex.R;
 import com.seltadex.utils.UserInfoStore;
 
@@ -10,7 +10,7 @@ import com.seltadex.utils.UserInfoStore;
  * Shows the start image; an error or a null bitmap clears the stored value and uses the default
  * image.
  */
-class StartImageSubscriber extends BitmapSubscriber<Bitmap> {
+class StartImageSubscriber extends Subscriber<Bitmap> {
 
     final StartActivity activity;
 
@@ -24,7 +24,7 @@ class StartImageSubscriber extends BitmapSubscriber<Bitmap> {
 
     @Override
     public void onError(Throwable e) {
-        UserInfoStore.save(activity.getApplicationContext(), "");
+        UserInfoStore.saveBackgroundImageFilePath(activity.getApplicationContext(), "");
         activity.startImage.setImageResource(R.mipmap.image_start_normal);
         // Startup finishes on every path, so a failed image load never blocks the app.
         activity.finishStartup();
@@ -35,7 +35,7 @@ class StartImageSubscriber extends BitmapSubscriber<Bitmap> {
         if (bitmap != null) {
             activity.startImage.setImageBitmap(bitmap);
         } else {
-            UserInfoStore.save(activity.getApplicationContext(), "");
+            UserInfoStore.saveBackgroundImageFilePath(activity.getApplicationContext(), "");
             activity.startImage.setImageResource(R.mipmap.image_start_normal);
         }
         activity.finishStartup();

@@ -1,13 +1,13 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ResultFunc;
+import rx.functions.Func1;
 import com.seltadex.StartConfig;
 
 /**
  * Maps an emitted value to StartActivity.buildStart along with the name and config; the value must
  * be a String or the cast throws.
  */
-final class StartResultFunc implements ResultFunc {
+final class StartResultFunc implements Func1 {
   private final String name;
 
   private final StartConfig params;
@@ -21,7 +21,7 @@ final class StartResultFunc implements ResultFunc {
     return StartActivity.buildStart(name, params, (String) value);
   }
 
-  public static ResultFunc create(String name, StartConfig params) {
+  public static Func1 create(String name, StartConfig params) {
     return new StartResultFunc(name, params);
   }
 }

@@ -2,12 +2,12 @@ package com.seltadex.ui.activity;
 
 import android.view.View;
 
-import com.seltadex.Animator2;
-import com.seltadex.EventBusManager;
-import com.seltadex.IoScheduler;
-import com.seltadex.afw;
-import com.seltadex.aht;
-import com.seltadex.jx;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import de.greenrobot.event.EventBus;
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * Runs when the start animation ends; delayed goes on after a 100 ms timer, otherwise it shows the
  * buttons.
  */
-class StartupSubscriber extends jx {
+class StartupSubscriber extends AnimatorListenerAdapter {
 
     final StartActivity activity;
     final boolean delayed;
@@ -40,13 +40,13 @@ class StartupSubscriber extends jx {
     }
 
     @Override
-    public void b(Animator2 animation) {
-        super.b(animation);
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
         // Posted before branching, so listeners hear about the animation end in both modes.
-        EventBusManager.getInstance().post(new WelcomeActivity.AnimationEndEvent());
+        EventBus.getDefault().post(new WelcomeActivity.AnimationEndEvent());
         if (delayed) {
-            afw.b(100L, TimeUnit.MILLISECONDS).d(IoScheduler.create())
-                    .a(aht.a()).g(new TickSubscriber(this));
+            Observable.timer(100L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new TickSubscriber(this));
         } else {
             activity.goToMainView.setOnClickListener(GoToMainClickListener.create(this));
             activity.startImage.setOnClickListener(OpenWebPageClickListener.create(this));

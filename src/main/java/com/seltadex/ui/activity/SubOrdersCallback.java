@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.seltadex.mode.SubPaySelectormode;
 import com.seltadex.ui.adapter.OrderSplitAdapter;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 
 import java.util.List;

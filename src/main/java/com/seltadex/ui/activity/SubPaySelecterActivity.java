@@ -28,13 +28,13 @@ import com.seltadex.mode.RenZheng;
 import com.seltadex.mode.SubPaySelectormode;
 import com.seltadex.ui.adapter.OrderSplitAdapter;
 import com.seltadex.ui.fragment.ParentOrderFragment;
-import com.seltadex.utils.L;
+import com.seltadex.Logger;
 import com.seltadex.utils.MyResultCallback;
 import com.seltadex.utils.OkHttpClientManager;
-import com.seltadex.utils.PayResult;
-import com.seltadex.utils.SignUtils;
-import com.seltadex.utils.T;
-import com.seltadex.utils.Weixin;
+import com.seltadex.utils.AlipayResult;
+import com.seltadex.utils.RsaSignature;
+import com.seltadex.utils.ToastUtils;
+import com.seltadex.utils.RequestUtils;
 import com.seltadex.wxapi.WXPayEntryActivity;
 import com.squareup.okhttp.Request;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -108,13 +108,13 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
 
         if (wxPayResult.paySucces) {
             mSubOrderNumber = "";
-            L.d("orderCount ---  " + orderCount);
+            Logger.debug("orderCount ---  " + orderCount);
             orderCount--;
-            L.d("orderCount ---  " + orderCount);
+            Logger.debug("orderCount ---  " + orderCount);
             if (orderCount==0) {
                 checkUserInfo();
             }else {
-                T.showShort(this, "恭喜您！支付成功");
+                ToastUtils.showShort(this, "恭喜您！支付成功");
                 getSpiltOrder();
 
             }
@@ -123,8 +123,8 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
         }
     }
 
-    public void onEventMainThread(OrderSplitAdapter.CurOrderNum orderNum) {
-        mSubOrderNumber = orderNum.orderNum;
+    public void onEventMainThread(OrderSplitAdapter.SplitText orderNum) {
+        mSubOrderNumber = orderNum.text;
         tradeNo = mSubOrderNumber;
     }
 
@@ -134,7 +134,7 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
-                    PayResult payResult = new PayResult((String) msg.obj);
+                    AlipayResult payResult = new AlipayResult((String) msg.obj);
 
                     // 支付宝返回此次支付结果及加签，建议对支付宝签名信息拿签约时支付宝提供的公钥做验签
                     String resultInfo = payResult.getResult();// 同步返回需要验证的信息
@@ -143,13 +143,13 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
                     // 判断resultStatus 为“9000”则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 刷新订单列表
-                        EventBus.getDefault().post(new ParentOrderFragment.Refresh());
+                        EventBus.getDefault().post(new ParentOrderFragment.RefreshEvent());
                         mSubOrderNumber = "";
                         orderCount --;
                         if (orderCount==0) {
                             checkUserInfo();
                         }else {
-                            T.showShort(SubPaySelecterActivity.this, "恭喜您！支付成功");
+                            ToastUtils.showShort(SubPaySelecterActivity.this, "恭喜您！支付成功");
                             getSpiltOrder();
                         }
                     } else {
@@ -157,7 +157,7 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
                         if (TextUtils.equals(resultStatus, "8000")) {
                         } else {
                             // 其他值判断为支付失败
-                            BuyFailActivity.startActivity(SubPaySelecterActivity.this, mOrderNumber, false);
+                            BuyFailActivity.start(SubPaySelecterActivity.this, mOrderNumber, false);
                             finish();
                         }
                     }
@@ -200,17 +200,17 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
 
     private void requestPay() {
         if (TextUtils.isEmpty(mSubOrderNumber)) {
-            T.showShort(this, "请选择要支付的订单");
+            ToastUtils.showShort(this, "请选择要支付的订单");
         } else {
-            String url = String.format(Urls.PAY, App.UID, mSubOrderNumber, mPayType, App.TOKEN);
-            L.d(this.getClass().getSimpleName() + "url : " + Urls.PAY);
+            String url = String.format(Urls.PAY, App.uid, mSubOrderNumber, mPayType, App.token);
+            Logger.debug(this.getClass().getSimpleName() + "url : " + Urls.PAY);
 
             OkHttpClientManager.getAsyn(url, new MyResultCallback<Pay>(this) {
                 @Override
                 @SuppressLint("MissingSuperCall")
                 public void onError(Request request, Exception e) {
-                    L.d(this.getClass().getSimpleName() + "exception : " + e.getMessage());
-                    T.showShort(SubPaySelecterActivity.this, R.string.service_error);
+                    Logger.debug(this.getClass().getSimpleName() + "exception : " + e.getMessage());
+                    ToastUtils.showShort(SubPaySelecterActivity.this, R.string.service_error);
                 }
 
                 @Override
@@ -226,7 +226,7 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
                             pay(String.valueOf((double)response.getData().getPay_money() / 100));
                         }
                     } else {
-                        T.showShort(SubPaySelecterActivity.this, R.string.service_error);
+                        ToastUtils.showShort(SubPaySelecterActivity.this, R.string.service_error);
                     }
                 }
             });
@@ -256,15 +256,15 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
         signParams.add(new OkHttpClientManager.Param("prepayid", req.prepayId));
         req.timeStamp = String.valueOf(mTimeStamp);
         signParams.add(new OkHttpClientManager.Param("timestamp", req.timeStamp));
-        req.sign = Weixin.genPackageSign(signParams, data.getApi_key());
+        req.sign = RequestUtils.signParams(signParams, data.getApi_key());
 
         IWXAPI msgApi = WXAPIFactory.createWXAPI(SubPaySelecterActivity.this, null);
         msgApi.registerApp(req.appId);
 
         if (!msgApi.isWXAppInstalled()) {
-            T.showShort(this, "没有安装微信");
+            ToastUtils.showShort(this, "没有安装微信");
         } else if (!msgApi.isWXAppSupportAPI()) {
-            T.showShort(this, "当前微信版本不支持此功能");
+            ToastUtils.showShort(this, "当前微信版本不支持此功能");
         } else {
             mIsSendWx = msgApi.sendReq(req);
         }
@@ -372,7 +372,7 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
      * sign the order info. 对订单信息进行签名
      */
     public String sign(String content) {
-        return SignUtils.sign(content, RSA_PRIVATE);
+        return RsaSignature.sign(content, RSA_PRIVATE);
     }
 
     /**
@@ -384,14 +384,14 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
 
 
     private void getAlipayParams(){
-        String url = String.format(Urls.ALIPAYPARAMS, App.UID, App.TOKEN);
+        String url = String.format(Urls.ALIPAYPARAMS, App.uid, App.token);
         OkHttpClientManager.getAsyn(url, new MyResultCallback<AlipayParams>(this)
         {
             @Override
             @SuppressLint("MissingSuperCall")
             public void onError(Request request, Exception e)
             {
-                T.showShort(SubPaySelecterActivity.this, e.toString());
+                ToastUtils.showShort(SubPaySelecterActivity.this, e.toString());
             }
 
             @Override
@@ -437,7 +437,7 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
     }
 
     public void checkUserInfo(){
-        String url = String.format(Urls.QINGGUANRENZHENG, App.UID, App.TOKEN, mOrderNumber);
+        String url = String.format(Urls.QINGGUANRENZHENG, App.uid, App.token, mOrderNumber);
         OkHttpClientManager.getAsyn(url, new MyResultCallback<RenZheng>( this)
         {
             @Override
@@ -462,7 +462,7 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
                     }else{
                         final String name = response.getData().getOrder_name();
                         if(name.isEmpty()){
-                            T.showShort(SubPaySelecterActivity.this, SubPaySelecterActivity.this.getResources().getString(R.string.service_error));
+                            ToastUtils.showShort(SubPaySelecterActivity.this, SubPaySelecterActivity.this.getResources().getString(R.string.service_error));
                         }else {
 
                             Intent intent = new Intent(SubPaySelecterActivity.this, PaySuccessActivity.class);
@@ -481,7 +481,7 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
     }
 
     private void getSpiltOrder() {
-        String url = String.format(Urls.SPLITE_OREDER, App.UID, mOrderNumber);
+        String url = String.format(Urls.SPLITE_OREDER, App.uid, mOrderNumber);
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<SubPaySelectormode>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -491,8 +491,8 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
             @Override
             public void onResponse(SubPaySelectormode response) {
 
-                L.d("response --- " + response.toString());
-                L.d("response  kkkkkkkk    --- " + response.getData());
+                Logger.debug("response --- " + response.toString());
+                Logger.debug("response  kkkkkkkk    --- " + response.getData());
                 if (response.getStatus() == 200) {
                     final List<SubPaySelectormode.DataEntity.SubOrdersEntity> subOrders = response.getData().getSub_orders();
                     orderCount = subOrders.size();

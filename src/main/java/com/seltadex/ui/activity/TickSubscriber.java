@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Timer callback that ends the owner's activity countdown whenever a tick arrives; the tick value
  * itself is ignored.
  */
-class TickSubscriber implements ActionCallback<Long> {
+class TickSubscriber implements Action1<Long> {
     final StartupSubscriber owner;
     TickSubscriber(StartupSubscriber owner) {
         this.owner = owner;

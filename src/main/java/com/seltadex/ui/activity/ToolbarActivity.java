@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.ui.view.ToolbarCenterTextView;
 
 import java.util.concurrent.TimeUnit;
@@ -92,7 +92,7 @@ public abstract class ToolbarActivity extends TimedBaseActivity implements View.
             menu2.setOnTouchListener(new MenuTouchListener(this));
         }
 
-        popupMenu.showAtLocation(findViewById(R.id.text_view_right), Gravity.TOP | Gravity.RIGHT, getResources().getDimensionPixelSize(R.dimen.menu_margin_right), getResources().getDimensionPixelOffset(R.dimen.menu_margin_top));
+        popupMenu.showAtLocation((View) findViewById(R.id.text_view_right), Gravity.TOP | Gravity.RIGHT, getResources().getDimensionPixelSize(R.dimen.menu_margin_right), getResources().getDimensionPixelOffset(R.dimen.menu_margin_top));
     }
 
     @Override
@@ -119,15 +119,15 @@ public abstract class ToolbarActivity extends TimedBaseActivity implements View.
         centerImageView = (ImageView) findViewById(R.id.image_view_center);
 
         // clicks are throttled to one per second
-        RxViews.clicks(leftTextView)
+        RxView.clicks(leftTextView)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new ToolbarLeftClickHandler (this));
 
-        RxViews.clicks(centerLayout)
+        RxView.clicks(centerLayout)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new CenterClickHandler (this));
 
-        RxViews.clicks(rightTextView)
+        RxView.clicks(rightTextView)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new RightClickHandler (this));
 

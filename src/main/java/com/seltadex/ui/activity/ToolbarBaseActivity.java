@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.jakewharton.rxbinding.view.RxView;
+import com.seltadex.BaseActivity;
 import com.seltadex.R;
 
 import java.util.concurrent.TimeUnit;
@@ -121,7 +122,7 @@ public abstract class ToolbarBaseActivity extends BaseActivity implements View.O
                 gobackmain.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MainActivity.startActivity(ToolbarBaseActivity.this,false);
+                        MainActivity.start(ToolbarBaseActivity.this,false);
                     }
                 });
                 mPopupWindow = new PopupWindow(view,
@@ -151,7 +152,7 @@ public abstract class ToolbarBaseActivity extends BaseActivity implements View.O
             }
             // The popup is placed against the window's top-right corner, offset by the menu margin
             // dimensions.
-            mPopupWindow.showAtLocation(findViewById(R.id.text_view_right),
+            mPopupWindow.showAtLocation((View) findViewById(R.id.text_view_right),
                     Gravity.TOP | Gravity.RIGHT, getResources()
                             .getDimensionPixelSize(R.dimen.menu_margin_right),
                     getResources().getDimensionPixelOffset(R.dimen.menu_margin_top));

@@ -1,11 +1,11 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Routes a throttled left toolbar click to clickLeft, which finishes the activity.
  */
-class ToolbarLeftClickHandler implements ActionCallback<Void> {
+class ToolbarLeftClickHandler implements Action1<Void> {
     final ToolbarActivity baseActivity;
     ToolbarLeftClickHandler(ToolbarActivity baseActivity) {
         this.baseActivity = baseActivity;

@@ -20,8 +20,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.seltadex.App;
+import com.seltadex.application.App;
+import com.seltadex.BaseActivity;
 import com.seltadex.R;
+import com.seltadex.mode.LoginSuccess;
+import com.seltadex.ui.fragment.TrolleyFragment2;
 import com.seltadex.constan.Urls;
 import com.seltadex.mode.CartList;
 import com.seltadex.mode.CartList.DataEntity;
@@ -29,8 +32,8 @@ import com.seltadex.mode.TrolleyNum;
 import com.seltadex.ui.adapter.TrolleyAdapter;
 import com.seltadex.utils.MyResultCallback;
 import com.seltadex.utils.OkHttpClientManager;
-import com.seltadex.utils.T;
-import com.seltadex.utils.Utils;
+import com.seltadex.utils.ToastUtils;
+import com.seltadex.utils.PriceFormatter;
 import com.squareup.okhttp.Request;
 
 import de.greenrobot.event.EventBus;
@@ -41,10 +44,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import static com.seltadex.utils.Utils.Int2String;
-import static com.seltadex.utils.Utils.String2Double;
-import static com.seltadex.utils.Utils.String2Int;
-import static com.seltadex.utils.Utils.String2Long;
+import static com.seltadex.utils.PriceFormatter.intToString;
+import static com.seltadex.utils.PriceFormatter.parseDouble;
+import static com.seltadex.utils.PriceFormatter.parseInt;
+import static com.seltadex.utils.PriceFormatter.parseLong;
 
 /**
  * 购物车界面
@@ -103,7 +106,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
                     mList.add(mData.get(i));
                     // Price is read as a double and multiplied by the quantity; the sum is divided
                     // by 100 below, so price 1250 with quantity 2 shows 25.0.
-                    money += (String2Double(mData.get(i).getPrice()) * String2Int(mData.get(i).getNum()));
+                    money += (parseDouble(mData.get(i).getPrice()) * parseInt(mData.get(i).getNum()));
                     // temp counts consecutive selected items and resets on any unselected one, so
                     // it equals mData.size() only when every item is selected.
                     temp++;
@@ -153,11 +156,11 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
      * Reached after QuickLoginActivity reports success; it continues the checkout that Buy started
      * while the user was not logged in, using the selection still held in mList.
      */
-    public void onEventMainThread(QuickLoginActivity.LoginSuccess success) {
+    public void onEventMainThread(LoginSuccess success) {
         if (success.isLoginSuccess) {
-            if (App.UID > 0) {
+            if (App.uid > 0) {
                 String ids = getAllIds(mList);
-                ConfirmOrderActivity.startActivity(this, ids, true);
+                ConfirmOrderActivity.start(this, ids, true);
             }
         }
     }
@@ -201,7 +204,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
         isEdit = !isEdit;
         // The adapter must be told the mode before notifyDataSetChanged so rows redraw in the
         // right mode.
-        adapter.setIsedit(isEdit);
+        TrolleyFragment2.editMode = isEdit;
         if (isEdit) {
             tvRight.setText("完成");
             tvTotalMoney.setVisibility(View.GONE);
@@ -234,16 +237,16 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
             }
         } else {
             if (!flag) {
-                T.showShort(this, "请选择要购买的商品");
+                ToastUtils.showShort(this, "请选择要购买的商品");
                 return;
             }
-            if (App.UID > 0) {
+            if (App.uid > 0) {
                 String ids = getAllIds(mList);
                 if (TextUtils.isEmpty(ids)) {
-                    T.showShort(this, "请选择要购买的商品");
+                    ToastUtils.showShort(this, "请选择要购买的商品");
                 } else {
 
-                    ConfirmOrderActivity.startActivity(this, ids, true);
+                    ConfirmOrderActivity.start(this, ids, true);
                 }
             } else {
                 // Without a logged-in user, checkout goes to login first; the LoginSuccess event
@@ -287,13 +290,13 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
         // A copy is passed so the adapter's replace-all does not work on mData itself.
         List<DataEntity> datas = new ArrayList<DataEntity>();
         datas.addAll(mData);
-        adapter.addAllItem(datas, true);
+        adapter.addItemsOrReset(datas, true);
 
     }
 
     @OnClick(R.id.btn_go_look)
     public void goLook(View v) {
-        MainActivity.startActivity(this, true);
+        MainActivity.start(this, true);
         finish();
     }
 
@@ -345,9 +348,9 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
             for (int i = 0; i < mList.size(); i++) {
                 // Price is parsed as a long here, so any fractional part of the price string is
                 // dropped before Utils.toYuan.
-                money = money + String2Long(mList.get(i).getPrice()) * String2Int(mList.get(i).getNum());
+                money = money + parseLong(mList.get(i).getPrice()) * parseInt(mList.get(i).getNum());
             }
-            tvTotalMoney.setText("合计：￥ " + Utils.toYuan(money + ""));
+            tvTotalMoney.setText("合计：￥ " + PriceFormatter.formatCentAmount(money + ""));
         } else {
             tvTotalMoney.setText("合计：￥ 0");
 
@@ -398,13 +401,13 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
 
         // DID, UID and TOKEN are filled into the URL in that order; the order must match
         // Urls.GET_TROLLEY_LIST.
-        String url = String.format(Urls.GET_TROLLEY_LIST, App.DID, App.UID, App.TOKEN);
+        String url = String.format(Urls.GET_TROLLEY_LIST, App.deviceId, App.uid, App.token);
         OkHttpClientManager.getAsyn(url, new MyResultCallback<CartList>(this) {
 
             @Override
             public void onError(Request request, Exception e) {
                 super.onError(request, e);
-                T.showShort(TrolleyActivity.this,getResources().getString(R.string.service_error));
+                ToastUtils.showShort(TrolleyActivity.this,getResources().getString(R.string.service_error));
             }
 
             @Override
@@ -423,13 +426,13 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
                     // later loads replace its items instead.
                     if (adapter == null) {
                         adapter = new TrolleyAdapter(TrolleyActivity.this, mData);
-                        adapter.setDate(handler);
+                        adapter.setHandler(handler);
                         listview.setAdapter(adapter);
                     } else {
 
                         List<DataEntity> datas = new ArrayList<DataEntity>();
                         datas.addAll(mData);
-                        adapter.addAllItem(datas, true);
+                        adapter.addItemsOrReset(datas, true);
                     }
                 }
             }
@@ -446,9 +449,9 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
         // getAllIds returns null for a null or empty list, which isEmpty treats as empty, so
         // nothing is sent.
         if (TextUtils.isEmpty(ids))
-            T.showShort(this, "请选择要删除的商品");
+            ToastUtils.showShort(this, "请选择要删除的商品");
         else {
-            String url = String.format(Urls.CLEAR_CART_LIST, App.DID, App.UID, ids, App.TOKEN);
+            String url = String.format(Urls.CLEAR_CART_LIST, App.deviceId, App.uid, ids, App.token);
             OkHttpClientManager.getAsyn(url, new MyResultCallback<String>(this) {
                 @Override
                 public void onError(Request request, Exception e) {
@@ -463,7 +466,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("status") == 200) {
                             if (isAll) {
-                                adapter.clear();
+                                adapter.clearItems();
                                 adapter.notifyDataSetChanged();
                                 setGone();
                             } else if (list != null && list.size() != 0) {
@@ -472,7 +475,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
                                 if (mData.removeAll(list)) {
                                     list.clear();
                                     list.addAll(mData);
-                                    adapter.addAllItem(list, true);
+                                    adapter.addItemsOrReset(list, true);
                                 }
                                 if(mData==null ||mData.size()==0){
                                     setGone();
@@ -484,7 +487,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
                             // Lets other screens know the cart count has changed.
                             EventBus.getDefault().post(new TrolleyNum());
                         } else {
-                            T.showShort(TrolleyActivity.this, jsonObject.getString("error"));
+                            ToastUtils.showShort(TrolleyActivity.this, jsonObject.getString("error"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -520,9 +523,9 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
         // The total is also stored in the field totleNum as a side effect.
         totleNum = 0;
         for (int i = 0; i < mList.size(); i++) {
-            totleNum += String2Int(mList.get(i).getNum());
+            totleNum += parseInt(mList.get(i).getNum());
         }
-        return Int2String(totleNum);
+        return intToString(totleNum);
     }
 
     /**
@@ -533,12 +536,12 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
     private String getTotleMoney() {
         double totleMoney = 0;
         for (int i = 0; i < mList.size(); i++) {
-            totleMoney += String2Int(mList.get(i).getNum()) * String2Double(mList.get(i).getPrice());
+            totleMoney += parseInt(mList.get(i).getNum()) * parseDouble(mList.get(i).getPrice());
         }
 
         // The double total is turned into a string and then into yuan by Utils.toYuan; unlike the
         // handler, it is not divided by 100 here.
-        return Utils.toYuan(Utils.double2String(totleMoney));
+        return PriceFormatter.formatCentAmount(PriceFormatter.doubleToString(totleMoney));
     }
 
     @Override
@@ -548,7 +551,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
         DataEntity entity = mData.get(position);
         // Items with status 0 do not open the product page.
         if(entity.getStatus()!=0) {
-            ShopDetailsActivity.startActivity(this, entity.getProduce_id());
+            ShopDetailsActivity.start(this, entity.getProduce_id(), true);
         }
     }
 

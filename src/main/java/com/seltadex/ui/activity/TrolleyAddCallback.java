@@ -2,7 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.app.Activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.TrolleyNum;
 import com.seltadex.utils.OkHttpResultCallbackDialog;
 import com.seltadex.utils.ToastUtils;
@@ -31,7 +31,7 @@ class TrolleyAddCallback extends OkHttpResultCallbackDialog<String> {
       int status = jsonObject.getInt("status");
       if (status == 200) {
         ToastUtils.show(activity, "小主，宝贝已经在车车里等你了哦");
-        EventBusManager.getDefault().post(new TrolleyNum());
+        EventBus.getDefault().post(new TrolleyNum());
       } else {
         ToastUtils.show(activity, jsonObject.getString("error"));
       }

@@ -1,8 +1,8 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.TrolleyNum;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 
 import okhttp3.Call;
@@ -41,7 +41,7 @@ class TrolleyRefreshCallback extends OkHttpResultCallback
 			int code = jsonObject.getInt("status");
 			if (code == 200)
 			{
-				EventBusManager.getInstance().post(new TrolleyNum());
+				EventBus.getDefault().post(new TrolleyNum());
 			}
 		} catch (JSONException e)
 		{

@@ -4,7 +4,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.seltadex.application.App;
-import com.seltadex.utils.PreferencesUtils;
+import com.seltadex.utils.UserInfoStore;
 
 /**
  * Postpones the update by closing the dialog and saving the current time as the last prompt time.
@@ -21,6 +21,6 @@ class UpdateLaterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View p1) {
         dialog.dismiss();
-        PreferencesUtils.saveUpdateTime(App.appContext, System.currentTimeMillis());
+        UserInfoStore.saveRefusedTime(App.appContext, System.currentTimeMillis());
     }
 }

@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import com.seltadex.ui.view.LoadMoreListView;
 
 /**
- * Advances to the next page before loading, so loadData sees the incremented page number.
+ * Advances to the next page before loading, so loadMbList sees the incremented page number.
  */
 class UserCurrencyLoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
     final UserCurrencyDataActivity activity;
@@ -13,6 +13,6 @@ class UserCurrencyLoadMoreListener implements LoadMoreListView.OnLoadMoreListene
     @Override
     public void onLoadMore () {
         this.activity.page++;
-        this.activity.loadData();
+        this.activity.loadMbList();
     }
 }

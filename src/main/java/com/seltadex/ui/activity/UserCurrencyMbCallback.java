@@ -30,21 +30,21 @@ class UserCurrencyMbCallback extends OkHttpResultCallbackDialog {
         if (response.getStatus() == 200) {
             List<UserMbList.DataEntity> dataEntities = response.getData();
             if (dataEntities == null || dataEntities.isEmpty()) {
-                // An empty first page is not treated as the end, so noMoreData is set only for
+                // An empty first page is not treated as the end, so loadMore is set only for
                 // page 2 onward.
                 if (this.activity.page != 1) {
-                    this.activity.noMoreData = true;
+                    this.activity.loadMore = true;
                 }
             } else {
                 if (this.activity.page == 1) {
-                    this.activity.adapter = new UserMBInFoListAdapter(this.activity, dataEntities);
-                    this.activity.lvMb.setAdapter(this.activity.adapter);
+                    this.activity.mbAdapter = new UserMBInFoListAdapter(this.activity, dataEntities);
+                    this.activity.lvMb.setAdapter(this.activity.mbAdapter);
                 } else {
                     // Appending needs an adapter from a previous page 1 response; otherwise
                     // adapter is null here.
-                    this.activity.adapter.getList().addAll(dataEntities);
+                    this.activity.mbAdapter.getList().addAll(dataEntities);
                 }
-                this.activity.adapter.notifyDataSetChanged();
+                this.activity.mbAdapter.notifyDataSetChanged();
             }
         }
         // Always clears the list's loading state, even on a non-200 status.

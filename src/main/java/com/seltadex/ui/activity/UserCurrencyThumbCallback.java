@@ -32,9 +32,9 @@ class UserCurrencyThumbCallback extends OkHttpResultCallback {
         if (response.getStatus() == 200 && response.getData() != null) {
             String thumb = response.getData().getThumb();
             if (TextUtils.isEmpty(thumb)) {
-                ImageLoader.loadResource(R.mipmap.user_icon_normal, this.activity.userMbImgvUserPic);
+                ImageLoader.display(R.mipmap.user_icon_normal, this.activity.userMbImgvUserPic);
             } else {
-                ImageLoader.loadWithPlaceholder(thumb, this.activity.userMbImgvUserPic, R.mipmap.user_icon_normal);
+                ImageLoader.display(thumb, this.activity.userMbImgvUserPic, R.mipmap.user_icon_normal);
             }
         }
     }

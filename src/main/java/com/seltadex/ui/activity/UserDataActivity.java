@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.ImagePicker;
+import com.seltadex.ui.view.ImagePicker;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.utils.FileUploader;
@@ -29,7 +29,7 @@ import java.io.File;
  * Profile screen: avatar, name, level, points and coin, with links to the detail screens and the
  * points-to-喵币 conversion dialog.
  */
-public class UserDataActivity extends BaseActivity2 implements View.OnClickListener {
+public class UserDataActivity extends ToolbarActivity implements View.OnClickListener {
 
     @Bind(R.id.text_view_left)
     TextView textViewLeft;
@@ -59,7 +59,7 @@ public class UserDataActivity extends BaseActivity2 implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // centerTextView and rootLayout come from BaseActivity2, which also sets the layout from
+        // centerTextView and rootLayout come from ToolbarActivity, which also sets the layout from
         // getLayoutId.
         centerTextView.setText("个人资料");
         setListeners();
@@ -256,7 +256,7 @@ public class UserDataActivity extends BaseActivity2 implements View.OnClickListe
             if (thumbFile.exists()) {
                 // The image is processed in place before upload, so the uploaded file is the
                 // processed one.
-                FileUtils.processImage(thumbFile.getAbsolutePath());
+                FileUtils.compressImage(thumbFile.getAbsolutePath());
                 uploadFiles(UserDataActivity.this, thumbFile);
                 if (imagePicker != null) {
                     imagePicker.dismiss();
@@ -264,10 +264,10 @@ public class UserDataActivity extends BaseActivity2 implements View.OnClickListe
             }
         } else {
             // Unlike the first branch, this path is used without checking that the file exists.
-            filePath = ImagePicker.resolveImagePath(requestCode, resultCode, intent, this);
+            filePath = ImagePicker.getImagePath(requestCode, resultCode, intent, this);
             if (!TextUtils.isEmpty(filePath)) {
                 File thumbFile = new File(filePath);
-                FileUtils.processImage(thumbFile.getAbsolutePath());
+                FileUtils.compressImage(thumbFile.getAbsolutePath());
                 uploadFiles(UserDataActivity.this, thumbFile);
                 if (imagePicker != null) {
                     imagePicker.dismiss();
@@ -284,7 +284,7 @@ public class UserDataActivity extends BaseActivity2 implements View.OnClickListe
         FileUploader.upload(url, files, new UserDataPicturesCallback(this,this));
     }
 
-    private void uploadAvatar(String avatarPath) {
+    void uploadAvatar(String avatarPath) {
         String url = String.format(ApiUrls.UPDATE_THUMB_URL, App.deviceId);
 
         // Tagged with this activity so onDestroy can cancel it.

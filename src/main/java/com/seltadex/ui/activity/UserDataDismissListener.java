@@ -12,6 +12,6 @@ class UserDataDismissListener implements View.OnClickListener {
     }
     @Override
     public void onClick (View view) {
-        this.activity.exchangeDialog.dismiss ();
+        this.activity.dialog.dismiss ();
     }
 }

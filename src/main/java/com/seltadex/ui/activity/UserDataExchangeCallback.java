@@ -27,7 +27,7 @@ class UserDataExchangeCallback extends OkHttpResultCallback {
 
     public void onExchangeResult (PointExchange response) {
         // Dismissed before the status check so the dialog closes on failure too.
-        this.activity.exchangeDialog.dismiss();
+        this.activity.dialog.dismiss();
         if (response.getStatus() == 200) {
             ToastUtils.show(App.appContext,"兑换成功");
         } else {

@@ -7,7 +7,7 @@ import com.seltadex.application.App;
 import com.seltadex.utils.ToastUtils;
 
 /**
- * Validates the typed amount against coinText before starting an exchange.
+ * Validates the typed amount against mbText before starting an exchange.
  */
 class UserDataExchangeClickListener implements View.OnClickListener {
     final UserDataActivity activity;
@@ -16,11 +16,11 @@ class UserDataExchangeClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick (View view) {
-        String pointsStr = this.activity.pointsInput.getText().toString().trim();
+        String pointsStr = this.activity.ConversionEdit.getText().toString().trim();
         // Empty input does nothing and shows no message.
         if (!TextUtils.isEmpty(pointsStr)) {
             try {
-                int coin_count = Integer.parseInt(this.activity.coinText.getText().toString().trim());
+                int coin_count = Integer.parseInt(this.activity.mbText.getText().toString().trim());
                 int convert_count = Integer.parseInt(pointsStr);
                 // Example: coin 50, input 60 is rejected with a toast naming 50 as the maximum.
                 if (convert_count > coin_count) {
@@ -31,7 +31,7 @@ class UserDataExchangeClickListener implements View.OnClickListener {
                 e.printStackTrace();
                 return;
             }
-            this.activity.exchange ();
+            this.activity.submitConversion();
         }
     }
 }

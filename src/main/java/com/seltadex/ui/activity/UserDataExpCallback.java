@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.content.Intent;
 
 import com.seltadex.mode.AccountData;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 
 import okhttp3.Call;
@@ -31,8 +31,8 @@ class UserDataExpCallback extends OkHttpResultCallback {
             this.activity.userdataTvUserExp.setText(response.getData().getGrow());
             this.activity.userdataTvUserLv.setText(response.getData().getLevel());
             // pointsValue is kept on the activity so other code can reuse the last fetched points.
-            this.activity.pointsValue = response.getData().getPoints();
-            this.activity.userdataTvUserPoints.setText(this.activity.pointsValue);
+            this.activity.integralValue = response.getData().getPoints();
+            this.activity.userdataTvUserPoints.setText(this.activity.integralValue);
             this.activity.userdataTvUserCoin.setText(response.getData().getCoin());
 
             // This intent is filled but never delivered anywhere.

@@ -10,7 +10,7 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * After picture upload, joins server names with commas and passes them to uploadPictures.
+ * After picture upload, joins server names with commas and passes them to uploadAvatar.
  */
 class UserDataPicturesCallback extends OkHttpResultCallbackDialog {
     final UserDataActivity activity;
@@ -35,14 +35,14 @@ class UserDataPicturesCallback extends OkHttpResultCallbackDialog {
             StringBuilder pictures = new StringBuilder();
             for (int i = 0; i < ret.size(); i++) {
                 String url = ret.get(i).getUrl();
-                // Overwritten every pass, so pictureUrl ends as the last entry's URL.
-                this.activity.pictureUrl = url;
+                // Overwritten every pass, so avatarPath ends as the last entry's URL.
+                this.activity.avatarPath = url;
                 pictures.append(ret.get(i).getServer_name()).append(",");
             }
             // Removes the trailing comma, e.g. "a,b," becomes "a,b"; an empty list would throw
             // here.
             pictures.deleteCharAt(pictures.length() - 1);
-            this.activity.uploadPictures (pictures.toString());
+            this.activity.uploadAvatar(pictures.toString());
         }
     }
 }

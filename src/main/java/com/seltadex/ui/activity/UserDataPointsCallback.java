@@ -26,8 +26,8 @@ class UserDataPointsCallback extends OkHttpResultCallback {
 
     public void showPointsInfo (UserPointExchangeInFo response) {
         if (response.getStatus() == 200) {
-            this.activity.pointsText.setText(String.valueOf(response.getData().getPoints()));
-            this.activity.coinText.setText(String.valueOf(response.getData().getCoin()));
+            this.activity.integralText.setText(String.valueOf(response.getData().getPoints()));
+            this.activity.mbText.setText(String.valueOf(response.getData().getCoin()));
         }
     }
 }

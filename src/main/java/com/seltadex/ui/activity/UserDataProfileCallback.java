@@ -41,7 +41,7 @@ class UserDataProfileCallback extends OkHttpResultCallback {
             if (TextUtils.isEmpty(thumb)) {
                 activity.userdataImgvUserPic.setImageResource (R.mipmap.user_icon_normal);
             } else {
-                ImageLoader.loadWithPlaceholder(thumb, activity.userdataImgvUserPic, R.mipmap.user_icon_normal);
+                ImageLoader.display(thumb, activity.userdataImgvUserPic, R.mipmap.user_icon_normal);
             }
         }
     }

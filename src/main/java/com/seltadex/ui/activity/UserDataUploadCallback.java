@@ -4,7 +4,7 @@ import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.MyInfo;
 import com.seltadex.utils.ImageLoader;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
 import com.seltadex.utils.UserInfoStore;
@@ -45,12 +45,12 @@ class UserDataUploadCallback extends OkHttpResultCallback {
             String error = responseJson.getString("error");
             String successMsg = responseJson.getString("data");
             if (status == 200) {
-                // Uses pictureUrl from the earlier picture upload step, so that step must finish
+                // Uses avatarPath from the earlier picture upload step, so that step must finish
                 // first.
-                ImageLoader.load(this.activity.pictureUrl, this.activity.userdataImgvUserPic);
+                ImageLoader.display(this.activity.avatarPath, this.activity.userdataImgvUserPic);
                 MyInfo.DataEntity myInfo = UserInfoStore.getUserInfo(App.appContext);
                 // Keeps the stored name and replaces only the stored avatar URL.
-                UserInfoStore.saveUserInfo(App.appContext,myInfo.getName(),this.activity.pictureUrl);
+                UserInfoStore.saveUserInfo(App.appContext,myInfo.getName(),this.activity.avatarPath);
             } else {
                 ToastUtils.show(App.appContext, error);
             }

@@ -9,6 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
+import com.seltadex.BaseActivity;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.ui.adapter.UserInFoListAdapter;

@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import com.seltadex.ui.view.LoadMoreListView;
 
 /**
- * Increments the page before loading so loadData fetches the next page.
+ * Increments the page before loading so loadExpList fetches the next page.
  */
 class UserExpLoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
     final UserExpActivity activity;
@@ -13,6 +13,6 @@ class UserExpLoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
     @Override
     public void onLoadMore () {
         this.activity.page++;
-        this.activity.loadData();
+        this.activity.loadExpList();
     }
 }

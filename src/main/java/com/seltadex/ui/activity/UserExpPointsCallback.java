@@ -30,18 +30,18 @@ class UserExpPointsCallback extends OkHttpResultCallbackDialog {
         if (response.getStatus() == 200) {
             List<UserPointsList.DataEntity> dataEntities = response.getData();
             if (dataEntities == null || dataEntities.isEmpty()) {
-                // An empty page 1 does not set noMoreData; only later empty pages end paging.
+                // An empty page 1 does not set loadMore; only later empty pages end paging.
                 if (this.activity.page != 1) {
-                    this.activity.noMoreData = true;
+                    this.activity.loadMore = true;
                 }
             } else {
                 if (this.activity.page == 1) {
-                    this.activity.adapter = new UserInFoListAdapter(this.activity, dataEntities);
-                    this.activity.userExpListview.setAdapter(this.activity.adapter);
+                    this.activity.expAdapter = new UserInFoListAdapter(this.activity, dataEntities);
+                    this.activity.userExpListview.setAdapter(this.activity.expAdapter);
                 } else {
-                    this.activity.adapter.getList().addAll(dataEntities);
+                    this.activity.expAdapter.getList().addAll(dataEntities);
                 }
-                this.activity.adapter.notifyDataSetChanged();
+                this.activity.expAdapter.notifyDataSetChanged();
             }
         }
         // Loading state is cleared regardless of status, so the list can request again.

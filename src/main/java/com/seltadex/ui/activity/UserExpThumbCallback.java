@@ -49,7 +49,7 @@ class UserExpThumbCallback extends OkHttpResultCallback
                 return;
             }
             // The default icon doubles as placeholder while the remote image loads.
-            ImageLoader.displayImage(thumb, activity.userExpImgvUserPic, R.mipmap.user_icon_normal);
+            ImageLoader.display(thumb, activity.userExpImgvUserPic, R.mipmap.user_icon_normal);
             return;
         } else
         {

@@ -19,9 +19,9 @@ import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.BaseActivity;
-import com.seltadex.ObjectAnimator;
+import android.animation.ObjectAnimator;
 import com.seltadex.R;
-import com.seltadex.ValueAnimator;
+import android.animation.ValueAnimator;
 import com.seltadex.application.App;
 import com.seltadex.mode.IshasPwd;
 import com.seltadex.mode.PostPictures;
@@ -31,11 +31,11 @@ import com.seltadex.mode.Update_Name;
 import com.seltadex.mode.User_info;
 import com.seltadex.ui.view.ImagePicker;
 import com.seltadex.util.HttpUtil;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.JsonCallback;
 import com.seltadex.util.MediaScanner;
 import com.seltadex.util.ResponseCallback;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.ToastUtils;
 import com.seltadex.util.UploadUtil;
 import com.seltadex.util.ViewUtil;
 
@@ -85,7 +85,7 @@ public class UserInfoAcitvity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         mDefaultBg.setTag(-1);
-        setToolbarTitle("个人信息");
+        setTitleText("个人信息");
         loadPasswordStatus();
         initContainer();
         loadUserInfo();
@@ -97,7 +97,7 @@ public class UserInfoAcitvity extends BaseActivity {
     }
 
     public void initContainer() {
-        ViewUtil.bindClick(flContainer, tag -> toggleSex(tag));
+        ViewUtil.setOnClick(flContainer, tag -> toggleSex(tag));
     }
 
 
@@ -128,7 +128,7 @@ public class UserInfoAcitvity extends BaseActivity {
                 if ("1".equals(hasPassword)) {
                     startActivity(new Intent(UserInfoAcitvity.this, ChangePasswordActivity.class));
                 } else if ("0".equals(hasPassword)) {
-                    startActivity(new Intent(UserInfoAcitvity.this, ForgetPassword_ImgCode_Activity.class));
+                    startActivity(new Intent(UserInfoAcitvity.this, FindPassWordActivity.class));
                 }
                 break;
         }
@@ -136,7 +136,7 @@ public class UserInfoAcitvity extends BaseActivity {
 
     public void loadUserInfo() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.put("uid", App.getUid());
+        params.put("uid", App.uid);
         HttpUtil.get(ApiUrls.USER_INFO, params, new ResponseCallback<User_info>() {
             @Override
             public void onResponse(User_info response, int id) {
@@ -146,7 +146,7 @@ public class UserInfoAcitvity extends BaseActivity {
                     } else {
                         tvUserName.setText(response.getData().getName());
                     }
-                    ImageLoader.loadRounded(response.getData().getThumb(), userIco, 360.0f, 1.0f, Color.rgb(250, 189, 198));
+                    ImageLoader.display(response.getData().getThumb(), userIco, 360.0f, 1.0f, Color.rgb(250, 189, 198));
                     sex=response.getData().getSex();
                     applySexView(sex);
                 }
@@ -162,7 +162,7 @@ public class UserInfoAcitvity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String path = ImagePicker.getCapturedPath(requestCode, resultCode, data);
+        String path = ImagePicker.getImagePath(requestCode, resultCode, data);
         if (!TextUtils.isEmpty(path)) {
             File file = new File(path);
             if (file.exists()) {
@@ -172,11 +172,11 @@ public class UserInfoAcitvity extends BaseActivity {
                     imagePicker.dismiss();
             }
         } else {
-            String pickedPath = ImagePicker.getPickedPath(requestCode, resultCode, data, UserInfoAcitvity.this);
+            String pickedPath = ImagePicker.getImagePath(requestCode, resultCode, data, UserInfoAcitvity.this);
             if (!TextUtils.isEmpty(pickedPath)) {
                 File file = new File(pickedPath);
                 MediaScanner.scan(file.getAbsolutePath());
-                ImageLoader.loadFile(file,userIco);
+                ImageLoader.display(file,userIco);
                 uploadPictures(file);
             }
             if (imagePicker != null)
@@ -187,7 +187,7 @@ public class UserInfoAcitvity extends BaseActivity {
 
     private void uploadPictures(File... files) {
         String url = String.format("http://file.shop.example/index.php?module=page&sort=app&uid=%s",
-                App.getUid());
+                App.uid);
         uploadCallback = new JsonCallback<PostPictures>(UserInfoAcitvity.this, false) {
             @Override
             public void onBefore() {
@@ -195,12 +195,12 @@ public class UserInfoAcitvity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
 
             }
 
             @Override
-            public void onSuccess(PostPictures response, int id) {
+            public void onResponse(PostPictures response, int id) {
                 if (response.getStatus() == 200) {
                     List<PostPictures.MsgEntity> msgEntities = response.getMsg();
                     StringBuilder builder = new StringBuilder();
@@ -217,13 +217,13 @@ public class UserInfoAcitvity extends BaseActivity {
 
     private void updateThumb(String thumb) {
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.put("uid", App.getUid())
+        params.put("uid", App.uid)
                 .put("thumb", thumb);
         HttpUtil.post(ApiUrls.UPDATE_THUMB, params, new ResponseCallback<Updata_Thumb>() {
             @Override
             public void onResponse(Updata_Thumb response, int id) {
                 if (response.getData() != null && response.getStatus() == 200) {
-                    ToastUtil.show(UserInfoAcitvity.this, response.getData());
+                    ToastUtils.show(UserInfoAcitvity.this, response.getData());
                     loadUserInfo();
                 }
             }
@@ -232,13 +232,13 @@ public class UserInfoAcitvity extends BaseActivity {
 
     private void updateName() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.put("uid", App.getUid())
+        params.put("uid", App.uid)
                 .put("name", newName);
         HttpUtil.post(ApiUrls.UPDATE_NAME, params, new ResponseCallback<Update_Name>() {
             @Override
             public void onResponse(Update_Name response, int id) {
                 if (response.getData() != null && response.getStatus() == 200) {
-                    ToastUtil.show(UserInfoAcitvity.this, "修改成功!");
+                    ToastUtils.show(UserInfoAcitvity.this, "修改成功!");
                     loadUserInfo();
                     nameDialog.dismiss();
                 }
@@ -266,7 +266,7 @@ public class UserInfoAcitvity extends BaseActivity {
                     updateName();
                 } else {
                     nameDialog.dismiss();
-                    ToastUtil.show(UserInfoAcitvity.this, "昵称长度错误!");
+                    ToastUtils.show(UserInfoAcitvity.this, "昵称长度错误!");
                 }
             }
         });
@@ -276,7 +276,7 @@ public class UserInfoAcitvity extends BaseActivity {
 
     public void loadPasswordStatus() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.put("uid", App.getUid());
+        params.put("uid", App.uid);
         HttpUtil.get(ApiUrls.HAS_PASSWORD, params, new ResponseCallback<IshasPwd>() {
             @Override
             public void onResponse(IshasPwd response, int id) {
@@ -305,25 +305,25 @@ public class UserInfoAcitvity extends BaseActivity {
 
             if (aSex == 2) {
                 int nX = bgLocation[0] + width - mImgDefualtBtn.getWidth();
-                ObjectAnimator oA = ObjectAnimator.a(mImgDefualtBtn, "translationX", nX - x);
-                oA.a_(500).a(new ValueAnimator.b() {
+                ObjectAnimator oA = ObjectAnimator.ofFloat(mImgDefualtBtn, "translationX", nX - x);
+                oA.setDuration(500).addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
-                    public void a(ValueAnimator animation) {
+                    public void onAnimationUpdate(ValueAnimator animation) {
                         mDefaultBg.setImageResource(R.mipmap.user_sex_nv);
                         mDefaultBg.setTag(2);
                     }
                 });
-                oA.a();
+                oA.start();
             } else {
-                ObjectAnimator oA = ObjectAnimator.a(mImgDefualtBtn, "translationX", 0);
-                oA.a(new ValueAnimator.b() {
+                ObjectAnimator oA = ObjectAnimator.ofFloat(mImgDefualtBtn, "translationX", 0);
+                oA.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
-                    public void a(ValueAnimator animation) {
+                    public void onAnimationUpdate(ValueAnimator animation) {
                         mDefaultBg.setImageResource(R.mipmap.user_sex_nan);
                         mDefaultBg.setTag(1);
                     }
                 });
-                oA.a_(500).a();
+                oA.setDuration(500).start();
             }
 
             updateSex(aSex);
@@ -333,12 +333,12 @@ public class UserInfoAcitvity extends BaseActivity {
 
     private void updateSex(int aSex) {
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.put("uid", App.getUid()).put("sex", aSex);
+        params.put("uid", App.uid).put("sex", aSex);
         HttpUtil.get(ApiUrls.UPDATE_SEX, params, new ResponseCallback<UpdateSex>() {
             @Override
             public void onResponse(UpdateSex response, int id) {
                 if (response.getData() != null && response.getStatus() == 200) {
-                    ToastUtil.show(UserInfoAcitvity.this, "修改成功");
+                    ToastUtils.show(UserInfoAcitvity.this, "修改成功");
                 }
             }
         });

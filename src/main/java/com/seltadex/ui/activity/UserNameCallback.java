@@ -1,7 +1,7 @@
 package com.seltadex.ui.activity;
 
 import com.seltadex.application.App;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
 

@@ -1,8 +1,8 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
-class WeChatClickAction implements ActionCallback {
+class WeChatClickAction implements Action1 {
     final ShareAcivity activity;
 
     WeChatClickAction(ShareAcivity activity) {

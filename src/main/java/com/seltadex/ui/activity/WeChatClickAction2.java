@@ -2,10 +2,10 @@ package com.seltadex.ui.activity;
 
 import android.graphics.BitmapFactory;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.R;
 
-class WeChatClickAction2 implements ActionCallback {
+class WeChatClickAction2 implements Action1 {
     final SharePlatformsActivity activity;
 
     WeChatClickAction2(SharePlatformsActivity activity) {

@@ -1,11 +1,11 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Click action that starts a WeChat circle share via shareToWeChatCircle.
  */
-class WeChatFriendClickAction implements ActionCallback {
+class WeChatFriendClickAction implements Action1 {
     final ShareAcivity activity;
 
     WeChatFriendClickAction(ShareAcivity activity) {

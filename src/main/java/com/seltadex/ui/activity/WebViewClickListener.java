@@ -32,6 +32,6 @@ final class WebViewClickListener
     public void onClick(View view)
     {
         // The clicked view is forwarded unchanged.
-        WebViewActivity.access$6800(activity, view);
+        activity.clickShare(view);
     }
 }

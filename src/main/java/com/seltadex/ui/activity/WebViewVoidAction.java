@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
- * Adapts an ActionCallback to a WebViewActivity method, receiving a Void value.
+ * Adapts an Action1 to a WebViewActivity method, receiving a Void value.
  */
 final class WebViewVoidAction
-    implements ActionCallback
+    implements Action1
 {
 
     private final WebViewActivity activity;
@@ -19,12 +19,12 @@ final class WebViewVoidAction
     /**
      * The constructor is private, so instances come from this factory.
      */
-    public static ActionCallback create(WebViewActivity webviewactivity)
+    public static Action1 create(WebViewActivity webviewactivity)
     {
         return new WebViewVoidAction(webviewactivity);
     }
 
-    private static ActionCallback newAction(WebViewActivity webviewactivity)
+    private static Action1 newAction(WebViewActivity webviewactivity)
     {
         return new WebViewVoidAction(webviewactivity);
     }
@@ -32,6 +32,6 @@ final class WebViewVoidAction
     public void call(Object obj)
     {
         // Passes the Void value straight through to the activity's handler.
-        WebViewActivity.access$6900(activity, (Void)obj);
+        activity.clickBack((Void)obj);
     }
 }

@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.wxapi.WXPayEntryActivity;
 
 /**
  * Selects WeChat payment, then queries the pay status.
  */
-class WechatPaySelectListener implements ActionCallback {
+class WechatPaySelectListener implements Action1 {
     final PSelectedActivity activity;
 
     WechatPaySelectListener(PSelectedActivity pSelectedActivity) {

@@ -1,8 +1,8 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
-class WxShareClickAction implements ActionCallback {
+class WxShareClickAction implements Action1 {
     final ShareShopDetailsActivity activity;
 
     WxShareClickAction(ShareShopDetailsActivity activity) {

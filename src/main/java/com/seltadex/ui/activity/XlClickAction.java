@@ -1,8 +1,8 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
-class XlClickAction implements ActionCallback {
+class XlClickAction implements Action1 {
     final ShareAcivity activity;
 
     XlClickAction(ShareAcivity activity) {

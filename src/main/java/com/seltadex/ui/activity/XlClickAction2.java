@@ -3,9 +3,9 @@ package com.seltadex.ui.activity;
 import android.graphics.BitmapFactory;
 
 import com.seltadex.R;
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
-class XlClickAction2 implements ActionCallback {
+class XlClickAction2 implements Action1 {
     final SharePlatformsActivity activity;
 
     XlClickAction2(SharePlatformsActivity activity) {

@@ -1,8 +1,8 @@
 package com.seltadex.ui.activity;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
-class XlShareClickAction implements ActionCallback {
+class XlShareClickAction implements Action1 {
     final ShareShopDetailsActivity activity;
 
     XlShareClickAction(ShareShopDetailsActivity activity) {

@@ -47,7 +47,7 @@ public class ActivtiyInfromAdaper extends ObjectListAdapter<ActivityInfrom.DataB
         holder.itemActivityInformContent.setText(dataBean.getMessage_content());
         // The parsed creation time is multiplied by 1000 before formatting, so it is read as
         // seconds; 1,500,000,000 becomes 1,500,000,000,000 ms.
-        holder.itemActivityInformTime.setText(PriceFormatter.formatTime(PriceFormatter.parseTime(dataBean.getCreate_time())*1000L));
+        holder.itemActivityInformTime.setText(PriceFormatter.formatDateTime(PriceFormatter.parseLong(dataBean.getCreate_time())*1000L));
         // Loads the activity image into the row's image view.
         ImageLoader.display(dataBean.getActivity_img(),holder.itemActivityInformImg);
         return convertView;

@@ -87,7 +87,7 @@ public class ActtentionAdapter extends ObjectListAdapter<MyActtention.DataEntity
      * The context must be an ActtentionFansActivity or the cast fails; the URL takes the current
      * user id and then the target id.
      */
-    private void cancelFollow(int userId, int position) {
+    void cancelFollow(int userId, int position) {
         OkHttpUtils.get().url(String.format(ApiUrls.CANCEL_FOLLOW_URL, Integer.valueOf(App.uid), Integer.valueOf(userId))).build().execute(new CancelAttentionCallback(this, (ActtentionFansActivity) context, position));
     }
 }

@@ -104,7 +104,7 @@ public class AddrAdapter extends ObjectListAdapter<UserAddresses.DataEntity> {
             holder.tvUnRenzheng.setVisibility(View.GONE);
             holder.tvAddrCard.setVisibility(View.VISIBLE);
             holder.tvAddrCardNumList.setVisibility(View.VISIBLE);
-            String card_no = PriceFormatter.formatCardNumber(items.get(position).getCard_no());
+            String card_no = PriceFormatter.maskNumber(items.get(position).getCard_no());
             holder.tvAddrCardNumList.setText(card_no);
         }
 
@@ -132,7 +132,7 @@ public class AddrAdapter extends ObjectListAdapter<UserAddresses.DataEntity> {
     /**
      * 调用删除收货地址接口
      */
-    private void requestDeleteAddress(String address_id, int position) {
+    void requestDeleteAddress(String address_id, int position) {
         String url = String.format(ApiUrls.DELETE_ADDRESS_URL, address_id, App.uid, App.deviceId);
         // The cast requires the adapter to have been built with an Activity context; any other
         // Context throws ClassCastException here.

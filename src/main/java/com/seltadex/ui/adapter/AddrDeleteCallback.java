@@ -2,7 +2,7 @@ package com.seltadex.ui.adapter;
 
 import android.app.Activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.utils.OkHttpResultCallbackDialog;
 import com.seltadex.utils.ToastUtils;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to an address delete request.
  */
-class AddrDeleteCallback extends OkHttpResultCallbackDialog {
+class AddrDeleteCallback extends OkHttpResultCallbackDialog<String> {
 
     final AddrAdapter adapter;
 
@@ -28,7 +28,7 @@ class AddrDeleteCallback extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         handleResponse((String) response);
     }
 
@@ -51,7 +51,7 @@ class AddrDeleteCallback extends OkHttpResultCallbackDialog {
                 // since then, this can remove the wrong item or throw.
                 adapter.items.remove(position);
                 adapter.notifyDataSetChanged();
-                EventBusManager.getDefault().post(new AddrAdapter.AddrDeletedEvent());
+                EventBus.getDefault().post(new AddrAdapter.Placeholder());
             } else {
                 // Any status other than 200 shows a fixed failure message rather than the server's
                 // text.

@@ -17,6 +17,6 @@ class AddrDeleteConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Reads the item when the button is pressed, so the stored position must still be valid
         // then.
-        AddrAdapter.requestDelete(parent.adapter, parent.adapter.items.get(parent.position).getUser_addrid(), parent.position);
+        parent.adapter.requestDeleteAddress(parent.adapter.items.get(parent.position).getUser_addrid(), parent.position);
     }
 }

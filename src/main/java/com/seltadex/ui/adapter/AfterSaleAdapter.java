@@ -51,7 +51,7 @@ public class AfterSaleAdapter extends ObjectListAdapter<AfterSale.DataEntity> {
         final AfterSale.DataEntity item = items.get(position);
         holder.mTextViewOrderNum.setText(String.format(
                 context.getString(R.string.order_num), item.getOrder_number()));
-        holder.mTextViewOrderPrice.setText(PriceFormatter.formatPrice(context, item.getPrice()));
+        holder.mTextViewOrderPrice.setText(PriceFormatter.formatMoney(context, item.getPrice()));
 
         AfterSaleShopAdapter shopAdapter = null;
         try {

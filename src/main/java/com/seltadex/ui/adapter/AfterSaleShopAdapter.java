@@ -40,14 +40,14 @@ public class AfterSaleShopAdapter extends ObjectListAdapter<AfterSale.DataEntity
         // The main image is used when the thumbnail is empty or null; otherwise the thumbnail is
         // loaded.
         if (TextUtils.isEmpty(entity.getThumb())) {
-            ImageLoader.load(entity.getMain_image(), holder.mImgOrderShop);
+            ImageLoader.display(entity.getMain_image(), holder.mImgOrderShop);
         } else {
-            ImageLoader.load(entity.getThumb(), holder.mImgOrderShop);
+            ImageLoader.display(entity.getThumb(), holder.mImgOrderShop);
         }
         holder.mTvOrderShopDesc.setText(entity.getName());
         // The quantity is shown with an "X " prefix, so 2 shows as "X 2".
         holder.mTvOrderShopNum.setText("X " + entity.getNumber());
-        holder.mTvOrderShopPrice.setText(PriceFormatter.formatPrice(context, entity.getPrice()));
+        holder.mTvOrderShopPrice.setText(PriceFormatter.formatMoney(context, entity.getPrice()));
         return convertView;
     }
 

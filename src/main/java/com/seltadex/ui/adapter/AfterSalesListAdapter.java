@@ -18,9 +18,9 @@ import com.seltadex.R;
 import com.seltadex.mode.AfterSales;
 import com.seltadex.ui.activity.AfterSalesProgressActivity;
 import com.seltadex.ui.view.MImageView;
-import com.seltadex.util.DateFormatter;
-import com.seltadex.util.ImageLoader;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.utils.PriceFormatter;
+import com.seltadex.utils.ImageLoader;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.ViewUtil;
 
 import java.util.List;
@@ -55,8 +55,8 @@ public class AfterSalesListAdapter extends RecyclerView.Adapter<AfterSalesListAd
         AfterSales.DataEntity entity = items.get(i);
         holder.itemAfterSalesListTextNumber.setText(context.getString(R.string.service_number) + " " + entity.getOrder_sn());
         holder.itemAfterSalesListTextTimer.setText(context.getString(R.string.apply_time)
-                + " " + DateFormatter.formatDateTime(PriceFormatter.parseTime(entity.getCreate_time())));
-        ImageLoader.load(entity.getProduce_image(), holder.itemAfterSalesListImage);
+                + " " + PriceFormatter.formatDateTime(PriceFormatter.parseLong(entity.getCreate_time())));
+        ImageLoader.display(entity.getProduce_image(), holder.itemAfterSalesListImage);
         holder.itemAfterSalesListTextName.setText(entity.getProduce_name());
         holder.itemAfterSalesListTextShopNum.setText(context.getString(R.string.num) + " x" + entity.getNumber());
         // A null status throws here, since equals is called on it.
@@ -66,26 +66,26 @@ public class AfterSalesListAdapter extends RecyclerView.Adapter<AfterSalesListAd
         if (state.equals("40005") || state.equals("30005")) {
             //拒绝
             holder.itemAfterSalesListTextState.setText(R.string.check_no);
-            holder.itemAfterSalesListTextState.setTextColor(PriceFormatter.getColor(context, R.color.colorPrimary));
+            holder.itemAfterSalesListTextState.setTextColor(PriceFormatter.getColorValue(context, R.color.colorPrimary));
             setStateIcon(context, holder.itemAfterSalesListTextState, R.mipmap.aftersale_fail_icon);
             holder.itemAfterSalesListBtnSeeProgress.setVisibility(View.GONE);
         } else if (state.equals("40004") || state.equals("30003")) {
             //已解决
             holder.itemAfterSalesListTextState.setText(R.string.resolved);
-            holder.itemAfterSalesListTextState.setTextColor(PriceFormatter.getColor(context, R.color.color_333333));
+            holder.itemAfterSalesListTextState.setTextColor(PriceFormatter.getColorValue(context, R.color.color_333333));
             setStateIcon(context, holder.itemAfterSalesListTextState, R.mipmap.aftersale_finish_icon);
             holder.itemAfterSalesListBtnSeeProgress.setVisibility(View.GONE);
         } else {
             // Any status not matched above, including an unknown code, shows as in progress and is
             // the only case where the progress button is visible.
             holder.itemAfterSalesListTextState.setText("进行中");
-            holder.itemAfterSalesListTextState.setTextColor(PriceFormatter.getColor(context, R.color.colorPrimary));
+            holder.itemAfterSalesListTextState.setTextColor(PriceFormatter.getColorValue(context, R.color.colorPrimary));
             setStateIcon(context, holder.itemAfterSalesListTextState, R.mipmap.aftersale_underway_icon);
             holder.itemAfterSalesListBtnSeeProgress.setVisibility(View.VISIBLE);
         }
         // The listener is set again on every bind so it always refers to the entity of the current
         // position, not the one the holder was first bound to.
-        ViewUtil.onClick(holder.itemAfterSalesListBtnSeeProgress, o -> onProgressClick(context, entity, o));
+        ViewUtil.setOnClick(holder.itemAfterSalesListBtnSeeProgress, o -> onProgressClick(context, entity, o));
     }
 
     /**

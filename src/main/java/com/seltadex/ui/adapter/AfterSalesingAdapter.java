@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.seltadex.R;
 import com.seltadex.mode.AfterSalesing;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.PriceFormatter;
 
 import java.util.List;

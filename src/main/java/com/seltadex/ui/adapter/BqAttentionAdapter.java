@@ -47,7 +47,7 @@ public class BqAttentionAdapter extends ObjectListAdapter<BqAttention.DataBean> 
         // Width and height are set on every bind so recycled cells stay square at itemWidth.
         holder.post_gv_pic.getLayoutParams().width = itemWidth;
         holder.post_gv_pic.getLayoutParams().height = itemWidth;
-        ImageLoader.displayUrl(parise.getTag_image(), holder.post_gv_pic);
+        ImageLoader.display(parise.getTag_image(), holder.post_gv_pic);
         return convertView;
     }
 

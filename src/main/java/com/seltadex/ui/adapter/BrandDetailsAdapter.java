@@ -38,7 +38,7 @@ public class BrandDetailsAdapter extends ObjectListAdapter<BrandDetails.DataEnti
         if (items != null && !items.isEmpty()) {
             image = items.get(position).getMain_image();
         }
-        ImageLoader.displayUrl(image, viewHolder.imageViewBrandDetails);
+        ImageLoader.display(image, viewHolder.imageViewBrandDetails);
 
         // Appending "" turns the numeric price into the string that formatMoney takes.
         viewHolder.tvSellPrice.setText(PriceFormatter.formatMoney(context, items.get(position).getSell_price() + ""));

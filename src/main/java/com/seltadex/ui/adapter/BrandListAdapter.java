@@ -77,7 +77,7 @@ public class BrandListAdapter extends BaseAdapter {
         // Fixed 111 dp square image, reapplied on every bind.
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(DensityUtils.dpToPx(context, 111.0F), DensityUtils.dpToPx(context, 111.0F));
         viewHolder.imageViewBrandList.setLayoutParams(layoutParams);
-        ImageLoader.displayUrl(dataList.get(position).getSmall_image(), viewHolder.imageViewBrandList);
+        ImageLoader.display(dataList.get(position).getSmall_image(), viewHolder.imageViewBrandList);
         // The listener captures the current position, so a recycled row forwards clicks for the
         // right item.
         convertView.setOnClickListener(new BrandListClickListener(this, position));

@@ -22,7 +22,6 @@ class BrandListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Items are read at click time, so the list must still hold that position.
-        BrandDetailsActivity.start(this.adapter.context,((BrandListMode.DataEntity) adapter.items.get(position)).getProduce_bid(),((BrandListMode.DataEntity) adapter.
-                items.get(position)).getSmall_image());
+        BrandDetailsActivity.start(this.adapter.context,adapter.dataList.get(position).getProduce_bid(), adapter.dataList.get(position).getSmall_image());
     }
 }

@@ -11,14 +11,13 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.seltadex.ContextSubscriber;
 import com.seltadex.R;
-import com.seltadex.RequestBuilder;
+import com.seltadex.utils.LoginManager;
 import com.seltadex.application.App;
 import com.seltadex.mode.BuyTogetherListMode;
 import com.seltadex.ui.activity.JoinBuyActivity;
 import com.seltadex.ui.view.MImageView;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.ViewUtil;
 
 import java.util.List;
@@ -51,9 +50,9 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
     public void onBindViewHolder(ViewHolder holder, int i) {
         if (TextUtils.isEmpty(items.get(i).getThumb())) {
             // An empty avatar falls back to the not-logged-in icon.
-            ImageLoader.loadRounded(Integer.valueOf(R.mipmap.me_icon_not_login), holder.mImgUserHeader, 360, 0, 0);
+            ImageLoader.display(Integer.valueOf(R.mipmap.me_icon_not_login), holder.mImgUserHeader, 360, 0, 0);
         } else {
-            ImageLoader.loadRounded(items.get(i).getThumb(), holder.mImgUserHeader, 360, 0, 0);
+            ImageLoader.display(items.get(i).getThumb(), holder.mImgUserHeader, 360, 0, 0);
         }
 
         holder.mTvUserName.setText(items.get(i).getName());
@@ -66,14 +65,14 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
         }
         // The current user's own team is labelled as theirs and opens the join page in mode 1;
         // other teams use mode 2.
-        if (App.getUserId() == items.get(i).getUid()) {
+        if (App.uid == items.get(i).getUid()) {
             holder.tvJoin.setText("我的拼团");
         } else {
             holder.tvJoin.setText("参团");
         }
         // The lambda keeps the bind position i, so it is only right while the list is unchanged
         // between bind and click.
-        ViewUtil.onClick(holder.tvJoin, o -> requestTeamStatus(i, o));
+        ViewUtil.setOnClick(holder.tvJoin, o -> requestTeamStatus(i, o));
 
         holder.mTvLastTime.setText(((formatCountdown(items.get(i).getEnd_time()))));
     }
@@ -82,15 +81,12 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
         if (items.get(i).getEnd_time() != 0) {
             // The join page opens only after the ContextSubscriber check on the adapter's context
             // passes.
-            RequestBuilder.create()
-                    .setAction(() -> openJoinPage(i))
-                    .addCheck(new ContextSubscriber(this.context))
-                    .execute();
+            LoginManager.getInstance(this.context).runIfLoggedIn(this.context, () -> openJoinPage(i));
         }
     }
 
     private void openJoinPage(int position) {
-        if (App.getUserId() == items.get(position).getUid()) {
+        if (App.uid == items.get(position).getUid()) {
             JoinBuyActivity.start(context, activityId, items.get(position).getFight_group_team_id(), sourceTag, 1);
         } else {
             JoinBuyActivity.start(context, activityId, items.get(position).getFight_group_team_id(), sourceTag, 2);

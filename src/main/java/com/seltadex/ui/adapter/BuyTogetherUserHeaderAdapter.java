@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.seltadex.R;
 import com.seltadex.ui.view.MImageView;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 
 import java.util.List;
 
@@ -44,13 +44,13 @@ public class BuyTogetherUserHeaderAdapter extends RecyclerView.Adapter<BuyTogeth
         // Positions inside the list use that URL, or the not-logged-in icon if it is empty.
         if(i<avatarUrls.size()){
             if (TextUtils.isEmpty(avatarUrls.get(i))) {
-                ImageLoader.loadRounded(Integer.valueOf(R.mipmap.me_icon_not_login), holder.mImgHeader, 360, 0, 0);
+                ImageLoader.display(Integer.valueOf(R.mipmap.me_icon_not_login), holder.mImgHeader, 360, 0, 0);
             } else {
-                ImageLoader.loadRounded(avatarUrls.get(i), holder.mImgHeader, 360, 0, 0);
+                ImageLoader.display(avatarUrls.get(i), holder.mImgHeader, 360, 0, 0);
             }
         }else{
             // Slots with no URL behind them show the default placeholder.
-            ImageLoader.loadRounded(Integer.valueOf(R.mipmap.user_header_defualt), holder.mImgHeader, 360, 0, 0);
+            ImageLoader.display(Integer.valueOf(R.mipmap.user_header_defualt), holder.mImgHeader, 360, 0, 0);
         }
 
     }

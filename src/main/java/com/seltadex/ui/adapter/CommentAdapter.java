@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 
 import com.seltadex.R;
 import com.seltadex.mode.CommentMode;
-import com.seltadex.util.DateFormatter;
-import com.seltadex.util.FullyLinearLayoutManager;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.PriceFormatter;
+import com.seltadex.utils.FullyLinearLayoutManager;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.ListUtil;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
         holder.mTvCommnet.setText(data.get(position).getContent());
         holder.mTvUserName.setText(data.get(position).getName());
         // The create time goes through PriceFormatter.parse before DateFormatter.format.
-        holder.mTvCommentTime.setText(DateFormatter.format(PriceFormatter.parse(data.get(position).getCreate_time())));
+        holder.mTvCommentTime.setText(PriceFormatter.formatDateTime(PriceFormatter.parseLong(data.get(position).getCreate_time())));
         // The nested picture list is hidden when there are no images, so no empty strip takes
         // space.
         if (ListUtil.isEmpty(data.get(position).getImages())) {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Lets the dialog base class handle its own response work, then shows the server's error text when
  * status is not 200.
  */
-class CommentDialogCallback extends OkHttpResultCallbackDialog {
+class CommentDialogCallback extends OkHttpResultCallbackDialog<String> {
 
     final CommentListAdapter adapter;
 
@@ -29,7 +29,7 @@ class CommentDialogCallback extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         handleResponse((String) response);
     }
 

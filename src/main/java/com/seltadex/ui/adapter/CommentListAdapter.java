@@ -54,9 +54,9 @@ public class CommentListAdapter extends ObjectListAdapter<Comment.DataEntity> {
         // Without a thumb URL the default user icon is loaded directly, so a recycled row never
         // keeps another user's avatar.
         if (!TextUtils.isEmpty(item.getThumb())) {
-            ImageLoader.loadWithPlaceholder(item.getThumb(), holder.image, R.mipmap.user_icon_normal);
+            ImageLoader.display(item.getThumb(), holder.image, R.mipmap.user_icon_normal);
         } else {
-            ImageLoader.loadResource(R.mipmap.user_icon_normal, holder.image);
+            ImageLoader.display(R.mipmap.user_icon_normal, holder.image);
         }
         holder.tvName.setText(item.getName());
         // A comment with an at-name is shown as a reply, prefixed with that name.
@@ -68,7 +68,7 @@ public class CommentListAdapter extends ObjectListAdapter<Comment.DataEntity> {
 
         // create_time is taken as seconds and multiplied by 1000 for millisecond formatting; for
         // example 1500000000 becomes 1500000000000.
-        holder.tvCommentTime.setText(PriceFormatter.formatTime(1000L * PriceFormatter.parseNumber(item.getCreate_time()))
+        holder.tvCommentTime.setText(PriceFormatter.formatDateTime(1000L * PriceFormatter.parseInt(item.getCreate_time()))
                 + "");
         holder.communityNum.setText(item.getPraise_num() + "");
         // One listener serves the count, the heart container and the delete button, and tells them
@@ -100,7 +100,7 @@ public class CommentListAdapter extends ObjectListAdapter<Comment.DataEntity> {
     /**
      * 删除一条评论
      */
-    private void deleteComment(String cid, int position) {
+    void deleteComment(String cid, int position) {
         // Both the uid and the comment id are put into the delete URL; the callback gets the
         // position so it can act on the matching row.
         String url = String.format(ApiUrls.DELETE_COMMENT_URL,
@@ -164,6 +164,7 @@ public class CommentListAdapter extends ObjectListAdapter<Comment.DataEntity> {
      * bind, so recycled rows get the current position.
      */
     class PraiseClickListener implements View.OnClickListener {
+        final CommentListAdapter adapter = CommentListAdapter.this;
 
         private ViewHolder holder;
         int position;

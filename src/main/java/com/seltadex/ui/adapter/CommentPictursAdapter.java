@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltadex.R;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Click listener that only forwards the adapter, list, entity, position and clicked view to
- * CommityListAdapter.access$7500.
+ * CommityListAdapter.replyToListThird.
  */
 final class CommityClickListener implements View.OnClickListener {
     private final CommityListAdapter adapter;
@@ -32,7 +32,6 @@ final class CommityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommityListAdapter.access$7500(adapter, list, entity, position, v
-        );
+        adapter.replyToListThird(list, entity, position, v);
     }
 }

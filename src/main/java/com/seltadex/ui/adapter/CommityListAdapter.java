@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.mode.CommintyListMode;
 import com.seltadex.mode.CommintyListMode.DataEntity;
@@ -54,7 +54,7 @@ public class CommityListAdapter extends ObjectListAdapter<CommintyListMode.DataE
      * Read once at construction, so every row's image and frame use the same square side until a
      * new adapter is built.
      */
-    private int imageSize = PriceFormatter.getImageSize();
+    private int imageSize = PriceFormatter.getScreenWidth();
     private int selectedIndex = 0;
     /**
      * Minus one means no focus range is set. While it stays minus one, getView never touches the
@@ -114,7 +114,7 @@ public class CommityListAdapter extends ObjectListAdapter<CommintyListMode.DataE
         }
         // Collapses the post text after 6 lines.
         viewHolder.tvCommintyContent.setCollapsible(true, 6);
-        viewHolder.tvCommintyContent.setContent(items.get(position).getContent(), TextView.BufferType.NORMAL, R.color.black);
+        viewHolder.tvCommintyContent.setText(items.get(position).getContent(), TextView.BufferType.NORMAL, R.color.black);
 
         bindTags(viewHolder, item);
 
@@ -142,9 +142,9 @@ public class CommityListAdapter extends ObjectListAdapter<CommintyListMode.DataE
         viewHolder.tvCollection.setOnClickListener(clickListener);
 
         // 点赞点击
-        RxViews.clicks(viewHolder.imagViewPrise)
-                .n(2, TimeUnit.SECONDS)
-                .g(new PraiseAction(this, position, viewHolder));
+        RxView.clicks(viewHolder.imagViewPrise)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(new PraiseAction(this, position, viewHolder));
 
         // 转发
         viewHolder.tvShare.setOnClickListener(clickListener);
@@ -267,7 +267,7 @@ public class CommityListAdapter extends ObjectListAdapter<CommintyListMode.DataE
      * Opens the comment composer aimed at the first comment's uid and name for this post. The
      * position is passed so the result can be matched to this row.
      */
-    private void replyToEntityComment(DataEntity entity, int position, View view) {
+    void replyToEntityComment(DataEntity entity, int position, View view) {
         CommentListEntity comment = entity.getComment_list().get(0);
         PublishCommentActivity_A_B_Test.start(context, entity.getPost_id(), comment.getUid(), comment.getName(), position);
     }
@@ -296,7 +296,7 @@ public class CommityListAdapter extends ObjectListAdapter<CommintyListMode.DataE
         PublishCommentActivity_A_B_Test.start(context, item.getPost_id(), comment.getUid(), comment.getName(), position);
     }
 
-    private void replyToListThird(List<CommentListEntity> list, DataEntity item, int position, View view) {
+    void replyToListThird(List<CommentListEntity> list, DataEntity item, int position, View view) {
         CommentListEntity comment = list.get(2);
         PublishCommentActivity_A_B_Test.start(context, item.getPost_id(), comment.getUid(), comment.getName(), position);
     }
@@ -349,7 +349,7 @@ public class CommityListAdapter extends ObjectListAdapter<CommintyListMode.DataE
 
         // parseTime is scaled by 1000 before formatting, so its result is read as seconds and
         // turned into milliseconds. For example, 1500000000 becomes 1500000000000.
-        holder.tvCreateTime.setText(PriceFormatter.formatTime(PriceFormatter.parseTime(item.getCreate_time()) * 1000L));
+        holder.tvCreateTime.setText(PriceFormatter.formatDateTime(PriceFormatter.parseLong(item.getCreate_time()) * 1000L));
         holder.tvCreateLocation.setText(item.getLocation());
 
         return convertView;

@@ -6,7 +6,7 @@ import com.seltadex.mode.homemodel.Community;
 
 /**
  * Forwards the adapter, the bound entity and the clicked view to
- * CommunityScrollAdapter.access$5900.
+ * CommunityScrollAdapter.openDetails.
  */
 final class CommunityClickListener implements View.OnClickListener
 {
@@ -29,6 +29,6 @@ final class CommunityClickListener implements View.OnClickListener
 
   public void onClick(View paramView)
   {
-    CommunityScrollAdapter.access$5900(this.adapter, this.entity, paramView);
+    this.adapter.openDetails(this.entity, paramView);
   }
 }

@@ -6,7 +6,7 @@ import com.seltadex.mode.homemodel.Community;
 
 /**
  * Forwards the adapter, the bound entity and the clicked view to
- * CommunityScrollAdapter.access$6700.
+ * CommunityScrollAdapter.openComments.
  */
 final class CommunityItemClickListener implements View.OnClickListener
 {
@@ -29,6 +29,6 @@ final class CommunityItemClickListener implements View.OnClickListener
 
   public void onClick(View paramView)
   {
-    CommunityScrollAdapter.access$6700(this.adapter, this.entity, paramView);
+    this.adapter.openComments(this.entity, paramView);
   }
 }

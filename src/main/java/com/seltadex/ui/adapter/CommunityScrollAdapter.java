@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.mode.homemodel.Community;
 import com.seltadex.ui.activity.CommentListActivity;
@@ -103,17 +103,17 @@ public class CommunityScrollAdapter extends RecyclerView.Adapter<CommunityScroll
         mTextViewCommentsCommunity.setOnClickListener(CommunityItemClickListener.create(this, dataEntity));
         // Clicks on the like count are throttled to the first one per second, so fast taps do not
         // send repeated requests.
-        RxViews.clicks(mTextViewLikesCommunity)
+        RxView.clicks(mTextViewLikesCommunity)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(CommunityTextAction.create(this, mTextViewLikesCommunity,
                         dataEntity));
     }
 
-    private void openDetails(Community.DataEntity entity, View item) {
+    void openDetails(Community.DataEntity entity, View item) {
         CommunityDetailsAtivity.launch(context,entity.getPost_id());
     }
 
-    private void openComments(Community.DataEntity entity, View view) {
+    void openComments(Community.DataEntity entity, View view) {
         // The comment list opens only when the post already has comments.
         if (entity.getComment_num() > 0) {
             CommentListActivity.start(context, String.valueOf(entity.getPost_id()));
@@ -126,7 +126,7 @@ public class CommunityScrollAdapter extends RecyclerView.Adapter<CommunityScroll
                 CommunityTask.create(this, textView, dataEntity));
     }
 
-    private void onPraiseClick(TextView view, Community.DataEntity item) {
+    void onPraiseClick(TextView view, Community.DataEntity item) {
         togglePraise(view, item);
     }
 
@@ -164,13 +164,13 @@ public class CommunityScrollAdapter extends RecyclerView.Adapter<CommunityScroll
                               TextView mTextViewCommentsCommunity,
                               TextView mTextViewLikesCommunity) {
         Community.DataEntity dataEntity = entities.get(position);
-        ImageLoader.loadImage(dataEntity.getImage(),
+        ImageLoader.display(dataEntity.getImage(),
                 mImageViewCommunity);
         if (!TextUtils.isEmpty(dataEntity.getThumb())) {
-            ImageLoader.loadWithPlaceholder(dataEntity.getThumb(),
+            ImageLoader.display(dataEntity.getThumb(),
                     mImageViewHeadCommunity, R.mipmap.user_icon_normal);
         } else {
-            ImageLoader.loadResource(R.mipmap.user_icon_normal, mImageViewHeadCommunity);
+            ImageLoader.display(R.mipmap.user_icon_normal, mImageViewHeadCommunity);
         }
         mTextViewUserNameCommunity.setText(dataEntity.getName());
         mTextViewTitleCommunity.setText(dataEntity.getContent());

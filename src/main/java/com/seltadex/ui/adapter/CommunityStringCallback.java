@@ -1,6 +1,6 @@
 package com.seltadex.ui.adapter;
 
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -19,7 +19,7 @@ class CommunityStringCallback
     public void onError(Call paramCall, Exception paramException) {
     }
 
-    public void onResponse(Object paramObject) {
+    public void onResponse(String paramObject) {
         handleSuccess((String) paramObject);
     }
 

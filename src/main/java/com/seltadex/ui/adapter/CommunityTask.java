@@ -7,7 +7,7 @@ import com.seltadex.utils.TaskAction;
 
 /**
  * Deferred task that, when run, passes the captured view and entity to
- * CommunityScrollAdapter.access$4500.
+ * CommunityScrollAdapter.onPraiseClick.
  */
 final class CommunityTask
         implements TaskAction {
@@ -29,6 +29,6 @@ final class CommunityTask
      * Runs only when the TaskAction holder calls doIt, not at creation.
      */
     public void doIt() {
-        CommunityScrollAdapter.access$4500(this.adapter, this.view, this.entity);
+        this.adapter.onPraiseClick(this.view, this.entity);
     }
 }

@@ -2,14 +2,14 @@ package com.seltadex.ui.adapter;
 
 import android.widget.TextView;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.mode.homemodel.Community;
 
 /**
  * Callback that passes the captured TextView and entity to confirmPraise on the adapter.
  */
 final class CommunityTextAction
-        implements ActionCallback {
+        implements Action1 {
     private final CommunityScrollAdapter adapter;
     private final Community.DataEntity entity;
     private final TextView view;
@@ -20,7 +20,7 @@ final class CommunityTextAction
         this.entity = paramDataEntity;
     }
 
-    public static ActionCallback create(CommunityScrollAdapter paramCommunityScrollAdapter, TextView paramTextView, Community.DataEntity paramDataEntity) {
+    public static Action1 create(CommunityScrollAdapter paramCommunityScrollAdapter, TextView paramTextView, Community.DataEntity paramDataEntity) {
         return new CommunityTextAction(paramCommunityScrollAdapter, paramTextView, paramDataEntity);
     }
 

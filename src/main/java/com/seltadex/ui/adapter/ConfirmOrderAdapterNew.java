@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.ConfirmOrderNew;
@@ -51,9 +51,9 @@ public class ConfirmOrderAdapterNew extends RecyclerView.Adapter<ConfirmOrderAda
 
         holder.mTextViewHouse.setText(dataEntity.getWarehouse_name());
 
-        String theFreight = PriceFormatter.format(holder.itemView.getContext(), dataEntity.getThe_freight());
-        String taxesAndFees = PriceFormatter.format(holder.itemView.getContext(), dataEntity.getTaxes_and_fees());
-        String totalPriceHouse = PriceFormatter.format(holder.itemView.getContext(), dataEntity.getTotal_price_house());
+        String theFreight = PriceFormatter.formatMoney(holder.itemView.getContext(), dataEntity.getThe_freight());
+        String taxesAndFees = PriceFormatter.formatMoney(holder.itemView.getContext(), dataEntity.getTaxes_and_fees());
+        String totalPriceHouse = PriceFormatter.formatMoney(holder.itemView.getContext(), dataEntity.getTotal_price_house());
         holder.mTextViewTheFreight.setText(theFreight);
         holder.mTextViewTaxesAndFees.setText(taxesAndFees);
         holder.mTextViewTotalPrice.setText(totalPriceHouse);
@@ -102,26 +102,26 @@ public class ConfirmOrderAdapterNew extends RecyclerView.Adapter<ConfirmOrderAda
                 // The warehouse total is compared against App.sessionTimeout, and the same value
                 // is carried in TipVisibilityEvent.threshold, so the tip logic and any event
                 // listeners see one limit.
-                if (PriceFormatter.parsePrice(priceHouse) > App.sessionTimeout) {
+                if (PriceFormatter.parseDouble(priceHouse) > App.sessionTimeout) {
                     List<ConfirmOrderNew.DataEntity.ProduceListEntity> produceList = dataEntity.getProduce_list();
                     // With a null list or more than one product, nothing is posted and the tip's
                     // visibility is left as an earlier bind set it on this recycled holder.
                     if (produceList != null && produceList.size() == 1) {
                         ConfirmOrderNew.DataEntity.ProduceListEntity produce = produceList.get(0);
-                        int num = PriceFormatter.parsePrice(produce.getNum());
+                        int num = PriceFormatter.parseInt(produce.getNum());
                         if (num > 1) {
                             holder.mTextViewTip.setVisibility(View.VISIBLE);
                             holder.mTextViewTip.setText(R.string.storge_money_tips);
                             // Each bind that reaches here posts an event, so scrolling can post
                             // the same state more than once.
-                            EventBusManager.getInstance().post(new TipVisibilityEvent(true));
+                            EventBus.getDefault().post(new TipVisibilityEvent(true));
                         } else {
-                            EventBusManager.getInstance().post(new TipVisibilityEvent(false));
+                            EventBus.getDefault().post(new TipVisibilityEvent(false));
                         }
                     }
                 } else {
                     holder.mTextViewTip.setVisibility(View.GONE);
-                    EventBusManager.getInstance().post(new TipVisibilityEvent(false));
+                    EventBus.getDefault().post(new TipVisibilityEvent(false));
                 }
             }
         }

@@ -1,11 +1,11 @@
 package com.seltadex.ui.adapter;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Stateless singleton that calls postTipEnabled with the Void argument.
  */
-final class ConfirmOrderGoodsAction implements ActionCallback
+final class ConfirmOrderGoodsAction implements Action1
 {
   private static final ConfirmOrderGoodsAction INSTANCE = new ConfirmOrderGoodsAction();
 
@@ -13,7 +13,7 @@ final class ConfirmOrderGoodsAction implements ActionCallback
   {
   }
 
-  public static ActionCallback getInstance()
+  public static Action1 getInstance()
   {
     return INSTANCE;
   }

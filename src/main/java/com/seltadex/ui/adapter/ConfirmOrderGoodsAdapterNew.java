@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.mode.ConfirmOrderNew;
 import com.seltadex.ui.activity.ConfirmOrderActivityNew;
 import com.seltadex.utils.DensityUtils;
@@ -54,16 +54,16 @@ public class ConfirmOrderGoodsAdapterNew extends RecyclerView.Adapter<ConfirmOrd
         }
 
         ConfirmOrderNew.DataEntity.ProduceListEntity produceListEntity = produceList.get(position);
-        ImageLoader.load(produceListEntity.getImage(), holder.mImageViewGoods);
+        ImageLoader.display(produceListEntity.getImage(), holder.mImageViewGoods);
         holder.mTextViewName.setText(produceListEntity.getName());
         holder.mTextViewNum.setText("x " + produceListEntity.getNum());
         holder.mTvNum2.setText(produceListEntity.getNum());
-        holder.mTextViewPrice.setText(PriceFormatter.format(holder.itemView.getContext(), produceListEntity.getSell_price()));
+        holder.mTextViewPrice.setText(PriceFormatter.formatMoney(holder.itemView.getContext(), produceListEntity.getSell_price()));
 
         // The per-product tax is worked out on the client from tax rate, quantity and sell price.
         // It is not taken from the warehouse totals.
         String taxesAndFees = TaxCalculator.calculate(produceListEntity.getTax_rate(), produceListEntity.getNum(), produceListEntity.getSell_price());
-        holder.mTextViewTaxesAndFees.setText(PriceFormatter.format(holder.itemView.getContext(), taxesAndFees));
+        holder.mTextViewTaxesAndFees.setText(PriceFormatter.formatMoney(holder.itemView.getContext(), taxesAndFees));
         // Uses the warehouse-level taxes padding so this row lines up with the taxes line of the
         // parent row.
         holder.mTextViewTaxesAndFeesSpace.setText(taxesItem.spacing);
@@ -86,11 +86,11 @@ public class ConfirmOrderGoodsAdapterNew extends RecyclerView.Adapter<ConfirmOrd
         // A new subscription is made on every bind, and none of them is disposed, so a recycled
         // holder can post several events per click. throttleFirst drops clicks for 500 ms after
         // each one it passes.
-        RxViews.clicks(holder.mTvNumAdd)
+        RxView.clicks(holder.mTvNumAdd)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(ConfirmOrderGoodsAdapterNew::postTipEnabled);
 
-        RxViews.clicks(holder.mTvNumDelete)
+        RxView.clicks(holder.mTvNumDelete)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(ConfirmOrderGoodsAdapterNew::postTipDisabled);
     }
@@ -99,7 +99,7 @@ public class ConfirmOrderGoodsAdapterNew extends RecyclerView.Adapter<ConfirmOrd
      * The view's selected state records whether the tips are open: selected shows the down icon
      * and the tips, unselected shows the up icon and hides them.
      */
-    private void toggleTaxes(final ViewHolder holder, View view) {
+    void toggleTaxes(final ViewHolder holder, View view) {
         if (holder.mTextViewTaxesAndFees.isSelected()) {
             setTaxIcon(holder, R.mipmap.trolley_tax_up);
             holder.mTextViewTaxesAndFeesTips.setVisibility(View.GONE);
@@ -112,11 +112,11 @@ public class ConfirmOrderGoodsAdapterNew extends RecyclerView.Adapter<ConfirmOrd
     }
 
     static void postTipEnabled(Void empty) {
-        EventBusManager.getInstance().post(new ConfirmOrderActivityNew.QuantityChangeEvent(true));
+        EventBus.getDefault().post(new ConfirmOrderActivityNew.QuantityChangeEvent(true));
     }
 
     static void postTipDisabled(Void empty) {
-        EventBusManager.getInstance().post(new ConfirmOrderActivityNew.QuantityChangeEvent(false));
+        EventBus.getDefault().post(new ConfirmOrderActivityNew.QuantityChangeEvent(false));
     }
 
     private void setTaxIcon(final ViewHolder holder, int mipmap) {

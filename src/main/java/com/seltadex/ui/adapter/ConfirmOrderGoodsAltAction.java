@@ -1,11 +1,11 @@
 package com.seltadex.ui.adapter;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Stateless singleton that calls postTipDisabled, the counterpart of ConfirmOrderGoodsAction.
  */
-final class ConfirmOrderGoodsAltAction implements ActionCallback
+final class ConfirmOrderGoodsAltAction implements Action1
 {
     private static final ConfirmOrderGoodsAltAction INSTANCE = new ConfirmOrderGoodsAltAction();
 
@@ -13,7 +13,7 @@ final class ConfirmOrderGoodsAltAction implements ActionCallback
     {
     }
 
-    public static ActionCallback getInstance()
+    public static Action1 getInstance()
     {
         return INSTANCE;
     }

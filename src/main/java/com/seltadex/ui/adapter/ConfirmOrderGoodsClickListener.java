@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Forwards the adapter, the row's holder and the clicked view to
- * ConfirmOrderGoodsAdapterNew.access$4500.
+ * ConfirmOrderGoodsAdapterNew.toggleTaxes.
  */
 final class ConfirmOrderGoodsClickListener implements View.OnClickListener
 {
@@ -27,6 +27,6 @@ final class ConfirmOrderGoodsClickListener implements View.OnClickListener
 
     public void onClick(View paramView)
     {
-        ConfirmOrderGoodsAdapterNew.access$4500(this.adapter, this.holder, paramView);
+        this.adapter.toggleTaxes(this.holder, paramView);
     }
 }

@@ -59,11 +59,11 @@ public class CountryAdapter extends RecyclerView.Adapter {
 
     }
 
-    private void onCountryClick(Country.DataEntity dataEntity, View v) {
+    void onCountryClick(Country.DataEntity dataEntity, View v) {
         openCountryDetails(dataEntity);
     }
 
-    private void onMoreClick(View v) {
+    void onMoreClick(View v) {
         openMoreCountry();
     }
 

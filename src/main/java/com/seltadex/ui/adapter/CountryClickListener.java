@@ -3,7 +3,7 @@ package com.seltadex.ui.adapter;
 import android.view.View;
 
 /**
- * Forwards the adapter and the clicked view to CountryAdapter.access$4500, with no item data.
+ * Forwards the adapter and the clicked view to CountryAdapter.onMoreClick, with no item data.
  */
 final class CountryClickListener
   implements View.OnClickListener
@@ -22,6 +22,6 @@ final class CountryClickListener
 
   public void onClick(View paramView)
   {
-    CountryAdapter.access$4500(this.adapter, paramView);
+    this.adapter.onMoreClick(paramView);
   }
 }

@@ -26,7 +26,7 @@ public class CountryCodeAdapter extends BaseAdapter implements SectionIndexer {
         super();
         this.context = context;
         this.items = items;
-        useChinese = PriceFormatter.isChinese(context);
+        useChinese = PriceFormatter.isChineseLocale(context);
     }
 
     @Override

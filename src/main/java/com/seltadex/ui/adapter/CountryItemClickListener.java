@@ -5,7 +5,7 @@ import android.view.View;
 import com.seltadex.mode.homemodel.Country;
 
 /**
- * Forwards the adapter, the captured entity and the clicked view to CountryAdapter.access$5000.
+ * Forwards the adapter, the captured entity and the clicked view to CountryAdapter.onCountryClick.
  */
 final class CountryItemClickListener implements View.OnClickListener
 {
@@ -28,6 +28,6 @@ final class CountryItemClickListener implements View.OnClickListener
 
   public void onClick(View paramView)
   {
-    CountryAdapter.access$5000(this.adapter, this.entity, paramView);
+    this.adapter.onCountryClick(this.entity, paramView);
   }
 }

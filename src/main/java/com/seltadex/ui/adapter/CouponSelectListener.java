@@ -2,7 +2,7 @@ package com.seltadex.ui.adapter;
 
 import android.view.View;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 
 /**
  * Makes the coupon list single-select, where tapping the selected coupon again clears it.
@@ -30,7 +30,7 @@ class CouponSelectListener implements View.OnClickListener {
         }
         // The clicked item is posted in both branches, so subscribers must read its selected flag
         // to tell a pick from an unpick.
-        EventBusManager.getDefault().post(adapter.items.get(position));
+        EventBus.getDefault().post(adapter.items.get(position));
         adapter.notifyDataSetChanged();
     }
 }

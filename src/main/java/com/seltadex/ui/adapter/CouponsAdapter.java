@@ -45,14 +45,14 @@ public class CouponsAdapter extends ObjectListAdapter<Coupons.DataEntity> {
             viewHolder.mTextViewCouponsName.setText("全场通用");
         } else if (dataEntity.getCoupon_type().equals("2")) {
             // With a limit of 100 and a price of 10, the label reads 满100减10 after formatting.
-            viewHolder.mTextViewCouponsName.setText("满" + PriceFormatter.format(dataEntity.getCoupon_limit()) + "减" + PriceFormatter.format(dataEntity.getCoupon_price()));
+            viewHolder.mTextViewCouponsName.setText("满" + PriceFormatter.formatCentAmount(dataEntity.getCoupon_limit()) + "减" + PriceFormatter.formatCentAmount(dataEntity.getCoupon_price()));
         }
-        viewHolder.mTextViewMoney.setText(PriceFormatter.format(dataEntity.getCoupon_price()));
+        viewHolder.mTextViewMoney.setText(PriceFormatter.formatCentAmount(dataEntity.getCoupon_price()));
         viewHolder.mTextViewTime.setText("有效期: " + dataEntity.getCoupon_start_time() + " 至 " + dataEntity.getCoupon_end_time());
         viewHolder.mCollapsibleTextView.setText(dataEntity.getDescription(), TextView.BufferType.NORMAL, R.color.color_cccccc);
         // Each bind collapses the description to two lines, so a recycled row never keeps its
         // expanded state.
-        viewHolder.mCollapsibleTextView.setExpanded(false, 2);
+        viewHolder.mCollapsibleTextView.setCollapsible(true, 2);
         // Only status 3 greys the text and bottom image, and nothing sets them back, so a recycled
         // row that once showed status 3 keeps those colours; other statuses leave the status image
         // as it was.

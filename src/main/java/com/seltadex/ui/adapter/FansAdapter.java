@@ -44,7 +44,7 @@ public class FansAdapter extends ObjectListAdapter<MyFans.DataEntity> {
         if (TextUtils.isEmpty(items.get(position).getThumb())) {
             viewHolder.iamgeCommintyTitleHeader.setImageResource(R.mipmap.user_icon);
         } else {
-            ImageLoader.loadThumb(items.get(position).getThumb(), viewHolder.iamgeCommintyTitleHeader);
+            ImageLoader.display(items.get(position).getThumb(), viewHolder.iamgeCommintyTitleHeader);
         }
         viewHolder.tvUserName.setText(items.get(position).getName());
         viewHolder.tvCreateTime.setText("发帖: " + items.get(position).getPost_num());
@@ -65,7 +65,7 @@ public class FansAdapter extends ObjectListAdapter<MyFans.DataEntity> {
      * The follow request is sent with the current user's uid and the target id; the callback casts
      * the context, so this adapter must be created with an ActtentionFansActivity.
      */
-    private void followUser(int sourceId, int position) {
+    void followUser(int sourceId, int position) {
         OkHttpUtils
                 .get()
                 .url(String.format(ApiUrls.FOLLOW_USER, App.uid, sourceId))

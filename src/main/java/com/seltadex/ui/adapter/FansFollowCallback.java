@@ -10,7 +10,7 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class FansFollowCallback extends OkHttpResultCallbackDialog {
+class FansFollowCallback extends OkHttpResultCallbackDialog<String> {
 
     final FansAdapter adapter;
     final int position;
@@ -22,7 +22,7 @@ class FansFollowCallback extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(String obj) {
         handleFollowResponse((String) obj);
     }
 

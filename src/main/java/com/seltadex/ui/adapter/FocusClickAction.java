@@ -1,6 +1,6 @@
 package com.seltadex.ui.adapter;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.mode.MiaoGoodLIstMode;
 import com.seltadex.utils.LoginManager;
 import com.seltadex.utils.TaskAction;
@@ -8,7 +8,7 @@ import com.seltadex.utils.TaskAction;
 /**
  * Action when focus/unfocus icon clicking.
  */
-class FocusClickAction implements ActionCallback {
+class FocusClickAction implements Action1 {
     /**
      * Focus toggle handler for one row; captures holder, entity and position at bind time.
      */

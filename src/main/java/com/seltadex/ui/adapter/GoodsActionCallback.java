@@ -1,12 +1,12 @@
 package com.seltadex.ui.adapter;
 
-import com.seltadex.ActionCallback;
-import com.seltadex.mode.homemodel.Goods;
+import rx.functions.Action1;
+import com.seltadex.mode.Goods;
 
 /**
- * Bridges an ActionCallback to the adapter's login-then-like step for one row and its goods entry.
+ * Bridges an Action1 to the adapter's login-then-like step for one row and its goods entry.
  */
-final class GoodsActionCallback implements ActionCallback {
+final class GoodsActionCallback implements Action1 {
 
     private final GoodsAdapter adapter;
     private final GoodsAdapter.ViewHolder holder;
@@ -18,7 +18,7 @@ final class GoodsActionCallback implements ActionCallback {
         this.entity = entity;
     }
 
-    public static ActionCallback newInstance(GoodsAdapter adapter, GoodsAdapter.ViewHolder holder, Goods.DataEntity entity) {
+    public static Action1 newInstance(GoodsAdapter adapter, GoodsAdapter.ViewHolder holder, Goods.DataEntity entity) {
         return new GoodsActionCallback(adapter, holder, entity);
     }
 

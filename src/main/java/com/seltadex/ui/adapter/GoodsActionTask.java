@@ -1,6 +1,6 @@
 package com.seltadex.ui.adapter;
 
-import com.seltadex.mode.homemodel.Goods;
+import com.seltadex.mode.Goods;
 import com.seltadex.utils.TaskAction;
 
 /**

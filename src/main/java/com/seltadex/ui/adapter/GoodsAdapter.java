@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.seltadex.ApiUrls;
-import com.seltadex.aht;
+import rx.android.schedulers.AndroidSchedulers;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
-import com.seltadex.mode.homemodel.Goods;
+import com.seltadex.mode.Goods;
 import com.seltadex.ui.activity.MiaoSelelctChatActivity;
 import com.seltadex.ui.view.SpaceItemDecoration;
 import com.seltadex.utils.ImageLoader;
@@ -46,7 +46,7 @@ public class GoodsAdapter extends ObjectListAdapter<Goods.DataEntity> {
         // One nested adapter per item is built up front, so the items list must not change size
         // after construction or positions will no longer line up.
         recyclerAdapters = Stream.of(this.items)
-                .map(GoodsRecyclerAdapterFactory.mapper())
+                .map(GoodsAdapter::createRecyclerAdapter)
                 .collect(Collectors.toList());
     }
 
@@ -76,9 +76,9 @@ public class GoodsAdapter extends ObjectListAdapter<Goods.DataEntity> {
         }
         // A new subscription is made on every bind without disposing the old one, so a recycled
         // row can hold several; throttleFirst drops repeat taps within one second.
-        RxViews.clicks(viewHolder.mImageViewLike)
+        RxView.clicks(viewHolder.mImageViewLike)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(aht.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GoodsActionCallback.newInstance(this, viewHolder, goods));
         LinearLayoutManager linearLayoutManager;
         // A recycled row already has its layout manager and decoration, so this setup runs only
@@ -95,7 +95,7 @@ public class GoodsAdapter extends ObjectListAdapter<Goods.DataEntity> {
         return convertView;
     }
 
-    private void openChat(Goods.DataEntity dataEntity, View v) {
+    void openChat(Goods.DataEntity dataEntity, View v) {
         MiaoSelelctChatActivity.start(context, dataEntity.getProduce_price_good_id(), dataEntity.getGood_name());
     }
 

@@ -50,7 +50,7 @@ public class GoodsEvaluateAdapter extends ObjectListAdapter<GoodsEvaluate.DataEn
         holder.itemUserName.setText(entity.getName());
         holder.itemTime.setText(entity.getCreate_time());
         holder.itemContent.setText(entity.getContent());
-        ImageLoader.displayImage(entity.getHeader_img(), holder.itemUserico);
+        ImageLoader.display(entity.getHeader_img(), holder.itemUserico);
         String image = entity.getImage();
         // A review with no image string hides the whole picture row.
         if (TextUtils.isEmpty(image)) {
@@ -70,24 +70,24 @@ public class GoodsEvaluateAdapter extends ObjectListAdapter<GoodsEvaluate.DataEn
                 // non-empty.
                 if (pics.length == 1) {
                     if (!TextUtils.isEmpty(pics[0])) {
-                        ImageLoader.displayImage(pics[0], holder.itemContentPic1);
+                        ImageLoader.display(pics[0], holder.itemContentPic1);
                         holder.itemContentPic1.setVisibility(View.VISIBLE);
                         holder.itemContentPic2.setVisibility(View.GONE);
                         holder.itemContentPic3.setVisibility(View.GONE);
                     }
                 } else if (pics.length == 2) {
                     if (!TextUtils.isEmpty(pics[0]) && !TextUtils.isEmpty(pics[1])) {
-                        ImageLoader.displayImage(pics[0], holder.itemContentPic1);
-                        ImageLoader.displayImage(pics[1], holder.itemContentPic2);
+                        ImageLoader.display(pics[0], holder.itemContentPic1);
+                        ImageLoader.display(pics[1], holder.itemContentPic2);
                         holder.itemContentPic1.setVisibility(View.VISIBLE);
                         holder.itemContentPic2.setVisibility(View.VISIBLE);
                         holder.itemContentPic3.setVisibility(View.GONE);
                     }
                 } else if (pics.length >= 3) {
                     if (!TextUtils.isEmpty(pics[0]) && !TextUtils.isEmpty(pics[1]) && !TextUtils.isEmpty(pics[2])) {
-                        ImageLoader.displayImage(pics[0], holder.itemContentPic1);
-                        ImageLoader.displayImage(pics[1], holder.itemContentPic2);
-                        ImageLoader.displayImage(pics[2], holder.itemContentPic3);
+                        ImageLoader.display(pics[0], holder.itemContentPic1);
+                        ImageLoader.display(pics[1], holder.itemContentPic2);
+                        ImageLoader.display(pics[2], holder.itemContentPic3);
                         holder.itemContentPic1.setVisibility(View.VISIBLE);
                         holder.itemContentPic2.setVisibility(View.VISIBLE);
                         holder.itemContentPic3.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package com.seltadex.ui.adapter;
 
 import android.view.View;
 
-import com.seltadex.mode.homemodel.Goods;
+import com.seltadex.mode.Goods;
 
 /**
  * Binds one goods entry to a click that opens chat for it.

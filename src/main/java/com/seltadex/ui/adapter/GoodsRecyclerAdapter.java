@@ -37,6 +37,11 @@ public class GoodsRecyclerAdapter extends RecyclerView.Adapter<GoodsRecyclerAdap
         this.products = products;
     }
 
+    public void setData(List<ProduceListEntity> products) {
+        this.products = products;
+        notifyDataSetChanged();
+    }
+
     /**
      * Returns the count of the data.
      *
@@ -68,12 +73,12 @@ public class GoodsRecyclerAdapter extends RecyclerView.Adapter<GoodsRecyclerAdap
         // The list is not checked for null here. This is called only for positions below
         // getItemCount, which returns 0 for a null list.
         ProduceListEntity entity = products.get(position);
-        ImageLoader.displayImage(entity.getMain_image(), holder.mImageViewGoodsRecycler);
+        ImageLoader.display(entity.getMain_image(), holder.mImageViewGoodsRecycler);
         holder.mTextViewGoodsRecyclerTitle.setText(entity.getName());
         // Prices are turned into strings before formatting; for example, a sell price of 99.0 is
         // passed as "99.0".
-        holder.mTextViewGoodsRecyclerPrice.setText(PriceFormatter.format(App.appContext, String.valueOf(entity.getSell_price())));
-        holder.mTextViewGoodsRecyclerPriceOld.setText(PriceFormatter.format(App.appContext, String.valueOf(entity.getMarket_price())));
+        holder.mTextViewGoodsRecyclerPrice.setText(PriceFormatter.formatMoney(App.appContext, String.valueOf(entity.getSell_price())));
+        holder.mTextViewGoodsRecyclerPriceOld.setText(PriceFormatter.formatMoney(App.appContext, String.valueOf(entity.getMarket_price())));
         // Draws the market price with a line through it, next to the sell price.
         holder.mTextViewGoodsRecyclerPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The listener is set again on every bind, so a recycled view always opens the product it

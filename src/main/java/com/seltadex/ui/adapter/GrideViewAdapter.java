@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltadex.R;
-import com.seltadex.ImagePicker;
+import com.seltadex.ui.view.ImagePicker;
 import com.seltadex.utils.ImageLoader;
 
 import java.io.File;
@@ -68,13 +68,13 @@ public class GrideViewAdapter extends BaseAdapter {
 		}
 		if (position == getCount() - 1) {//最后一项显示添加图片按钮，不显示删除按钮
 			viewHolder.img2.setImageDrawable(null);
-			ImageLoader.displayImage(R.mipmap.order_tjtp, viewHolder.img2);
+			ImageLoader.display(R.mipmap.order_tjtp, viewHolder.img2);
 			viewHolder.imgDelete2.setVisibility(View.GONE);
 			bindClickListener(viewHolder);
 		} else {
 			// File cells are not clickable themselves; each one has a delete button that carries
 			// this position.
-			ImageLoader.displayImage(files.get(position), viewHolder.img2);
+			ImageLoader.display(files.get(position), viewHolder.img2);
 			viewHolder.img2.setClickable(false);
 			viewHolder.imgDelete2.setOnClickListener(new GrideViewDeleteClickListener(this, position));
 

@@ -3,7 +3,7 @@ package com.seltadex.ui.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import com.seltadex.ImagePicker;
+import com.seltadex.ui.view.ImagePicker;
 
 class GrideViewPreviewClickListener implements View.OnClickListener {
 

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.seltadex.R;
 import com.seltadex.ui.view.ImagePicker;
-import com.seltadex.util.ImageLoader;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.ImageLoader;
+import com.seltadex.utils.ToastUtils;
 import com.seltadex.util.ViewUtil;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
                     addImage = true;
                 }
             } else
-                ToastUtil.show(context, "图片已存在");
+                ToastUtils.show(context, "图片已存在");
         }
         return addImage;
     }
@@ -104,8 +104,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
         // The lambdas capture position at bind time, which is why insert and remove refresh the
         // following rows.
-        ViewUtil.onClick(holder.itemImage, viewClickEvent -> openImagePicker(position, holder, viewClickEvent));
-        ViewUtil.onClick(holder.itemImageClear, viewClickEvent -> onClearClick(position, viewClickEvent));
+        ViewUtil.setOnClick(holder.itemImage, viewClickEvent -> openImagePicker(position, holder, viewClickEvent));
+        ViewUtil.setOnClick(holder.itemImageClear, viewClickEvent -> onClearClick(position, viewClickEvent));
     }
 
     final void openImagePicker(int clickPosition, ViewHolder holder, Object viewClickEvent) {

@@ -83,13 +83,13 @@ public class ListOperatingAdapter extends ObjectListAdapter<Banner.DataEntity> {
         String[] split = picture.split(",");
         final int s0Length = 0;
         String s0 = split[s0Length];
-        ImageLoader.load(s0, holder.mImageViewOperate40);
+        ImageLoader.display(s0, holder.mImageViewOperate40);
         String s1 = split[s0Length + 1];
-        ImageLoader.load(s1, holder.mImageViewOperate41);
+        ImageLoader.display(s1, holder.mImageViewOperate41);
         String s2 = split[s0Length + 2];
-        ImageLoader.load(s2, holder.mImageViewOperate42);
+        ImageLoader.display(s2, holder.mImageViewOperate42);
         String s3 = split[s0Length + 3];
-        ImageLoader.load(s3, holder.mImageViewOperate43);
+        ImageLoader.display(s3, holder.mImageViewOperate43);
         String url = item.getUrl();
         String[] urls = url.split(",");
         // The nth url pairs with the nth picture by position, so both lists must be in the same
@@ -120,11 +120,11 @@ public class ListOperatingAdapter extends ObjectListAdapter<Banner.DataEntity> {
         String[] split = picture.split(",");
         final int s0Length = 0;
         String s0 = split[s0Length];
-        ImageLoader.load(s0, holder.mImageViewOperate30);
+        ImageLoader.display(s0, holder.mImageViewOperate30);
         String s1 = split[s0Length + 1];
-        ImageLoader.load(s1, holder.mImageViewOperate31);
+        ImageLoader.display(s1, holder.mImageViewOperate31);
         String s2 = split[s0Length + 2];
-        ImageLoader.load(s2, holder.mImageViewOperate32);
+        ImageLoader.display(s2, holder.mImageViewOperate32);
         String url = item.getUrl();
         String[] urls = url.split(",");
         holder.mImageViewOperate30.setOnClickListener(new OperateClickListener(urls[0]));
@@ -151,9 +151,9 @@ public class ListOperatingAdapter extends ObjectListAdapter<Banner.DataEntity> {
         String[] split = picture.split(",");
         final int s0Length = 0;
         String s0 = split[s0Length];
-        ImageLoader.load(s0, holder.mImageViewOperate20);
+        ImageLoader.display(s0, holder.mImageViewOperate20);
         String s1 = split[s0Length + 1];
-        ImageLoader.load(s1, holder.mImageViewOperate21);
+        ImageLoader.display(s1, holder.mImageViewOperate21);
 
         String url = item.getUrl();
         String[] urls = url.split(",");
@@ -192,7 +192,7 @@ public class ListOperatingAdapter extends ObjectListAdapter<Banner.DataEntity> {
         String[] split = picture.split(",");
         // Only the first picture is used; any extra entries after a comma are ignored.
         String s1 = split[0];
-        ImageLoader.load(s1, holder.mImageViewOperate1);
+        ImageLoader.display(s1, holder.mImageViewOperate1);
         // The whole url string is passed without splitting, unlike the multi-image layouts.
         holder.mImageViewOperate1.setOnClickListener(new OperateClickListener(item.getUrl(), oprname,s1));
         return convertView;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.seltadex.R;
 import com.seltadex.mode.LogisticsInfo;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 
 import java.util.List;
 

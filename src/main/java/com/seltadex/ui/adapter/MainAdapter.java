@@ -19,7 +19,7 @@ import com.seltadex.mode.homemodel.MainProduce;
 import com.seltadex.ui.activity.ShopDetailsActivity;
 import com.seltadex.ui.view.MyImageView;
 import com.seltadex.utils.DisplayImageUtils;
-import com.seltadex.utils.Utils;
+import com.seltadex.utils.PriceFormatter;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class MainAdapter extends BaseAdapter {
         // This dimension overrides the field default of 10 and is used as the gap around and
         // between the two columns.
         mMargin = (int) context.getResources().getDimension(R.dimen.header_main_vertical_spacing);
-        int screenWidth = Utils.getScreenWidth();
+        int screenWidth = PriceFormatter.getScreenWidth();
         // Three gaps fill a row: left edge, middle and right edge. With a screen of 1080 and a
         // margin of 30, each cell is 495 square.
         mLayoutManagerWidth = (screenWidth - mMargin * 3) / 2;
@@ -191,7 +191,7 @@ public class MainAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // The product is read at click time, so it reflects the list as it is then, not at
                 // bind time.
-                ShopDetailsActivity.startActivity(mContext, mData.get(position).getProduce_id());
+                ShopDetailsActivity.start(mContext, mData.get(position).getProduce_id());
 
             }
         });

@@ -82,7 +82,7 @@ public class MhwAttentionAdapter extends ObjectListAdapter<MhwAttention.DataBean
             holder.itemMhwTvNum.setText("关注" + good.getFocus_count());
         }
         // Loading the image on every bind replaces the picture left over from the recycled row.
-        ImageLoader.displayUrl(good.getGood_image(), holder.itemMhwImgvPic);
+        ImageLoader.display(good.getGood_image(), holder.itemMhwImgvPic);
         return convertView;
     }
 }

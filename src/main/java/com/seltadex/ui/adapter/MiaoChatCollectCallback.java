@@ -18,7 +18,7 @@ class MiaoChatCollectCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         handleCollectResponse((String) response);
     }
 

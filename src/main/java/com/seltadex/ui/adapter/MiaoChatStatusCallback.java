@@ -14,7 +14,7 @@ class MiaoChatStatusCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         handleStatusResponse((String) response);
     }
 

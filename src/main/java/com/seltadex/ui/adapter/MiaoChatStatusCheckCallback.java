@@ -15,7 +15,7 @@ class MiaoChatStatusCheckCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         handleStatusResponse((String) response);
     }
 

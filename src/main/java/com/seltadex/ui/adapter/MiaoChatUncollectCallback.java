@@ -18,7 +18,7 @@ class MiaoChatUncollectCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         handleUncollectResponse((String) response);
     }
 

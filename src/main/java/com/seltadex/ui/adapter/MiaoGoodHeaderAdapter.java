@@ -50,9 +50,9 @@ public class MiaoGoodHeaderAdapter extends RecyclerView.Adapter {
         // An empty or null thumb URL shows the default icon instead of starting a load.
         if (!TextUtils.isEmpty(focusThumbs.get(i).getThumb())) {
             // The same default icon serves as the placeholder while the image loads.
-            ImageLoader.displayImage(focusThumbs.get(i).getThumb(), viewHolder.image, R.mipmap.user_icon_normal);
+            ImageLoader.display(focusThumbs.get(i).getThumb(), viewHolder.image, R.mipmap.user_icon_normal);
         } else {
-            ImageLoader.displayResource(R.mipmap.user_icon_normal, viewHolder.image);
+            ImageLoader.display(R.mipmap.user_icon_normal, viewHolder.image);
         }
     }
 

@@ -67,9 +67,9 @@ public class MiaoGoodSelectHeaderAdapter extends RecyclerView.Adapter<MiaoGoodSe
         // An empty or null thumb URL shows the default user icon directly instead of starting a
         // network load.
         if (!TextUtils.isEmpty(items.get(position).getThumb()))
-        ImageLoader.loadImageWithPlaceholder(items.get(position).getThumb(),holder.userHeader, R.mipmap.user_icon_normal);
+        ImageLoader.display(items.get(position).getThumb(),holder.userHeader, R.mipmap.user_icon_normal);
         else
-            ImageLoader.loadResource(R.mipmap.user_icon_normal,holder.userHeader);
+            ImageLoader.display(R.mipmap.user_icon_normal,holder.userHeader);
     }
 
     @Override

@@ -13,9 +13,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.mode.MiaoGoodLIstMode;
 import com.seltadex.ui.view.SpaceItemDecoration;
@@ -63,7 +63,7 @@ public class MiaoGoodsProductAdapter extends ObjectListAdapter<MiaoGoodLIstMode.
         super(context, items);
         // One decoration is shared by all rows, with 10dp spacing converted to pixels for this
         // screen.
-        itemDecoration = new SpaceItemDecoration(DensityUtils.dip2px(context, 10));
+        itemDecoration = new SpaceItemDecoration(DensityUtils.dpToPx(context, 10));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MiaoGoodsProductAdapter extends ObjectListAdapter<MiaoGoodLIstMode.
             holder = (ViewHolder) convertView.getTag();
         }
         final MiaoGoodLIstMode.DataEntity entity = items.get(position);
-        ImageLoader.loadImage(entity.getGood_image(), holder.mImageViewGoods);
+        ImageLoader.display(entity.getGood_image(), holder.mImageViewGoods);
 
         holder.mImageViewGoods.setOnClickListener(new GoodsChatClickListener(this, position)
         );
@@ -98,7 +98,7 @@ public class MiaoGoodsProductAdapter extends ObjectListAdapter<MiaoGoodLIstMode.
             holder.mImageViewLike.setSelected(false);
         else holder.mImageViewLike.setSelected(true);
         //设置关注监听
-        RxViews.clicks(holder.mImageViewLike)
+        RxView.clicks(holder.mImageViewLike)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FocusClickAction(this, holder, entity, position));
@@ -116,7 +116,7 @@ public class MiaoGoodsProductAdapter extends ObjectListAdapter<MiaoGoodLIstMode.
         return convertView;
     }
 
-    private void toggleFocus(ViewHolder holder, MiaoGoodLIstMode.DataEntity entity, int position, int isFocus) {
+    void toggleFocus(ViewHolder holder, MiaoGoodLIstMode.DataEntity entity, int position, int isFocus) {
         // The count, flag and icon change at once before the request is sent; the server reply
         // comes later through the callback.
         String likeUrl;

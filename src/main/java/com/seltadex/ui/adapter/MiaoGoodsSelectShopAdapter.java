@@ -72,14 +72,14 @@ public class MiaoGoodsSelectShopAdapter extends RecyclerView.Adapter {
         // A new picture adapter is made on each bind.
         MiaoSelectPictureAdapter adapter = new MiaoSelectPictureAdapter(context,item.getProduce_images());
         holder.lvMiaoSelectPicture.setAdapter(adapter);
-        holder.tvDollarPrice.setText(PriceFormatter.format(item.getDollar()));
+        holder.tvDollarPrice.setText(PriceFormatter.formatPrice(item.getDollar()));
         // The strike-through flag is set again on every bind, so a reused view always shows the
         // market price struck out.
         holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // Prices are turned into strings before formatting, so the formatter gets the number's
         // default text form.
-        holder.tvOldPrice.setText("市场价:"+PriceFormatter.formatPrice(context,item.getMarket_price()+""));
-        holder.tvSellPrice.setText("喵喵价:"+PriceFormatter.formatPrice(context,item.getSell_price()+""));
+        holder.tvOldPrice.setText("市场价:"+PriceFormatter.formatMoney(context,item.getMarket_price()+""));
+        holder.tvSellPrice.setText("喵喵价:"+PriceFormatter.formatMoney(context,item.getSell_price()+""));
         // Labels are padded to two digits: position 0 shows "01", position 9 shows "10".
         if (position<9){
             holder.tvLable.setText("0"+(position+1));

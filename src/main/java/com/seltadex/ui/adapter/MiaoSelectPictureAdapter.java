@@ -47,12 +47,12 @@ public class MiaoSelectPictureAdapter extends ObjectListAdapter<String> {
 
         // Each picture is set to full width (-1) and a fixed 200dp height, converted to pixels
         // here.
-        AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, DensityUtils.dip2px(context, 200));
+        AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, DensityUtils.dpToPx(context, 200));
         holder.imgMiaoPicture.setLayoutParams(layoutParams);
         // Empty URLs get no image load and no click listener, so a reused view may keep the
         // previous picture and its listener.
         if (!TextUtils.isEmpty(items.get(position))) {
-            ImageLoader.loadImage(items.get(position), holder.imgMiaoPicture);
+            ImageLoader.display(items.get(position), holder.imgMiaoPicture);
             holder.imgMiaoPicture.setOnClickListener(PictureClickListener.create(this, position));
         }
         return convertView;
@@ -61,7 +61,7 @@ public class MiaoSelectPictureAdapter extends ObjectListAdapter<String> {
     /**
      * Opens a full-screen preview of the URL at this position; the view argument is not used.
      */
-    private void openPreview(int position, View view) {
+    void openPreview(int position, View view) {
         ScaleImageActivity.start(context, items.get(position));
     }
 }

@@ -50,7 +50,7 @@ public class MoreCountryGvAdapter extends ObjectListAdapter<MoreCountryGv.DataBe
         final MoreCountryGv.DataBean item = items.get(position);
         holder.post_gv_item.getLayoutParams().width = itemSize;
         holder.post_gv_item.getLayoutParams().height = itemSize;
-        ImageLoader.displayImage(item.getImage(), holder.post_gv_item);
+        ImageLoader.display(item.getImage(), holder.post_gv_item);
         // is_focus 1 means followed; any other value shows the unfollowed icon.
         final int isFocus = item.getIs_focus();
         if (isFocus == 1) {

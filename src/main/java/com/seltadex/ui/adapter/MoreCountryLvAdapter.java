@@ -54,7 +54,7 @@ public class MoreCountryLvAdapter extends ObjectListAdapter<MoreCountryLv.DataBe
         } else {
             holder.itemNum.setText("已有" + item.getFocus_count() + "人关注");
         }
-        ImageLoader.displayImage(item.getTag_image(), holder.itemPic);
+        ImageLoader.display(item.getTag_image(), holder.itemPic);
         //关注
         holder.itemFocus.setTag(position);
         holder.itemFocus.setOnClickListener(clickListener);

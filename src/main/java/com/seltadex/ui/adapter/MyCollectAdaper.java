@@ -17,8 +17,8 @@ import com.seltadex.application.App;
 import com.seltadex.mode.CancelCollect;
 import com.seltadex.mode.MyCollect;
 import com.seltadex.util.HttpUtil;
-import com.seltadex.util.ImageLoader;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.utils.ImageLoader;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.ResponseCallback;
 
 import java.util.List;
@@ -63,12 +63,12 @@ public class MyCollectAdaper extends BaseListAdapter<MyCollect.DataBean> {
         // when it was bound.
         final MyCollect.DataBean bean = list.get(position);
         holder.collectName.setText(bean.getName());
-        holder.collectShoujia.setText(PriceFormatter.format(App.getContext(), bean.getSell_price()));
-        holder.collectYuanjia.setText(PriceFormatter.format(App.getContext(), bean.getMarket_price()));
+        holder.collectShoujia.setText(PriceFormatter.formatMoney(App.appContext, bean.getSell_price()));
+        holder.collectYuanjia.setText(PriceFormatter.formatMoney(App.appContext, bean.getMarket_price()));
         // setFlags replaces every paint flag with strike-through alone, so other flags set on this
         // paint are dropped.
         holder.collectYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        ImageLoader.load(bean.getMain_image(),holder.collectPic);
+        ImageLoader.display(bean.getMain_image(),holder.collectPic);
 
         holder.collectCancle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,8 +92,8 @@ public class MyCollectAdaper extends BaseListAdapter<MyCollect.DataBean> {
 
         // Request carries the user's uid and the product id to cancel.
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.put("uid", App.getUid()).put("produce_id",produceId);
-        HttpUtil.request(ApiUrls.CANCEL_COLLECT, params, new ResponseCallback<CancelCollect>() {
+        params.put("uid", App.uid).put("produce_id",produceId);
+        HttpUtil.post(ApiUrls.CANCEL_COLLECT, params, new ResponseCallback<CancelCollect>() {
             @Override
             public void onResponse(CancelCollect response, int id) {
              // Runs only on a response; a failed request leaves the list unchanged.

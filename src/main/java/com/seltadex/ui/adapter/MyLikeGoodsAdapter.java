@@ -55,7 +55,7 @@ public class MyLikeGoodsAdapter extends ObjectListAdapter<MyLikeGoodsData.DataEn
 
             holder.itemText.setText((item.getName()));
             //加载图片
-            ImageLoader.displayImage(item.getMain_image(), holder.itemImg);
+            ImageLoader.display(item.getMain_image(), holder.itemImg);
             // Price text comes from PriceFormatter.formatPrice applied to the sell price.
             holder.itemMoney.setText(PriceFormatter.formatPrice(item.getSell_price()));
         }

@@ -77,7 +77,7 @@ public class MySendPostAdapter extends BaseAdapter {
         }else{
             // Position is shifted by one because cell 0 is the posting entry.
             final MySendPost.DataEntity item = posts.get(position - 1);
-            ImageLoader.displayImage(item.getImage(), holder.post_gv_item);
+            ImageLoader.display(item.getImage(), holder.post_gv_item);
         }
         return convertView;
     }

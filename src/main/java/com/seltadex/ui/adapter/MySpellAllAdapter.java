@@ -1,6 +1,5 @@
 package com.seltadex.ui.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +15,7 @@ import com.seltadex.R;
 import com.seltadex.mode.MySpell_All;
 import com.seltadex.ui.activity.JoinBuyActivity;
 import com.seltadex.ui.activity.OrderDetailsActivity;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 
 import java.util.List;
 
@@ -54,7 +53,7 @@ public class MySpellAllAdapter extends BaseListAdapter<MySpell_All.DataBean> {
         holder.itemSpellTvWarehouseName.setText(bean.getWarehouse_name());
         // Price is shown as-is after the yuan sign with no formatting.
         holder.itemSpellTvPrice.setText("¥" + bean.getPrice());
-        ImageLoader.load(bean.getMain_image(), holder.itemSpellImgImag);
+        ImageLoader.display(bean.getMain_image(), holder.itemSpellImgImag);
 
         // A status outside "1", "-1" and "0" leaves the text a reused row had before; a null
         // status throws here.
@@ -85,9 +84,9 @@ public class MySpellAllAdapter extends BaseListAdapter<MySpell_All.DataBean> {
      */
     private void handleItemClick(final MySpell_All.DataBean item, View view) {
 
-        // Success opens the order details; the cast needs the adapter's context to be an Activity.
+        // Success opens the order details; the item carries no order number or order status.
         if (item.getStatus().equals("1")) {
-            OrderDetailsActivity.start((Activity) context,item.getOid());
+            OrderDetailsActivity.start(context, null, item.getOid(), 0);
         } else if (item.getStatus().equals("-1")) {  //拼团失败
 
         } else if (item.getStatus().equals("0")) {

@@ -212,7 +212,7 @@ public class OperatingAdapter extends ObjectListAdapter<Banner.DataEntity> {
         // GONE must be set on every bind, because a recycled footer view is always freshly bound
         // here.
         holder.mTextViewTitle.setVisibility(View.GONE);
-        ImageLoader.displayResource(R.mipmap.find_more_operate, holder.mImageViewOperate1);
+        ImageLoader.display(R.mipmap.find_more_operate, holder.mImageViewOperate1);
         holder.mImageViewOperate1.setOnClickListener(new OperatingListClickListener(this));
         return convertView;
     }

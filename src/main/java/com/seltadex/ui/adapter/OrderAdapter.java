@@ -32,10 +32,10 @@ import com.seltadex.ui.view.DividerDecoration;
 import com.seltadex.util.HttpUtil;
 import com.seltadex.util.JsonCallback;
 import com.seltadex.util.ListUtil;
-import com.seltadex.util.PriceFormatter;
-import com.seltadex.util.DateFormatter;
+import com.seltadex.utils.PriceFormatter;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.ResponseCallback;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.ToastUtils;
 import com.seltadex.util.ViewUtil;
 
 import java.util.ArrayList;
@@ -255,27 +255,27 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
      */
     private void deleteOrder(final Context context, String oid, final int position) {
         String url = ApiUrls.DELETE_ORDER;
-        // The uid is sent as a string here, while confirmReceipt passes App.getUid() unconverted.
+        // The uid is sent as a string here, while confirmReceipt passes App.uid unconverted.
         // The context must be an Activity because JsonCallback takes one.
-        HttpUtil.request(url, HttpUtil.params().add("uid", App.getUid() + "").add("oid", oid), new JsonCallback<SimpleMode>((Activity) context) {
+        HttpUtil.post(url, HttpUtil.newParams().put("uid", App.uid + "").put("oid", oid), new JsonCallback<SimpleMode>((Activity) context) {
             @Override
-            public void onSuccess(SimpleMode result, int id) {
+            public void onResponse(SimpleMode result, int id) {
                 if (HttpUtil.isSuccess(result.getStatus())) {
-                    ToastUtil.show(context, result.getData());
+                    ToastUtils.show(context, result.getData());
                     // Removes the row only after the server reports success. Both network failure
                     // and error status leave the list unchanged.
                     OrderAdapter.this.removeItem(position);
                 } else {
-                    ToastUtil.show(context, result.getError());
+                    ToastUtils.show(context, result.getError());
                 }
             }
 
             @Override
-            public void onFinish() {
+            public void onAfter() {
             }
 
             @Override
-            public void onFailure(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
             }
         }, 1);
     }
@@ -285,22 +285,22 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
      */
     private void cancelOrder(final Context context, String oid, final int position) {
         String url = ApiUrls.CANCEL_ORDER;
-        HttpUtil.request(url, HttpUtil.params().add("uid", App.getUid() + "").add("oid", oid), new JsonCallback<SimpleMode>((Activity) context) {
+        HttpUtil.post(url, HttpUtil.newParams().put("uid", App.uid + "").put("oid", oid), new JsonCallback<SimpleMode>((Activity) context) {
             @Override
-            public void onFinish() {
+            public void onAfter() {
             }
 
             @Override
-            public void onFailure(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
             }
 
             @Override
-            public void onSuccess(SimpleMode result, int id) {
+            public void onResponse(SimpleMode result, int id) {
                 if (HttpUtil.isSuccess(result.getStatus())) {
-                    ToastUtil.show(context, result.getData());
+                    ToastUtils.show(context, result.getData());
                     OrderAdapter.this.removeItem(position);
                 } else {
-                    ToastUtil.show(context, result.getError());
+                    ToastUtils.show(context, result.getError());
                 }
             }
         }, 1);
@@ -329,7 +329,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
      */
     private void confirmReceipt(String oid, final int position) {
         String url = ApiUrls.CONFIRM_RECEIPT;
-        HttpUtil.requestRaw(url, HttpUtil.params().add("uid", App.getUid()).add("oid", oid), new ResponseCallback() {
+        HttpUtil.post(url, HttpUtil.newParams().put("uid", App.uid).put("oid", oid), new ResponseCallback() {
             @Override
             public void onResponse(Object result, int id) {
                 handleResult((SimpleMode) result, id);
@@ -344,10 +344,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                 if (HttpUtil.isSuccess(result.getStatus())) {
                     // Uses the application context because this callback holds no Activity. The
                     // row is removed only on a success status.
-                    ToastUtil.showText(App.getContext(), result.getData());
+                    ToastUtils.show(App.appContext, result.getData());
                     OrderAdapter.this.removeItem(position);
                 } else {
-                    ToastUtil.showText(App.getContext(), result.getError());
+                    ToastUtils.show(App.appContext, result.getError());
                 }
             }
         }, 1);
@@ -366,13 +366,13 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         if (!TextUtils.isEmpty(reducePrice) && !"0".equals(reducePrice)) {
             holder.orderReducePrice.setVisibility(View.VISIBLE);
             holder.orderReduce.setVisibility(View.VISIBLE);
-            holder.orderReducePrice.setText("- " + PriceFormatter.formatPrice(context, reducePrice));
+            holder.orderReducePrice.setText("- " + PriceFormatter.formatMoney(context, reducePrice));
         } else {
             holder.orderReducePrice.setVisibility(View.GONE);
             holder.orderReduce.setVisibility(View.GONE);
         }
 
-        String totalPrice = PriceFormatter.formatPrice(context, data.getPay_money());
+        String totalPrice = PriceFormatter.formatMoney(context, data.getPay_money());
         holder.orderTotalPriceText.setText(totalPrice);
 
         int count = ListUtil.size(data.getDetails());
@@ -393,8 +393,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                 // cancel offered. "2" only hides the left button.
                 PresaleInfo presaleInfo = data.getPresale_info();
                 if (presaleInfo != null) {
-                    String depositTextStr = PriceFormatter.formatPrice(context, presaleInfo.getPay_money_head());//定金
-                    String paymentStr = PriceFormatter.formatPrice(context, presaleInfo.getPay_money_end());//尾款
+                    String depositTextStr = PriceFormatter.formatMoney(context, presaleInfo.getPay_money_head());//定金
+                    String paymentStr = PriceFormatter.formatMoney(context, presaleInfo.getPay_money_end());//尾款
                     holder.orderTotalPriceDeposit.setText(depositTextStr);
                     holder.orderTotalPriceBalancePayment.setText(paymentStr);
                     String status = presaleInfo.getStatus();
@@ -403,8 +403,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                         setDepositVisibility(holder, View.VISIBLE);
                         // The tip shows the payment window for the current stage: the
                         // final-payment start and end for "1", the presale start and end for "0".
-                        String start = DateFormatter.formatDate(PriceFormatter.parseTime(presaleInfo.getPay_start_time()));
-                        String end = DateFormatter.formatDate(PriceFormatter.parseTime(presaleInfo.getPay_end_time()));
+                        String start = PriceFormatter.formatDate(PriceFormatter.parseLong(presaleInfo.getPay_start_time()));
+                        String end = PriceFormatter.formatDate(PriceFormatter.parseLong(presaleInfo.getPay_end_time()));
                         holder.orderTips.setText(String.format(context.getString(R.string.order_tips_pay_the_balance_payment), start, end));
 
                         holder.orderTotalPriceDepositName.setText(R.string.pay_done_deposit);
@@ -416,8 +416,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                     } else if ("0".equals(status)) {//待付定金
                         holder.orderTips.setVisibility(View.VISIBLE);
                         setDepositVisibility(holder, View.VISIBLE);
-                        String start = DateFormatter.formatDate(PriceFormatter.parseTime(presaleInfo.getStart_time()));
-                        String end = DateFormatter.formatDate(PriceFormatter.parseTime(presaleInfo.getEnd_time()));
+                        String start = PriceFormatter.formatDate(PriceFormatter.parseLong(presaleInfo.getStart_time()));
+                        String end = PriceFormatter.formatDate(PriceFormatter.parseLong(presaleInfo.getEnd_time()));
                         holder.orderTips.setText(String.format(context.getString(R.string.order_tips_to_pay_a_deposit), start, end));
 
                         holder.orderTotalPriceDepositName.setText(R.string.pay_no_done_deposit);

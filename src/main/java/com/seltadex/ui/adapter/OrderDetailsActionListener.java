@@ -28,9 +28,9 @@ class OrderDetailsActionListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// price * quantity minus the reduction
-		long amount = PriceFormatter.parsePrice(entity.getPrice())
+		long amount = PriceFormatter.parseLong(entity.getPrice())
 				* PriceFormatter.parseInt(entity.getNumber())
-				- PriceFormatter.parsePrice(entity.getReduce());
+				- PriceFormatter.parseLong(entity.getReduce());
 
 		// Status 0 means no after-sales request has been started for this line yet. Any other
 		// value shows the existing request instead.

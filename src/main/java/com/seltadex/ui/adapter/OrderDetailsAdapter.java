@@ -69,14 +69,14 @@ public class OrderDetailsAdapter extends ObjectListAdapter<OrderDetails.DataEnti
             holder.tvOrderDetailsGoodsState.setVisibility(View.VISIBLE);
         }
 
-        holder.tvOrderDetialsGoodsPrice.setText(PriceFormatter.formatPrice(context, items.get(position).getPrice()));
+        holder.tvOrderDetialsGoodsPrice.setText(PriceFormatter.formatMoney(context, items.get(position).getPrice()));
         holder.tvOrderDetailsGoodsName.setText(items.get(position).getName());
         // The thumbnail is used when present; an empty or null thumbnail falls back to the main
         // image.
         if (TextUtils.isEmpty(items.get(position).getThumb())) {
-            ImageLoader.loadUrl(items.get(position).getMain_image(), holder.imgOrderDetailsIc);
+            ImageLoader.display(items.get(position).getMain_image(), holder.imgOrderDetailsIc);
         } else {
-            ImageLoader.loadUrl(items.get(position).getThumb(), holder.imgOrderDetailsIc);
+            ImageLoader.display(items.get(position).getThumb(), holder.imgOrderDetailsIc);
         }
         holder.tvOrderDetailsGoodsCount1.setText("x " + items.get(position).getNumber());
         holder.tvOrderDetailsGoodsCount2.setText("x " + items.get(position).getNumber());
@@ -90,7 +90,7 @@ public class OrderDetailsAdapter extends ObjectListAdapter<OrderDetails.DataEnti
         return convertView;
     }
 
-    private void openGoodsDetails(int position, View view) {
+    void openGoodsDetails(int position, View view) {
         ShopDetailsActivityABTest.launch(context, items.get(position).getProduce_id());
     }
 

@@ -60,7 +60,7 @@ public class OrderEvaluationAdapter extends ObjectListAdapter<OrderEvaluationDat
             holder = (ViewHolder) convertView.getTag();
         }
         OrderEvaluationDataEntity data = items.get(position);
-        ImageLoader.loadUrl(data.getImage(), holder.mImageViewGoods);
+        ImageLoader.display(data.getImage(), holder.mImageViewGoods);
         // A recycled row keeps its first image adapter, which stays tied to the position and file
         // list it was made with; only a refresh is issued.
         OrderEvaluationImageAdapter adapter = (OrderEvaluationImageAdapter) holder.mGridView.getAdapter();

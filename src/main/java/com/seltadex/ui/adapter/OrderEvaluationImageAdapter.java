@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltadex.R;
-import com.seltadex.ImagePicker;
+import com.seltadex.ui.view.ImagePicker;
 import com.seltadex.utils.ImageLoader;
 
 import java.io.File;
@@ -111,11 +111,11 @@ public class OrderEvaluationImageAdapter extends BaseAdapter {
     }
 
     private void loadImage(File imageFile, ImageView imageView) {
-        ImageLoader.loadFile(imageFile, imageView);
+        ImageLoader.display(imageFile, imageView);
     }
 
     private void loadImage(@DrawableRes int ResId, ImageView imageView) {
-        ImageLoader.loadResource(ResId, imageView);
+        ImageLoader.display(ResId, imageView);
     }
 
     /**

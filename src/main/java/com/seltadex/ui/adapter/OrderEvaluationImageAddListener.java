@@ -2,8 +2,8 @@ package com.seltadex.ui.adapter;
 
 import android.view.View;
 
-import com.seltadex.EventBusManager;
-import com.seltadex.ImagePicker;
+import de.greenrobot.event.EventBus;
+import com.seltadex.ui.view.ImagePicker;
 import com.seltadex.ui.activity.OrderEvaluationActivity;
 
 /**
@@ -37,7 +37,7 @@ class OrderEvaluationImageAddListener implements View.OnClickListener {
 			if (!adapter.imagePicker.isShowing()) {
 				// The adapter's position is posted before the picker opens, so receivers know
 				// which item the chosen image belongs to.
-				EventBusManager.getDefault().post(new OrderEvaluationImageAdapter.ImagePosition(adapter.position));
+				EventBus.getDefault().post(new OrderEvaluationImageAdapter.ImagePosition(adapter.position));
 				adapter.imagePicker.show(ca.rootLayout);
 			}
 		}

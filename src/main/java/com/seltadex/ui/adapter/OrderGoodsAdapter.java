@@ -53,9 +53,9 @@ public class OrderGoodsAdapter extends ObjectListAdapter<ConfirmOrder.DataEntity
         }
         ConfirmOrder.DataEntity.ProducesEntity goods = items.get(position);
         if (TextUtils.isEmpty(goods.getThumb())) {
-            ImageLoader.loadUrl(goods.getImage(), holder.mImgMain);
+            ImageLoader.display(goods.getImage(), holder.mImgMain);
         } else {
-            ImageLoader.loadUrl(goods.getThumb(), holder.mImgMain);
+            ImageLoader.display(goods.getThumb(), holder.mImgMain);
         }
         // Compact mode pins the price and count to the bottom, aligned left and right with the
         // name.
@@ -80,7 +80,7 @@ public class OrderGoodsAdapter extends ObjectListAdapter<ConfirmOrder.DataEntity
         }
         holder.mTvNum2.setText(goods.getNum());
         holder.mTvNum.setText("X " + goods.getNum());
-        holder.mTvPrice.setText(PriceFormatter.formatPrice(context, goods.getSell_price()));
+        holder.mTvPrice.setText(PriceFormatter.formatMoney(context, goods.getSell_price()));
         holder.mTvName.setText(goods.getName());
         // The listeners get the holder and position of this bind, so a recycled row acts on the
         // goods it shows now.

@@ -2,7 +2,7 @@ package com.seltadex.ui.adapter;
 
 import android.view.View;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.mode.ConfirmOrder;
 import com.seltadex.utils.PriceFormatter;
@@ -37,7 +37,7 @@ class OrderGoodsDecreaseListener implements View.OnClickListener {
 			holder.mTvNum2.setText(String.valueOf(num));
 			entity.setNum(String.valueOf(num));
 			// As with increase, the new absolute quantity is posted for this position.
-			EventBusManager.getDefault().post(new OrderGoodsAdapter.NumberPair(position, num));
+			EventBus.getDefault().post(new OrderGoodsAdapter.NumberPair(position, num));
 		} else {
 			ToastUtils.show(
 					adapter.context,

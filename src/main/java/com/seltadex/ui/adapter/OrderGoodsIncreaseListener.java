@@ -2,7 +2,7 @@ package com.seltadex.ui.adapter;
 
 import android.view.View;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.ConfirmOrder;
 import com.seltadex.utils.PriceFormatter;
 
@@ -34,6 +34,6 @@ class OrderGoodsIncreaseListener implements View.OnClickListener {
 		entity.setNum(String.valueOf(num));
 		// Listeners receive the line position together with the new absolute quantity, not the
 		// change.
-		EventBusManager.getDefault().post(new OrderGoodsAdapter.NumberPair(position, num));
+		EventBus.getDefault().post(new OrderGoodsAdapter.NumberPair(position, num));
 	}
 }

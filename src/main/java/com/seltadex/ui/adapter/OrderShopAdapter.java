@@ -41,14 +41,14 @@ public class OrderShopAdapter extends ObjectListAdapter<Order.DataEntity.Details
         // Prefer the thumbnail and fall back to the main image only when the thumbnail is null or
         // empty.
         if (TextUtils.isEmpty(detailsEntity.getThumb())) {
-            ImageLoader.displayImage(detailsEntity.getMain_image(), holder.mImgOrderShop);
+            ImageLoader.display(detailsEntity.getMain_image(), holder.mImgOrderShop);
         }else {
-            ImageLoader.displayImage(detailsEntity.getThumb(), holder.mImgOrderShop);
+            ImageLoader.display(detailsEntity.getThumb(), holder.mImgOrderShop);
         }
         holder.mTvOrderShopDesc.setText(detailsEntity.getName());
         // The quantity is shown with an "X " prefix, so a number of 3 reads "X 3".
         holder.mTvOrderShopNum.setText("X " + detailsEntity.getNumber());
-        holder.mTvOrderShopPrice.setText(PriceFormatter.format(context, detailsEntity.getPrice()));
+        holder.mTvOrderShopPrice.setText(PriceFormatter.formatMoney(context, detailsEntity.getPrice()));
 
         return convertView;
     }

@@ -106,8 +106,8 @@ public class OrderSplitAdapter extends HeaderFooterRecyclerAdapter {
 
 
         viewHolder.tvOrderSplitNum.setText(subOrders.get(position).getOrder_sn());
-        viewHolder.tvOrderSplitMoney.setText(PriceFormatter.format(context, subOrders.get(position).getPay_money()));
-        viewHolder.tvOrderSplitYouhui.setText("优惠 -" + PriceFormatter.format(context ,subOrders.get(position).getReduce()));
+        viewHolder.tvOrderSplitMoney.setText(PriceFormatter.formatMoney(context, subOrders.get(position).getPay_money()));
+        viewHolder.tvOrderSplitYouhui.setText("优惠 -" + PriceFormatter.formatMoney(context ,subOrders.get(position).getReduce()));
         // Each row's image strip gets its own horizontal layout manager and adapter, built from
         // this row's details on every bind.
         FullyLinearLayoutManager layout = new FullyLinearLayoutManager(context);

@@ -2,7 +2,7 @@ package com.seltadex.ui.adapter;
 
 import android.view.View;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.SubPaySelectormode;
 
 /**
@@ -25,10 +25,10 @@ class OrderSplitSelectListener implements View.OnClickListener {
 		}
 		adapter.subOrders.get(position).setIsSelected(true);
 		adapter.notifyDataSetChanged();
-		EventBusManager.getDefault().post(new OrderSplitAdapter.SplitText(adapter.subOrders.get(position).getOrder_sn()));
-		// The index is stored after the event is posted, so receivers that read adapter.index
+		EventBus.getDefault().post(new OrderSplitAdapter.SplitText(adapter.subOrders.get(position).getOrder_sn()));
+		// The index is stored after the event is posted, so receivers that read adapter.selectedPosition
 		// during the post see the old value.
-		adapter.index = position;
+		adapter.selectedPosition = position;
 
 	}
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.mode.Order;
 import com.seltadex.mode.OrderEvaluationData;
@@ -80,11 +80,11 @@ public class ParentOrderAdapter extends ObjectListAdapter<Order.DataEntity> {
         // A reduce of exactly "0" means no discount; any other value, even "0.00", is shown as a
         // discount suffix. A null reduce throws here.
         if (item.getReduce().equals("0")) {
-            viewHolder.mTextViewOrderPrice.setText(PriceFormatter.formatPrice
+            viewHolder.mTextViewOrderPrice.setText(PriceFormatter.formatMoney
                     (context, item.getPay_money()));
         } else {
             viewHolder.mTextViewOrderPrice.setText(
-                    PriceFormatter.formatPrice(context, item.getPay_money()) + "(优惠: -" + PriceFormatter.formatPrice(context, item.getReduce()) + ")");
+                    PriceFormatter.formatMoney(context, item.getPay_money()) + "(优惠: -" + PriceFormatter.formatMoney(context, item.getReduce()) + ")");
         }
 
         if (item.getIs_split() == 1) {
@@ -105,10 +105,10 @@ public class ParentOrderAdapter extends ObjectListAdapter<Order.DataEntity> {
         // throttleFirst keeps only the first click in each one-second window, so a double tap
         // cannot open two dialogs or send two requests. Each bind adds a new subscription to the
         // same button.
-        RxViews.clicks(viewHolder.mButtonLeft)
+        RxView.clicks(viewHolder.mButtonLeft)
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe(ParentOrderVoidCallbackOne.create(this,viewHolder,item));
-        RxViews.clicks(viewHolder.mButtonRight)
+        RxView.clicks(viewHolder.mButtonRight)
             .throttleFirst(1L,TimeUnit.SECONDS)
             .subscribe(ParentOrderVoidCallbackTwo.create(this,viewHolder,item));
         convertView.setOnClickListener(new ParentOrderDetailsClickListener(this,item));
@@ -141,10 +141,10 @@ public class ParentOrderAdapter extends ObjectListAdapter<Order.DataEntity> {
             ButterKnife.bind(this, view);
         }
     }
-    private void onLeftClick(ViewHolder viewHolder, Order.DataEntity orderEntity, Void aVoid){
+    void onLeftClick(ViewHolder viewHolder, Order.DataEntity orderEntity, Void aVoid){
         handleLeftClick(viewHolder,orderEntity);
     }
-    private void onRightClick(ViewHolder viewHolder,Order.DataEntity orderEntity,Void aVoid){
+    void onRightClick(ViewHolder viewHolder,Order.DataEntity orderEntity,Void aVoid){
         handleRightClick(viewHolder,orderEntity);
     }
 
@@ -184,7 +184,7 @@ public class ParentOrderAdapter extends ObjectListAdapter<Order.DataEntity> {
         showConfirmDialog("确认删除?", ParentOrderDialogConfirmListener.create(this,entity));
     }
 
-    private void onDeleteConfirm(Order.DataEntity entity, DialogInterface dialog, int which){
+    void onDeleteConfirm(Order.DataEntity entity, DialogInterface dialog, int which){
         deleteOrder(entity.getOid());
     }
 
@@ -223,7 +223,7 @@ public class ParentOrderAdapter extends ObjectListAdapter<Order.DataEntity> {
         }
     }
 
-    private void onReceiptConfirm(Order.DataEntity entity, DialogInterface dialog, int which) {
+    void onReceiptConfirm(Order.DataEntity entity, DialogInterface dialog, int which) {
         confirmReceipt(entity.getOid());
     }
 

@@ -1,8 +1,8 @@
 package com.seltadex.ui.adapter;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.ui.fragment.ParentOrderFragment;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.ToastUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -32,7 +32,7 @@ class ParentOrderDeleteCallback extends StringCallback {
 		// Success is any response containing "200" anywhere in its text, not a parsed status code.
 		if (json.contains("200")) {
 			ToastUtils.show(adapter.context, "删除订单成功");
-			EventBusManager.getDefault().post(new ParentOrderFragment.RefreshEvent());
+			EventBus.getDefault().post(new ParentOrderFragment.RefreshEvent());
 		} else {
 			ToastUtils.show(adapter.context, "删除订单失败");
 		}

@@ -1,9 +1,9 @@
 package com.seltadex.ui.adapter;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.ui.fragment.ParentOrderFragment;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
 
@@ -12,7 +12,7 @@ import okhttp3.Call;
 /**
  * Handles the confirm-receipt response and triggers a refresh when it succeeds.
  */
-class ParentOrderReceiptCallback extends OkHttpResultCallback {
+class ParentOrderReceiptCallback extends OkHttpResultCallback<String> {
 	private final ParentOrderAdapter adapter;
 	
 	ParentOrderReceiptCallback(ParentOrderAdapter adapter) {
@@ -33,7 +33,7 @@ class ParentOrderReceiptCallback extends OkHttpResultCallback {
 		// Success is any response containing "200" anywhere in its text.
 		if (json.contains("200")) {
 			ToastUtils.show(adapter.context, adapter.context.getString(R.string.sh_success));
-			EventBusManager.getDefault().post(new ParentOrderFragment.RefreshEvent());
+			EventBus.getDefault().post(new ParentOrderFragment.RefreshEvent());
 		} else {
 			ToastUtils.show(adapter.context, "确认收货失败");
 		}

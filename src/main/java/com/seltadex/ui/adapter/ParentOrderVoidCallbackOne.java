@@ -1,12 +1,12 @@
 package com.seltadex.ui.adapter;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.mode.Order;
 
 /**
  * Passes an action callback on to the adapter's left-button handler for one order row.
  */
-final class ParentOrderVoidCallbackOne implements ActionCallback {
+final class ParentOrderVoidCallbackOne implements Action1 {
     private final ParentOrderAdapter adapter;
     private final ParentOrderAdapter.ViewHolder holder;
     private final Order.DataEntity entity;
@@ -17,11 +17,11 @@ final class ParentOrderVoidCallbackOne implements ActionCallback {
         this.entity = entity;
     }
 
-    public static ActionCallback create(ParentOrderAdapter adapter, ParentOrderAdapter.ViewHolder holder, Order.DataEntity entity) {
+    public static Action1 create(ParentOrderAdapter adapter, ParentOrderAdapter.ViewHolder holder, Order.DataEntity entity) {
         return new ParentOrderVoidCallbackOne(adapter, holder, entity);
     }
 
-    private static ActionCallback createInternal(ParentOrderAdapter adapter, ParentOrderAdapter.ViewHolder holder, Order.DataEntity entity) {
+    private static Action1 createInternal(ParentOrderAdapter adapter, ParentOrderAdapter.ViewHolder holder, Order.DataEntity entity) {
         return new ParentOrderVoidCallbackOne(adapter, holder, entity);
     }
 

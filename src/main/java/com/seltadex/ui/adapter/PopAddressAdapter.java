@@ -22,7 +22,7 @@ import com.seltadex.mode.SetDefualtAddress;
 import com.seltadex.ui.activity.EditAddressActivity;
 import com.seltadex.util.HttpUtil;
 import com.seltadex.util.JsonCallback;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.ToastUtils;
 import com.seltadex.util.ViewUtil;
 
 import java.util.List;
@@ -121,17 +121,17 @@ public class PopAddressAdapter extends RecyclerView.Adapter {
         }
         // The delete icon and the set-default button route to handlers whose names don't match
         // their actions: onSelectClick deletes and onEditClick sets the default.
-        ViewUtil.bindClick(holder.mImageDelete,o -> onSelectClick(position,o));
-        ViewUtil.bindClick(holder.mSetDefault,o -> onEditClick(position,o));
+        ViewUtil.setOnClick(holder.mImageDelete,o -> onSelectClick(position,o));
+        ViewUtil.setOnClick(holder.mSetDefault,o -> onEditClick(position,o));
      if (mentity.isSelected()){
          holder.mImgAddressSelector.setImageResource(R.mipmap.address_selected);
      }else {
          holder.mImgAddressSelector.setImageResource(R.mipmap.address_unselected);
      }
         // Tapping anywhere on the row makes it the single selected entry.
-        ViewUtil.bindClick(holder.mRootView,o -> markSelected(position,o));
+        ViewUtil.setOnClick(holder.mRootView,o -> markSelected(position,o));
         holder.mTvMobile.setText(entities.get(position).getMobile());
-        ViewUtil.bindClick(holder.mImgEdit,o -> openEditor(position,o));
+        ViewUtil.setOnClick(holder.mImgEdit,o -> openEditor(position,o));
         holder.mTvUserName.setText(mentity.getName());
         holder.mTvAddress.setText(mentity.getProvince()+mentity.getCity()+mentity.getDistrict()+mentity.getAddress());
     }
@@ -213,11 +213,11 @@ public class PopAddressAdapter extends RecyclerView.Adapter {
      */
     private void setDefaultAddress(final int index, final String userAddrid){
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.put("uid", App.getUid())
+        params.put("uid", App.uid)
         .put("user_addrid", userAddrid);
         HttpUtil.post(ApiUrls.SET_DEFAULT_ADDRESS, params, new JsonCallback<SetDefualtAddress>( (Activity) context ) {
             @Override
-            public void onStart() {
+            public void onBefore() {
 
             }
 
@@ -226,9 +226,9 @@ public class PopAddressAdapter extends RecyclerView.Adapter {
                                                               }
 
             @Override
-            public void onSuccess(SetDefualtAddress response, int id) {
+            public void onResponse(SetDefualtAddress response, int id) {
                 if (response.getStatus() ==200){
-                    ToastUtil.show(context,response.getData());
+                    ToastUtils.show(context,response.getData());
                     entities.get(index).setIs_default("1");
                     entities.get(0).setIs_default("0");
                     // move the new default address to the top
@@ -236,7 +236,7 @@ public class PopAddressAdapter extends RecyclerView.Adapter {
                     entities.remove(index+1);
                     notifyDataSetChanged();
                 }else {
-                    ToastUtil.show(context,response.getError());
+                    ToastUtils.show(context,response.getError());
                 }
                      }
         },1);
@@ -247,11 +247,11 @@ public class PopAddressAdapter extends RecyclerView.Adapter {
      */
     private void deleteAddress(final int index, final String userAddrid){
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.put("uid", App.getUid())
+        params.put("uid", App.uid)
          .put("user_addrid", userAddrid);
         HttpUtil.post(ApiUrls.DELETE_ADDRESS, params, new JsonCallback<SetDefualtAddress>( (Activity) context ) {
             @Override
-            public void onStart() {
+            public void onBefore() {
 
             }
 
@@ -260,9 +260,9 @@ public class PopAddressAdapter extends RecyclerView.Adapter {
                                                            }
 
             @Override
-            public void onSuccess(SetDefualtAddress response, int id) {
+            public void onResponse(SetDefualtAddress response, int id) {
                 if (response.getStatus() ==200){
-                    ToastUtil.show(context,"删除成功");
+                    ToastUtils.show(context,"删除成功");
                     entities.remove(index);
                     notifyItemRemoved(index);
                     // After the removal, size equals the old last index, so when the last row was
@@ -273,7 +273,7 @@ public class PopAddressAdapter extends RecyclerView.Adapter {
                         notifyItemRangeChanged(index, entities.size());
                                        }
           }else {
-                    ToastUtil.show(context,response.getError());
+                    ToastUtils.show(context,response.getError());
                 }
             }
         },1);

@@ -46,7 +46,7 @@ public class PpAttentionAdapter extends ObjectListAdapter<PpAttention.DataBean> 
         // only takes effect on the next layout pass, which the row's first measure provides.
         viewHolder.post_gv_pic.getLayoutParams().width = itemWidth;
         viewHolder.post_gv_pic.getLayoutParams().height = itemWidth;
-        ImageLoader.displayImage(item.getSmall_image(), viewHolder.post_gv_pic);
+        ImageLoader.display(item.getSmall_image(), viewHolder.post_gv_pic);
         return convertView;
     }
 

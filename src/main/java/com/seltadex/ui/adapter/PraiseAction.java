@@ -3,14 +3,14 @@ package com.seltadex.ui.adapter;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.R;
 
 /**
  * Toggles the praise state of the post at a fixed position and updates the count, the icon and the
  * server.
  */
-class PraiseAction implements ActionCallback {
+class PraiseAction implements Action1 {
     final CommityListAdapter adapter;
     final int position;
     final CommityListAdapter.ViewHolder holder;

@@ -21,6 +21,6 @@ class ProductClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ShopDetailsActivityABTest.start(adapter.context, entity.getProduce_id());
+        ShopDetailsActivityABTest.launch(adapter.context, entity.getProduce_id());
     }
 }

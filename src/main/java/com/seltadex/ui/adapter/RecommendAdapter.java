@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.seltadex.R;
 import com.seltadex.mode.RecommendMode;
 import com.seltadex.ui.activity.ShopDetailsActivity;
-import com.seltadex.util.ImageLoader;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.utils.ImageLoader;
+import com.seltadex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ public class RecommendAdapter extends BaseListAdapter<RecommendMode.DataEntity> 
         }
         ImageLoader.display(list.get(position).getMain_image(),holder.mImageView1);
         holder.mTvName1.setText(list.get(position).getName());
-        holder.mTvSellPrice1.setText(PriceFormatter.format(context,list.get(position).getSell_price()));
-        holder.mTvOldPrice1.setText(PriceFormatter.format(context,list.get(position).getMarket_price()));
+        holder.mTvSellPrice1.setText(PriceFormatter.formatMoney(context,list.get(position).getSell_price()));
+        holder.mTvOldPrice1.setText(PriceFormatter.formatMoney(context,list.get(position).getMarket_price()));
         // Strikes through the market price. setFlags replaces all paint flags rather than adding
         // to them, so the strike-through is the only flag left set.
         holder.mTvOldPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

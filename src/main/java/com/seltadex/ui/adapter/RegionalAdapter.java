@@ -35,7 +35,7 @@ public class RegionalAdapter extends ObjectListAdapter<RegionalGood.DataEntity >
             viewHolder= (ViewHolder) convertView.getTag();
         }
         final RegionalGood.DataEntity item = items.get(position);
-        ImageLoader.displayImage(item.getGood_image(),viewHolder.mImageViewRegionalHead);
+        ImageLoader.display(item.getGood_image(),viewHolder.mImageViewRegionalHead);
         viewHolder.mTextViewRegionalTitle.setText(item.getGood_name());
         // The listener is given the position and is set again on each bind, so a recycled row
         // always reports its current position.

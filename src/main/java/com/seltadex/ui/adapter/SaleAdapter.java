@@ -18,7 +18,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.annimon.stream.Stream;
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.homemodel.Sale;
@@ -82,7 +82,7 @@ public class SaleAdapter extends ObjectListAdapter<Sale.DataEntity> {
                     sale.setLast_time(sale.getLast_time() - 1);
 
                     if (sale.getLast_time() <= 0) {
-                        EventBusManager.getDefault().post(new SaleEndEvent(mode));
+                        EventBus.getDefault().post(new SaleEndEvent(mode));
                         adapter.notifyDataSetChanged();
                         removeCallbacksAndMessages(null);
                         return;
@@ -185,7 +185,7 @@ public class SaleAdapter extends ObjectListAdapter<Sale.DataEntity> {
         countdownHandler.postDelayed(countdownHandler, 1000);
     }
 
-    private static boolean isOver(Sale.DataEntity sale) {
+    static boolean isOver(Sale.DataEntity sale) {
         return sale.getLast_time() == 0;
     }
 
@@ -220,7 +220,7 @@ public class SaleAdapter extends ObjectListAdapter<Sale.DataEntity> {
 
         Sale.DataEntity sale = items.get(position);
 
-        ImageLoader.displayImage(sale.getBargain_image(), holder.mImageViewSale);
+        ImageLoader.display(sale.getBargain_image(), holder.mImageViewSale);
 
 
         switch (sale.getBargain_status()) {

@@ -1,6 +1,6 @@
 package com.seltadex.ui.adapter;
 
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;

@@ -23,10 +23,11 @@ import com.seltadex.application.App;
 import com.seltadex.mode.SearchEmptyRecommend;
 import com.seltadex.ui.activity.ShopDetailsActivity;
 import com.seltadex.ui.view.MImageView;
-import com.seltadex.util.DensityUtil;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.DensityUtils;
+import com.seltadex.utils.PriceFormatter;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.ListUtil;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ public class SearchEmptyAdapter extends RecyclerView.Adapter {
         itemLayoutParams.leftMargin = 10;
         // Integer division of the screen width. For example, a 1080 px screen gives (1080 - 1) / 3
         // = 359 px.
-        itemWidth = (DensityUtil.getScreenWidth() - 1) / 3;
+        itemWidth = (PriceFormatter.getScreenWidth() - 1) / 3;
     }
 
     @Override
@@ -110,9 +111,9 @@ public class SearchEmptyAdapter extends RecyclerView.Adapter {
             flowLayout.setEnabled(true);
             final String[] tagArray = tags.split(",");
             if (tagArray.length > 0) {
-                flowLayout.setAdapter(new com.example.numa.tagflowlayout.d(tagArray) {
+                flowLayout.setAdapter(new com.example.numa.tagflowlayout.TagAdapter(tagArray) {
                     @Override
-                    public View a(com.example.numa.tagflowlayout.b parent, int position, Object t) {
+                    public View getView(com.example.numa.tagflowlayout.FlowLayout parent, int position, Object t) {
                         TextView tagTV = new TextView(context);
                         tagTV.setTextColor(context.getResources().getColor(R.color.shopping_tag_color_selector));
                         tagTV.setBackgroundResource(R.drawable.shopping_tag_selector);
@@ -135,8 +136,8 @@ public class SearchEmptyAdapter extends RecyclerView.Adapter {
      */
     private void setPriceText(String price, String orginalPrice, TextView textView) {
         Context context = textView.getContext();
-        String priceContent = PriceFormatter.format(context, price);
-        String orginalPriceConent = PriceFormatter.format(context, orginalPrice);
+        String priceContent = PriceFormatter.formatMoney(context, price);
+        String orginalPriceConent = PriceFormatter.formatMoney(context, orginalPrice);
         int priceLen = priceContent.length();
         int orginalPriceLen = orginalPriceConent.length();
         // Lengths are taken before the two texts are joined. For example, with a 5-character price

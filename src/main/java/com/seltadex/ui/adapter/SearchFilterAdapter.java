@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.SearchFilter;
@@ -122,6 +122,26 @@ public class SearchFilterAdapter extends BaseAdapter {
         this.groups = groups;
     }
 
+    /**
+     * The chosen filters: "brand" (brand ids joined by commas), "lowPrice", "heightPrice" and
+     * "countryId" ("-1" while no country is chosen).
+     */
+    public Map<String, String> getSelectedFilters() {
+        Map<String, String> filters = new HashMap<>();
+        StringBuilder brands = new StringBuilder();
+        for (FilterItem item : selectedBrands) {
+            if (brands.length() > 0) {
+                brands.append(",");
+            }
+            brands.append(item.id);
+        }
+        filters.put("brand", brands.toString());
+        filters.put("lowPrice", lowPrice);
+        filters.put("heightPrice", highPrice);
+        filters.put("countryId", selectedCountry == -1 ? "-1" : groups.get(0).get(selectedCountry).id);
+        return filters;
+    }
+
     public View getGroupView(final int position, View convertView,
                              ViewGroup parent) {
         ViewHolder holder;
@@ -192,7 +212,7 @@ public class SearchFilterAdapter extends BaseAdapter {
                 item.checked = false;
                 selectedCountry = -1;
 
-                EventBusManager.getDefault().post(new FilterChangedEvent(String.valueOf(selectedCountry)));
+                EventBus.getDefault().post(new FilterChangedEvent(String.valueOf(selectedCountry)));
             } else {
                 if (selectedCountry != -1) {
                     items.get(selectedCountry).checked = false;
@@ -200,7 +220,7 @@ public class SearchFilterAdapter extends BaseAdapter {
                 item.checked = true;
                 selectedCountry = position;
 
-                EventBusManager.getDefault().post(new FilterChangedEvent(item.id));
+                EventBus.getDefault().post(new FilterChangedEvent(item.id));
             }
 
             gridViewAdapter.notifyDataSetChanged();

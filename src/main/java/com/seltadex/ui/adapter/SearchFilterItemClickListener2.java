@@ -19,6 +19,6 @@ class SearchFilterItemClickListener2 implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        adapter.onGridItemClick(position, gridAdapter);
+        adapter.toggleBrand(position, gridAdapter);
     }
 }

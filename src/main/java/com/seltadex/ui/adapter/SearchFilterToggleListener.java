@@ -2,7 +2,7 @@ package com.seltadex.ui.adapter;
 
 import android.view.View;
 
-import com.seltadex.AnimatorHelper;
+import android.animation.ObjectAnimator;
 
 /**
  * Expands or collapses a filter group and rotates its arrow to match.
@@ -28,10 +28,10 @@ class SearchFilterToggleListener implements View.OnClickListener {
 		if (adapter.checkedStates.get(position)) {
 			// A 0 to 180 degree rotation over 300 ms marks the expanded state; the reverse marks
 			// collapsed.
-			AnimatorHelper.ofFloat(holder.mImageView, "rotationX",
+			ObjectAnimator.ofFloat(holder.mImageView, "rotationX",
 					new float[]{0, 180}).setDuration(300).start();
 		} else {
-			AnimatorHelper.ofFloat(holder.mImageView, "rotationX",
+			ObjectAnimator.ofFloat(holder.mImageView, "rotationX",
 					new float[]{180, 0}).setDuration(300).start();
 		}
 

@@ -2,7 +2,7 @@ package com.seltadex.ui.adapter;
 
 import android.view.View;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.SearchHistory;
 
 class SearchHistoryDeleteListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ class SearchHistoryDeleteListener implements View.OnClickListener {
             sh.save();
             // The deleted record itself is posted, so subscribers can tell which history entry
             // went away.
-            EventBusManager.getDefault().post(sh);
+            EventBus.getDefault().post(sh);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -68,7 +68,7 @@ public class SearchResultAdapter extends BaseAdapter {
     }
 
     private void loadMainImage(final ViewHolder viewHolder, Search.DataEntity data) {
-        ImageLoader.displayImage(data.getMain_image(), viewHolder.mImageViewCommodity);
+        ImageLoader.display(data.getMain_image(), viewHolder.mImageViewCommodity);
     }
 
     @Override
@@ -128,9 +128,9 @@ public class SearchResultAdapter extends BaseAdapter {
                 viewHolder.mImageViewSellOut.setVisibility(View.INVISIBLE);
             }
         }
-        viewHolder.mTextViewPrice.setText(PriceFormatter.formatPrice(context, dataEntity.getSell_price()));
-        viewHolder.mTextViewOldPrice.setText(context.getString(R.string.haiwai_price) + PriceFormatter.formatPrice(context, dataEntity.getMarket_price()));
-        viewHolder.mTextViewDollarPrice.setText(PriceFormatter.formatDollar(dataList.get(position).getDollar()));
+        viewHolder.mTextViewPrice.setText(PriceFormatter.formatMoney(context, dataEntity.getSell_price()));
+        viewHolder.mTextViewOldPrice.setText(context.getString(R.string.haiwai_price) + PriceFormatter.formatMoney(context, dataEntity.getMarket_price()));
+        viewHolder.mTextViewDollarPrice.setText(PriceFormatter.formatPrice(dataList.get(position).getDollar()));
         // This sets the paint flags rather than adding to them, so any other flags on the
         // old-price paint are replaced.
         viewHolder.mTextViewOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

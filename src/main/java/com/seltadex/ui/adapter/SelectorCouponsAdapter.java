@@ -58,15 +58,15 @@ public class SelectorCouponsAdapter extends ObjectListAdapter<Coupons.DataEntity
             mViewHolder.mTextViewCouponsName.setText("全场通用");
         } else if (dataEntity.getCoupon_type().equals("2")) {
             mViewHolder.mTextViewCouponsName.setText("满" +
-                    PriceFormatter.formatMoney(dataEntity.getCoupon_limit())
-                    + "减" + PriceFormatter.formatMoney(dataEntity.getCoupon_price()));
+                    PriceFormatter.formatCentAmount(dataEntity.getCoupon_limit())
+                    + "减" + PriceFormatter.formatCentAmount(dataEntity.getCoupon_price()));
         }
         if (dataEntity.isSelected()) {
             mViewHolder.mImageViewSelected.setVisibility(View.VISIBLE);
         } else {
             mViewHolder.mImageViewSelected.setVisibility(View.GONE);
         }
-        mViewHolder.mTextViewMoney.setText(PriceFormatter.formatMoney(dataEntity.getCoupon_price()));
+        mViewHolder.mTextViewMoney.setText(PriceFormatter.formatCentAmount(dataEntity.getCoupon_price()));
         mViewHolder.mTextViewTime.setText("有效期: " + dataEntity.getCoupon_start_time() + " 至 " + dataEntity.getCoupon_end_time());
         return view;
     }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.example.numa.tagflowlayout.FlowLayout;
+import com.example.numa.tagflowlayout.TagAdapter;
 import com.example.numa.tagflowlayout.TagFlowLayout;
-import com.example.numa.tagflowlayout.b;
-import com.example.numa.tagflowlayout.d;
 import com.seltadex.R;
 import com.seltadex.mode.ShopProperties;
 
@@ -69,11 +69,11 @@ public class ShopPropertiesAdapter extends BaseAdapter {
         mViewHolder.properties.setAdapter(propertyAdapter);
         // preselect the tag matching the current product
         for (int i = 0; i < shopProperties.getData().size(); i++) {
-            // produceId must not be null. Each match calls a() again, so when several entries
-            // share the id the last one wins in the adapter, while selectedPosition keeps the
-            // first match.
+            // produceId must not be null. Each match calls setSelectedList() again, so when several
+            // entries share the id the last one wins in the adapter, while selectedPosition keeps
+            // the first match.
             if (produceId.equals(shopProperties.getData().get(i).getProduce_id())) {
-                propertyAdapter.a(new int[] {i});
+                propertyAdapter.setSelectedList(new int[] {i});
                 if (selectedPosition == -1) {
                     selectedPosition = i;
                 }
@@ -106,14 +106,14 @@ public class ShopPropertiesAdapter extends BaseAdapter {
     /**
      * Inflates a new text view for every tag, so each tag shows the property_name of its entry.
      */
-    class PropertyAdapter extends d<ShopProperties.DataEntity> {
+    class PropertyAdapter extends TagAdapter<ShopProperties.DataEntity> {
 
         public PropertyAdapter(List<ShopProperties.DataEntity> datas) {
             super(datas);
         }
 
         @Override
-        public View a(b parent, int position, ShopProperties.DataEntity dataEntity) {
+        public View getView(FlowLayout parent, int position, ShopProperties.DataEntity dataEntity) {
             View convertView = LayoutInflater.from(context).inflate(R.layout.property_text_view, parent, false);
             TextView tv = (TextView) convertView.findViewById(R.id.tv_property);
             tv.setText(dataEntity.getProperty_name());

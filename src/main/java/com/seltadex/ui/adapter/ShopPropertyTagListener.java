@@ -1,7 +1,7 @@
 package com.seltadex.ui.adapter;
 
 import com.example.numa.tagflowlayout.TagFlowLayout;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.ShopProperties;
 
 import java.util.Set;
@@ -25,7 +25,7 @@ class ShopPropertyTagListener implements TagFlowLayout.OnTagSelectListener {
                 adapter.selectedPosition = position;
                 // The tag position indexes straight into the property data list to get the product
                 // id.
-                EventBusManager.getDefault().post(adapter.new ProduceSelectedEvent(adapter.shopProperties.getData().get(position).getProduce_id()));
+                EventBus.getDefault().post(adapter.new PropertyValue(adapter.shopProperties.getData().get(position).getProduce_id()));
             }
         }
     }

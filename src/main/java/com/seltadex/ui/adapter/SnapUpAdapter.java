@@ -68,10 +68,10 @@ public class SnapUpAdapter extends RecyclerView.Adapter<SnapUpAdapter.ViewHolder
     private void fillItemViews(SnapUp.DataEntity.ProduceListEntity item, int position
             , ImageView image, TextView title, TextView price, TextView priceOld) {
 
-        ImageLoader.displayImage(item.getImage(), image);
+        ImageLoader.display(item.getImage(), image);
         title.setText(item.getProduce_name());
-        price.setText(PriceFormatter.formatPrice(context, item.getPrice()));
-        priceOld.setText(PriceFormatter.formatPrice(context, item.getSell_price()));
+        price.setText(PriceFormatter.formatMoney(context, item.getPrice()));
+        priceOld.setText(PriceFormatter.formatMoney(context, item.getSell_price()));
         // Rows are recycled, so the strike-through is set on every bind rather than once at
         // creation.
         priceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -86,7 +86,7 @@ public class SnapUpAdapterABTest extends RecyclerView.Adapter<SnapUpAdapterABTes
 
     }
 
-    private void openProductDetail(SnapUp.DataEntity.ProduceListEntity item, View view) {
+    void openProductDetail(SnapUp.DataEntity.ProduceListEntity item, View view) {
         ShopDetailsActivityABTest.launch(context, item.getProduce_id());
     }
 
@@ -99,10 +99,10 @@ public class SnapUpAdapterABTest extends RecyclerView.Adapter<SnapUpAdapterABTes
     private void fillItemViews(SnapUp.DataEntity.ProduceListEntity item, int position
             , ImageView image, TextView title, TextView price, TextView priceOld) {
 
-        ImageLoader.displayImage(item.getImage(), image);
+        ImageLoader.display(item.getImage(), image);
         title.setText(item.getProduce_name());
-        price.setText(PriceFormatter.formatPrice(context, item.getPrice()));
-        priceOld.setText(PriceFormatter.formatPrice(context, item.getSell_price()));
+        price.setText(PriceFormatter.formatMoney(context, item.getPrice()));
+        priceOld.setText(PriceFormatter.formatMoney(context, item.getSell_price()));
         priceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
     }
 

@@ -14,6 +14,6 @@ final class SnapUpButtonListener implements View.OnClickListener {
         return new SnapUpButtonListener(adapter);
     }@Override
     public void onClick(View v) {
-        adapter.onButtonClick(v);
+        adapter.openWebPage(v);
     }
 }

@@ -23,6 +23,6 @@ final class SnapUpClickListener implements View.OnClickListener {
         return new SnapUpClickListener(adapter, entity);
     }@Override
     public void onClick(View v) {
-        SnapUpAdapterABTest.onProduceClick(adapter, entity, v);
+        adapter.openProductDetail(entity, v);
     }
 }

@@ -48,25 +48,25 @@ public class SystemInfromAdaper extends ObjectListAdapter<SystemInform.DataBean>
         viewHolder.itemSystemInfromTvContent.setText(dataBean.getMessage_content());
         // create_time is read as a number of seconds and multiplied by 1000 for milliseconds. For
         // example, 1000 becomes 1,000,000 ms. The L suffix makes the multiplication long.
-        viewHolder.itemSystemInfromTvTime.setText(PriceFormatter.formatTime(PriceFormatter.parseNumber(dataBean.getCreate_time()) * 1000L));
+        viewHolder.itemSystemInfromTvTime.setText(PriceFormatter.formatDateTime(PriceFormatter.parseInt(dataBean.getCreate_time()) * 1000L));
         // The type string picks the icon. equals is called on it, so a null type throws here.
         String stringType = dataBean.getType();
         // Any type that matches no branch keeps the icon from the recycled view.
         if (stringType.equals("401")) {
-            ImageLoader.displayResource(R.mipmap.inform_system_ico, viewHolder.itemSystemInfromTvTimeImgIco);
+            ImageLoader.display(R.mipmap.inform_system_ico, viewHolder.itemSystemInfromTvTimeImgIco);
         } else if (stringType.equals("402")) {
-            ImageLoader.displayResource(R.mipmap.inform_youhuijuan_ico, viewHolder.itemSystemInfromTvTimeImgIco);
+            ImageLoader.display(R.mipmap.inform_youhuijuan_ico, viewHolder.itemSystemInfromTvTimeImgIco);
         } else if (stringType.equals("403")) {
-            ImageLoader.displayResource(R.mipmap.inform_dingdan_ico, viewHolder.itemSystemInfromTvTimeImgIco);
+            ImageLoader.display(R.mipmap.inform_dingdan_ico, viewHolder.itemSystemInfromTvTimeImgIco);
 
         } else if (stringType.equals("404")) {
-            ImageLoader.displayResource(R.mipmap.inform_fahuo_ico, viewHolder.itemSystemInfromTvTimeImgIco);
+            ImageLoader.display(R.mipmap.inform_fahuo_ico, viewHolder.itemSystemInfromTvTimeImgIco);
 
         } else if (stringType.equals("405")) {
-            ImageLoader.displayResource(R.mipmap.inform_tuihuo_ico, viewHolder.itemSystemInfromTvTimeImgIco);
+            ImageLoader.display(R.mipmap.inform_tuihuo_ico, viewHolder.itemSystemInfromTvTimeImgIco);
 
         } else if (stringType.equals("405")) {
-            ImageLoader.displayResource(R.mipmap.inform_shouhuo_ico, viewHolder.itemSystemInfromTvTimeImgIco);
+            ImageLoader.display(R.mipmap.inform_shouhuo_ico, viewHolder.itemSystemInfromTvTimeImgIco);
 
         }
         return convertView;

@@ -41,9 +41,9 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.ViewHolder> {
         // layout was inflated without a parent and carries no RecyclerView params.
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                DensityUtils.dp2px(context, 21.0F));
-        params.leftMargin = DensityUtils.dp2px(context, 6.0F);
-        params.rightMargin = DensityUtils.dp2px(context, 6.0F);
+                DensityUtils.dpToPx(context, 21.0F));
+        params.leftMargin = DensityUtils.dpToPx(context, 6.0F);
+        params.rightMargin = DensityUtils.dpToPx(context, 6.0F);
         holder.tvTag.setLayoutParams(params);
         // Centering keeps the text in the middle of the fixed-height tag.
         holder.tvTag.setGravity(Gravity.CENTER);

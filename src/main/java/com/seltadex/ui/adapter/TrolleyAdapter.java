@@ -19,7 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.CartList;
@@ -100,24 +100,24 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
             // The thumbnail is preferred, and the main image is the fallback when the thumbnail is
             // empty or null.
             if (!TextUtils.isEmpty(item.getThumb())) {
-                ImageLoader.load(item.getThumb(), holder.imgMain);
+                ImageLoader.display(item.getThumb(), holder.imgMain);
             } else {
-                ImageLoader.load(item.getMain_image(), holder.imgMain);
+                ImageLoader.display(item.getMain_image(), holder.imgMain);
             }
             holder.tvName.setText(item.getName());
             holder.tvNum.setText("x " + item.getNum());
             holder.tvNum2.setText(item.getNum()+"");
             int price = item.getPrice();
-            holder.tvPrice.setText(PriceFormatter.format(context, price + ""));
+            holder.tvPrice.setText(PriceFormatter.formatMoney(context, price + ""));
         } else {
             holder.imgSelector.setVisibility(View.INVISIBLE);
             holder.numContainer.setVisibility(View.GONE);
             holder.tvOutdate.setVisibility(View.VISIBLE);
-            ImageLoader.load(item.getMain_image(), holder.imgMain);
+            ImageLoader.display(item.getMain_image(), holder.imgMain);
             holder.tvName.setText(item.getTitle());
             holder.tvNum.setText("x " + item.getNum());
             holder.tvName.setText(item.getTitle());
-            holder.tvPrice.setText(PriceFormatter.format(context, item.getPrice() + ""));
+            holder.tvPrice.setText(PriceFormatter.formatMoney(context, item.getPrice() + ""));
         }
         holder.tvTaxTips.setText(String.format(context.getString(R.string.taxes_tips), item.getTax_rate()));
         holder.imageViewDelete.setOnClickListener(itemClickListener);
@@ -141,7 +141,7 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
         return view;
     }
 
-    private void openShopDetails(CartList.DataEntity.ProduceListEntity item, View view) {
+    void openShopDetails(CartList.DataEntity.ProduceListEntity item, View view) {
         if (!TrolleyFragment2.editMode) {
             ShopDetailsActivityForTrolley.start(context, item.getProduce_id());
         }
@@ -153,15 +153,15 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
      * number. For example, price 10000, quantity 2, numerator 119 and denominator 10 give 2380000
      * / 10000 = 238.
      */
-    private void bindTax(ViewHolder holder, CartList.DataEntity.ProduceListEntity item){
+    void bindTax(ViewHolder holder, CartList.DataEntity.ProduceListEntity item){
         int denominator = TaxCalculator.taxDenominator(item.getTax_rate());
         int taxRate = TaxCalculator.taxNumerator(item.getTax_rate());
-        int num = PriceFormatter.toQuantity(item.getNum());
+        int num = PriceFormatter.parseInt(item.getNum());
         double taxInCents = (taxRate * (item.getPrice() * num)) / (denominator * 10.0 * 100);
         // The double goes through its string form into BigDecimal before rounding, so 237.5 rounds
         // to 238.
         String value = new BigDecimal("" + taxInCents).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
-        holder.tvTax.setText(PriceFormatter.format(context, value));
+        holder.tvTax.setText(PriceFormatter.formatMoney(context, value));
     }
 
     private void bindTipsVisibility(ViewHolder holder, CartList.DataEntity.ProduceListEntity item) {
@@ -204,13 +204,13 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
      * quantity over 1 and its own total is over App.sessionTimeout, or when more than one item is
      * selected and their combined total is over that value.
      */
-    private void postSelectionMessage(final CartList.DataEntity.ProduceListEntity item) {
+    void postSelectionMessage(final CartList.DataEntity.ProduceListEntity item) {
         int selectedItemTotal = itemTotal(item);
         Message message = hander.obtainMessage();
         message.what = 1;
         // Both sides compare totals in the same integer unit as getPrice(), multiplied by
         // quantity.
-        if ((item.isSeleceted() && selectedItemTotal > App.sessionTimeout && PriceFormatter.toQuantity(item.getNum()) > 1) || (selectedTotal() > App.sessionTimeout && getSelectedItems().size() > 1)) {
+        if ((item.isSeleceted() && selectedItemTotal > App.sessionTimeout && PriceFormatter.parseInt(item.getNum()) > 1) || (selectedTotal() > App.sessionTimeout && getSelectedItems().size() > 1)) {
             message.obj = true;
             hander.sendMessage(message);
         } else {
@@ -223,7 +223,7 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
      * Same what=1 message as postSelectionMessage. obj is true only when the threshold count is
      * over 1 and the item total is over App.sessionTimeout.
      */
-    private void postThresholdMessage(int threshold, int itemTotal) {
+    void postThresholdMessage(int threshold, int itemTotal) {
         Message message = hander.obtainMessage();
         message.what = 1;
         if (threshold > 1 && itemTotal > App.sessionTimeout) {
@@ -266,7 +266,7 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
      * Integer product of unit price and quantity, in the same unit as getPrice().
      */
     private int itemTotal(CartList.DataEntity.ProduceListEntity item) {
-        return item.getPrice() * PriceFormatter.toQuantity(item.getNum());
+        return item.getPrice() * PriceFormatter.parseInt(item.getNum());
     }
 
     private int selectedTotal() {
@@ -275,7 +275,7 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
         if (selectedItems != null && !selectedItems.isEmpty()) {
             for (int j = 0; j < selectedItems.size(); j++) {
                 int price = selectedItems.get(j).getPrice();
-                selectTotal += price * PriceFormatter.toQuantity(selectedItems.get(j).getNum());
+                selectTotal += price * PriceFormatter.parseInt(selectedItems.get(j).getNum());
             }
         }
         return selectTotal;
@@ -310,7 +310,7 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
                 case R.id.tv_num_delete:
                     // The quantity never drops below 1 from here. Removing an item goes through
                     // the delete icon instead.
-                    if (PriceFormatter.toQuantity(entity.getNum()) <= 1) {
+                    if (PriceFormatter.parseInt(entity.getNum()) <= 1) {
                         Toast.makeText(context, "小主，表再少了，车车要飘起来了", Toast.LENGTH_SHORT).show();
                     } else {
                         fetchProduceInfo(entity, holder);
@@ -319,7 +319,7 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
                 case R.id.tv_num_add:
                     // The limit is 100: the request is sent only while the current quantity is 99
                     // or less.
-                    if (PriceFormatter.toQuantity(entity.getNum()) > 99) {
+                    if (PriceFormatter.parseInt(entity.getNum()) > 99) {
                         Toast.makeText(context, "小主，表再多了，喵喵要亏哭了", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
@@ -332,7 +332,7 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
                     entity.setSeleceted(!entity.isSeleceted());
                     notifyDataSetChanged();
                     postSelectionMessage(entity);
-                    EventBusManager.getInstance().post(new SelectionEvent(entity.isSeleceted()));
+                    EventBus.getDefault().post(new SelectionEvent(entity.isSeleceted()));
                     break;
                 case R.id.ll_taxes:
                     entity.setTipsShow(!entity.isTipsShow());

@@ -63,9 +63,9 @@ public class TrolleyAdapter2 extends ObjectListAdapter<CartList.DataEntity> {
         setTipsVisible(items.get(position).isShowTips(), holder);
         holder.tvStorage.setText(items.get(position).getWarehouse_name());
         // The group total counts only selected items, as price × quantity in the getPrice() unit.
-        holder.tvStorageTotleMoney.setText(PriceFormatter.format(context, "" + calcSelectedTotal(items.get(position))));
+        holder.tvStorageTotleMoney.setText(PriceFormatter.formatMoney(context, "" + calcSelectedTotal(items.get(position))));
         String taxes = calcTaxText(items.get(position));
-        holder.tvTaxes.setText(PriceFormatter.format(context, taxes + ""));
+        holder.tvTaxes.setText(PriceFormatter.formatMoney(context, taxes + ""));
         // A new child adapter is built on every bind, so selection state lives in the item
         // entities and not in the adapter.
         final TrolleyAdapter adapter = new TrolleyAdapter(context, items.get(position).getProduce_list());
@@ -75,7 +75,7 @@ public class TrolleyAdapter2 extends ObjectListAdapter<CartList.DataEntity> {
         return view;
     }
 
-    private void setTipsVisible(boolean visibility, ViewHolder holder) {
+    void setTipsVisible(boolean visibility, ViewHolder holder) {
         if (visibility) {
             holder.tvStorageTips.setVisibility(View.VISIBLE);
         } else {
@@ -86,14 +86,14 @@ public class TrolleyAdapter2 extends ObjectListAdapter<CartList.DataEntity> {
     /**
      * Returns 0 for a group with nothing selected. The list must not be null.
      */
-    private int calcSelectedTotal(CartList.DataEntity dataEntity) {
+    int calcSelectedTotal(CartList.DataEntity dataEntity) {
         int total = 0;
         List<CartList.DataEntity.ProduceListEntity> items = dataEntity.getProduce_list();
         for (int j = 0; j < items.size(); j++) {
             CartList.DataEntity.ProduceListEntity entity = items.get(j);
             if (entity.isSeleceted()) {
                 int price = entity.getPrice();
-                total += price * PriceFormatter.toQuantity(entity.getNum());
+                total += price * PriceFormatter.parseInt(entity.getNum());
             }
         }
         return total;
@@ -103,7 +103,7 @@ public class TrolleyAdapter2 extends ObjectListAdapter<CartList.DataEntity> {
      * Adds the unrounded tax of each selected item and rounds only once at the end, half up. Two
      * items of 0.4 each total 0.8, which rounds to 1, while rounding each item first would give 0.
      */
-    private String calcTaxText(CartList.DataEntity dataEntity) {
+    String calcTaxText(CartList.DataEntity dataEntity) {
         double totalAmountInCents = 0;
         List<CartList.DataEntity.ProduceListEntity> items = dataEntity.getProduce_list();
         for (int j = 0; j < items.size(); j++) {
@@ -111,7 +111,7 @@ public class TrolleyAdapter2 extends ObjectListAdapter<CartList.DataEntity> {
             if (entity.isSeleceted()) {
                 int denominator = TaxCalculator.taxDenominator(entity.getTax_rate());
                 int taxRate = TaxCalculator.taxNumerator(entity.getTax_rate());
-                int quantity = PriceFormatter.toQuantity(entity.getNum());
+                int quantity = PriceFormatter.parseInt(entity.getNum());
                 double taxInCents = (entity.getPrice() * quantity * taxRate) / (denominator * 10.0 * 100);
                 totalAmountInCents += taxInCents;
             }

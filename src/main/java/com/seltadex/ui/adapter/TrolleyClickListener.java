@@ -24,6 +24,6 @@ final class TrolleyClickListener implements View.OnClickListener {
         return new TrolleyClickListener(adapter, entity);
     }@Override
     public void onClick(View v) {
-        TrolleyAdapter.onProduceClick(adapter, entity, v);
+        adapter.openShopDetails(entity, v);
     }
 }

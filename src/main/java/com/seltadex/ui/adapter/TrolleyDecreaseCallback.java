@@ -2,7 +2,7 @@ package com.seltadex.ui.adapter;
 
 import android.app.Activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.CartList;
 import com.seltadex.utils.OkHttpResultCallbackDialog;
 import com.seltadex.utils.ToastUtils;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Runs after a cart quantity decrease request and updates the row only when the server confirms
  * it.
  */
-class TrolleyDecreaseCallback extends OkHttpResultCallbackDialog {
+class TrolleyDecreaseCallback extends OkHttpResultCallbackDialog<String> {
     final TrolleyAdapter adapter;
 
     final CartList.DataEntity.ProduceListEntity entity;
@@ -30,7 +30,7 @@ class TrolleyDecreaseCallback extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         // Assumes the response body arrives as a String; any other type fails this cast.
         handleResponse((String) response);
     }
@@ -53,11 +53,11 @@ class TrolleyDecreaseCallback extends OkHttpResultCallbackDialog {
                 // Both labels show the same count, one with an "X " prefix.
                 holder.tvNum.setText("X " + entity.getNum());
                 holder.tvNum2.setText(entity.getNum());
-                TrolleyAdapter.updateEntity(this.adapter, entity);
-                TrolleyAdapter.updatePrice(this.adapter, holder, entity);
+                this.adapter.postSelectionMessage(entity);
+                this.adapter.bindTax(holder, entity);
                 // The event is posted after the entity and price are updated, so listeners read
                 // the new values.
-                EventBusManager.getDefault().post(new TrolleyAdapter.NumChangeEvent());
+                EventBus.getDefault().post(new TrolleyAdapter.ReloadEvent());
             } else {
                 // Any status other than 200 shows the server's error text and leaves the quantity
                 // as it was.

@@ -17,6 +17,6 @@ final class TrolleyDialogClickListener implements DialogInterface.OnClickListene
         return new TrolleyDialogClickListener(listener);
     }@Override
     public void onClick(DialogInterface dialog, int which) {
-        listener.onDialogClick(dialog, which);
+        listener.onConfirmDelete(dialog, which);
     }
 }

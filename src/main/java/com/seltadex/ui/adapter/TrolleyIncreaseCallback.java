@@ -2,7 +2,7 @@ package com.seltadex.ui.adapter;
 
 import android.app.Activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.CartList;
 import com.seltadex.utils.OkHttpResultCallbackDialog;
 import com.seltadex.utils.ToastUtils;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Runs after a cart quantity increase request and updates the row only when the server confirms
  * it.
  */
-class TrolleyIncreaseCallback extends OkHttpResultCallbackDialog {
+class TrolleyIncreaseCallback extends OkHttpResultCallbackDialog<String> {
     final TrolleyAdapter adapter;
 
     final CartList.DataEntity.ProduceListEntity entity;
@@ -30,7 +30,7 @@ class TrolleyIncreaseCallback extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         // Assumes the response body arrives as a String; any other type fails this cast.
         handleResponse((String) response);
     }
@@ -54,11 +54,11 @@ class TrolleyIncreaseCallback extends OkHttpResultCallbackDialog {
                 // Both labels show the same count, one with an "X " prefix, so "3" becomes "X 3".
                 holder.tvNum.setText("X " + entity.getNum());
                 holder.tvNum2.setText(entity.getNum());
-                TrolleyAdapter.updateEntity(this.adapter, entity);
-                TrolleyAdapter.updatePrice(this.adapter, holder, entity);
+                this.adapter.postSelectionMessage(entity);
+                this.adapter.bindTax(holder, entity);
                 // The entity is updated before the price, then the count-change event is posted so
                 // totals elsewhere refresh.
-                EventBusManager.getDefault().post(new TrolleyAdapter.NumChangeEvent());
+                EventBus.getDefault().post(new TrolleyAdapter.ReloadEvent());
             } else {
                 // Any status other than 200 shows the server's error text and leaves the quantity
                 // as it was.

@@ -2,7 +2,7 @@ package com.seltadex.ui.adapter;
 
 import android.app.Activity;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.mode.CartList;
 import com.seltadex.mode.TrolleyNum;
 import com.seltadex.utils.OkHttpResultCallbackDialog;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Removes a cart item once the server confirms it, then works out the selected totals again.
  */
-class TrolleyRemoveCallback extends OkHttpResultCallbackDialog {
+class TrolleyRemoveCallback extends OkHttpResultCallbackDialog<String> {
     final TrolleyAdapter adapter;
 
     final CartList.DataEntity.ProduceListEntity entity;
@@ -29,7 +29,7 @@ class TrolleyRemoveCallback extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         handleResponse((String) response);
     }
 
@@ -47,7 +47,7 @@ class TrolleyRemoveCallback extends OkHttpResultCallbackDialog {
                 // works if positions have shifted.
                 adapter.items.remove(entity);
                 adapter.notifyDataSetChanged();
-                EventBusManager.getDefault().post(new TrolleyNum());
+                EventBus.getDefault().post(new TrolleyNum());
                 // Only selected items count: for example, quantities 2 at 150 and 1 at 300 give a
                 // count of 3 and a price of 600.
                 int _num = 0;
@@ -55,15 +55,15 @@ class TrolleyRemoveCallback extends OkHttpResultCallbackDialog {
                 for (int i = 0; i < adapter.items.size(); i++) {
                     CartList.DataEntity.ProduceListEntity _entity = adapter.items.get(i);
                     if (_entity.isSeleceted()) {
-                        _num = _num + PriceFormatter.toInt(_entity.getNum());
-                        price += PriceFormatter.toInt(_entity.getNum()) * _entity.getPrice();
+                        _num = _num + PriceFormatter.parseInt(_entity.getNum());
+                        price += PriceFormatter.parseInt(_entity.getNum()) * _entity.getPrice();
                     }
                 }
                 // An empty cart posts DeleteEvent in place of a total update.
                 if (!adapter.items.isEmpty()) {
-                    TrolleyAdapter.updateTotal(adapter, _num, price);
+                    adapter.postThresholdMessage(_num, price);
                 } else {
-                    EventBusManager.getDefault().post(new TrolleyAdapter.DeleteEvent());
+                    EventBus.getDefault().post(new TrolleyAdapter.DeleteEvent());
                 }
             } else {
                 ToastUtils.show(adapter.context, jsonObject.getString("error"));

@@ -25,7 +25,7 @@ import com.seltadex.ui.view.FullListView.NestFullListView;
 import com.seltadex.util.HttpUtil;
 import com.seltadex.util.JsonCallback;
 import com.seltadex.util.ListUtil;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.utils.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,30 +76,30 @@ public class TrolleyStorageAdapter extends BaseListAdapter<TrolleyMode.DataEntit
         }
         // The icon is set on both branches because recycled views keep the state of the previous
         // row.
-        if (mList.get(position).isSelected()) {
+        if (list.get(position).isSelected()) {
             holder.mImgStorageSelect.setImageResource(R.mipmap.trolley_select_highlight);
         } else {
             holder.mImgStorageSelect.setImageResource(R.mipmap.trolley_select_normal);
         }
 
-        holder.mTvStorage.setText(mList.get(position).getWarehouse_name());
+        holder.mTvStorage.setText(list.get(position).getWarehouse_name());
         // An empty money string shows "￥0.00" rather than being passed to PriceFormatter.
-        if (TextUtils.isEmpty(mList.get(position).getWarehouse_pay_money()))
+        if (TextUtils.isEmpty(list.get(position).getWarehouse_pay_money()))
             holder.mTvStorgeTotleMoney.setText("￥0.00");
         else {
-            String format = PriceFormatter.format(mContext, mList.get(position).getWarehouse_pay_money());
+            String format = PriceFormatter.formatMoney(context, list.get(position).getWarehouse_pay_money());
             holder.mTvStorgeTotleMoney.setText(format);
         }
-        if (TextUtils.isEmpty(mList.get(position).getWarehouse_tax_fee()))
+        if (TextUtils.isEmpty(list.get(position).getWarehouse_tax_fee()))
             holder.mTvTaxes.setText("￥0.00");
         else {
-            holder.mTvTaxes.setText(PriceFormatter.format(mContext, mList.get(position).getWarehouse_tax_fee()));
+            holder.mTvTaxes.setText(PriceFormatter.formatMoney(context, list.get(position).getWarehouse_tax_fee()));
         }
         // The reduction always starts at zero here; only a successful calculation request fills it
         // in.
         holder.mTvReduce.setText("￥0.00");
 
-        if (mList.get(position).isShowTips()) {
+        if (list.get(position).isShowTips()) {
             holder.mTvStorageTips.setVisibility(View.VISIBLE);
         } else {
             holder.mTvStorageTips.setVisibility(View.GONE);
@@ -107,8 +107,8 @@ public class TrolleyStorageAdapter extends BaseListAdapter<TrolleyMode.DataEntit
 
         // A new nested adapter is built on every bind, so the listeners below always capture the
         // current position and holder.
-        ProduceListAdapter adapter = new ProduceListAdapter(R.layout.trolley_same_actvity_layout, mList.get(position).getProduce_list());
-        adapter.setContext(mContext);
+        ProduceListAdapter adapter = new ProduceListAdapter(R.layout.trolley_same_actvity_layout, list.get(position).getProduce_list());
+        adapter.setContext(context);
         bindProduceListener(position, holder, adapter);
         holder.mNestFullListView.setAdapter(adapter);
         holder.mImgStorageSelect.setOnClickListener(v -> toggleWarehouseSelect(position, holder, v));
@@ -122,7 +122,7 @@ public class TrolleyStorageAdapter extends BaseListAdapter<TrolleyMode.DataEntit
      * undone.
      */
     private void toggleWarehouseSelect(int position, ViewHolder holder, View v) {
-        TrolleyMode.DataEntity dataEntity = mList.get(position);
+        TrolleyMode.DataEntity dataEntity = list.get(position);
         if (dataEntity.isSelected()) {
             dataEntity.setSelected(false);
         } else {
@@ -162,12 +162,12 @@ public class TrolleyStorageAdapter extends BaseListAdapter<TrolleyMode.DataEntit
             // Deselecting clears the warehouse id shared through TrolleyActivity and zeroes this
             // warehouse's money both in the data and on screen.
             TrolleyActivity.warehouseId ="";
-            mList.get(position).setWarehouse_tax_fee("0");
-            mList.get(position).setWarehouse_pay_money("0");
+            list.get(position).setWarehouse_tax_fee("0");
+            list.get(position).setWarehouse_pay_money("0");
             holder.mTvTaxes.setText("0");
             holder.mTvReduce.setText("0");
             holder.mTvStorgeTotleMoney.setText("0");
-            mList.get(position).setShowTips(false);
+            list.get(position).setShowTips(false);
             holder.mTvStorageTips.setVisibility(View.GONE);
             //同步首页
             TrolleyActivity.noTips = false;
@@ -197,7 +197,7 @@ public class TrolleyStorageAdapter extends BaseListAdapter<TrolleyMode.DataEntit
                     //获取选中的所有商品
 
 
-                    Iterator<TrolleyMode.DataEntity.ProduceListEntity> it = mList.get(position).getProduce_list().iterator();
+                    Iterator<TrolleyMode.DataEntity.ProduceListEntity> it = list.get(position).getProduce_list().iterator();
                     StringBuilder produce_ids = new StringBuilder();
                     boolean isAllSelect = true;
                     while (it.hasNext()) {
@@ -207,7 +207,7 @@ public class TrolleyStorageAdapter extends BaseListAdapter<TrolleyMode.DataEntit
                             if (detailEntity.isSelected()) {
                                 // The shared warehouse id is set whenever at least one detail in
                                 // this warehouse is selected.
-                                TrolleyActivity.warehouseId = mList.get(position).getWarehouse_id();
+                                TrolleyActivity.warehouseId = list.get(position).getWarehouse_id();
                                 produce_ids.append(detailEntity.getProduce_id() + ",");
                             }
                             // Only details with a non-zero status count toward "all selected". A
@@ -231,10 +231,10 @@ public class TrolleyStorageAdapter extends BaseListAdapter<TrolleyMode.DataEntit
                     //判断是否全选，决定仓库是否选中
                     if (isAllSelect) {
                         holder.mImgStorageSelect.setImageResource(R.mipmap.trolley_select_highlight);
-                        mList.get(position).setSelected(true);
+                        list.get(position).setSelected(true);
                     } else {
                         holder.mImgStorageSelect.setImageResource(R.mipmap.trolley_select_normal);
-                        mList.get(position).setSelected(false);
+                        list.get(position).setSelected(false);
                     }
                     selectListener.onSelect(position);
                 }
@@ -248,53 +248,53 @@ public class TrolleyStorageAdapter extends BaseListAdapter<TrolleyMode.DataEntit
         // Posts the comma-separated product ids together with the user and device ids. A
         // status-200 reply updates this row's money, the tips flag, the listener total and the
         // activity usage.
-        HttpUtil.RequestParams params = HttpUtil.createParams();
-        params.put("produce_ids", produce_ids).put("uid", App.getUid()).put("did", App.deviceId);
+        HttpUtil.RequestParams params = HttpUtil.newParams();
+        params.put("produce_ids", produce_ids).put("uid", App.uid).put("did", App.deviceId);
 
-        HttpUtil.post(ApiUrls.TROLLEY_CALCULATE, params, new JsonCallback<TrolleyCalMode>((Activity) mContext, false) {
+        HttpUtil.post(ApiUrls.TROLLEY_CALCULATE, params, new JsonCallback<TrolleyCalMode>((Activity) context, false) {
             @Override
             public void onBefore() {
 
             }
 
             @Override
-            public void onSuccess(TrolleyCalMode response, int id) {
+            public void onResponse(TrolleyCalMode response, int id) {
                 if (response.getStatus() == 200) {
                     TrolleyCalMode.DataEntity dataEntity = response.getData();
                     //更新仓库数据
-                    mList.get(position).setWarehouse_pay_money(dataEntity.getWarehouse_pay_money() + "");
-                    mList.get(position).setWarehouse_tax_fee(dataEntity.getWarehouse_tax_fee() + "");
-                    holder.mTvTaxes.setText(PriceFormatter.format(mContext, dataEntity.getWarehouse_tax_fee() + ""));
-                    holder.mTvStorgeTotleMoney.setText(PriceFormatter.format(mContext, dataEntity.getWarehouse_pay_money() + ""));
-                    holder.mTvReduce.setText(PriceFormatter.format(mContext, dataEntity.getReduce_money() + ""));
+                    list.get(position).setWarehouse_pay_money(dataEntity.getWarehouse_pay_money() + "");
+                    list.get(position).setWarehouse_tax_fee(dataEntity.getWarehouse_tax_fee() + "");
+                    holder.mTvTaxes.setText(PriceFormatter.formatMoney(context, dataEntity.getWarehouse_tax_fee() + ""));
+                    holder.mTvStorgeTotleMoney.setText(PriceFormatter.formatMoney(context, dataEntity.getWarehouse_pay_money() + ""));
+                    holder.mTvReduce.setText(PriceFormatter.formatMoney(context, dataEntity.getReduce_money() + ""));
 
                     // Totals above 200000 show the tip, unless the cart is exactly one detail line
                     // with quantity 1 or less.
-                    if (PriceFormatter.toDouble(dataEntity.getTotal_pay_money() + "") > 200000) {
+                    if (PriceFormatter.parseDouble(dataEntity.getTotal_pay_money() + "") > 200000) {
 
                         // get(0) assumes the reply lists at least one product with at least one
                         // detail.
                         if (dataEntity.getProduce_list().size() <= 1 && dataEntity.getProduce_list().get(0).getProduce_list_details().size() <= 1) {
-                            if (PriceFormatter.toDouble(dataEntity.getProduce_list().get(0).getProduce_list_details().get(0).getNum()) > 1) {
+                            if (PriceFormatter.parseDouble(dataEntity.getProduce_list().get(0).getProduce_list_details().get(0).getNum()) > 1) {
                                 // noTips is static, so the most recent response decides it for the
                                 // whole trolley screen.
                                 TrolleyActivity.noTips = false;
-                                mList.get(position).setShowTips(true);
+                                list.get(position).setShowTips(true);
                                 holder.mTvStorageTips.setVisibility(View.VISIBLE);
                             } else {
                                 TrolleyActivity.noTips = true;
-                                mList.get(position).setShowTips(false);
+                                list.get(position).setShowTips(false);
                                 holder.mTvStorageTips.setVisibility(View.GONE);
                             }
                         } else {
                             TrolleyActivity.noTips = false;
-                            mList.get(position).setShowTips(true);
+                            list.get(position).setShowTips(true);
                             holder.mTvStorageTips.setVisibility(View.VISIBLE);
                         }
 
                     } else {
                         TrolleyActivity.noTips = true;
-                        mList.get(position).setShowTips(false);
+                        list.get(position).setShowTips(false);
                         holder.mTvStorageTips.setVisibility(View.GONE);
                     }
 
@@ -327,9 +327,9 @@ public class TrolleyStorageAdapter extends BaseListAdapter<TrolleyMode.DataEntit
             activityModeList.add(activityMode);
         }
         //修改数据
-        List<TrolleyMode.DataEntity.ProduceListEntity> oldList = mList.get(position).getProduce_list();
+        List<TrolleyMode.DataEntity.ProduceListEntity> oldList = list.get(position).getProduce_list();
         // Nothing changes if either list is empty, so a stale is_use can remain in that case.
-        if (ListUtil.isEmpty(mList.get(position).getProduce_list())) return;
+        if (ListUtil.isEmpty(list.get(position).getProduce_list())) return;
         if (ListUtil.isEmpty(activityModeList)) return;
 
         for (int m = 0; m < oldList.size(); m++) {
@@ -354,12 +354,12 @@ public class TrolleyStorageAdapter extends BaseListAdapter<TrolleyMode.DataEntit
     //同步所有
     private void resetWarehouse(ViewHolder holder, int position) {
         clearActivityUse(holder);
-        mList.get(position).setWarehouse_pay_money("0");
-        mList.get(position).setWarehouse_tax_fee("0");
-        holder.mTvTaxes.setText(PriceFormatter.format(mContext, "0"));
-        holder.mTvStorgeTotleMoney.setText(PriceFormatter.format(mContext, "0"));
-        holder.mTvReduce.setText(PriceFormatter.format(mContext, "0"));
-        mList.get(position).setShowTips(false);
+        list.get(position).setWarehouse_pay_money("0");
+        list.get(position).setWarehouse_tax_fee("0");
+        holder.mTvTaxes.setText(PriceFormatter.formatMoney(context, "0"));
+        holder.mTvStorgeTotleMoney.setText(PriceFormatter.formatMoney(context, "0"));
+        holder.mTvReduce.setText(PriceFormatter.formatMoney(context, "0"));
+        list.get(position).setShowTips(false);
         holder.mTvStorageTips.setVisibility(View.GONE);
 
         //同步首页
@@ -372,8 +372,8 @@ public class TrolleyStorageAdapter extends BaseListAdapter<TrolleyMode.DataEntit
         List<TrolleyMode.DataEntity.ProduceListEntity> newProduceList;
         // The loop walks every warehouse, but only this holder's nested list is refreshed
         // afterwards.
-        for (int i = 0; i < mList.size(); i++) {//仓库
-            newProduceList = mList.get(i).getProduce_list();
+        for (int i = 0; i < list.size(); i++) {//仓库
+            newProduceList = list.get(i).getProduce_list();
             for (int m = 0; m < newProduceList.size(); m++) {
                 TrolleyMode.DataEntity.ProduceListEntity item = newProduceList.get(m);
                 item.setIs_use(0);

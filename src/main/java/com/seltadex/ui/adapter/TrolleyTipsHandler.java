@@ -3,7 +3,7 @@ package com.seltadex.ui.adapter;
 import android.os.Handler;
 import android.os.Message;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.ui.fragment.TrolleyFragment2;
 import com.seltadex.utils.PriceFormatter;
 
@@ -27,16 +27,16 @@ class TrolleyTipsHandler extends Handler {
         super.handleMessage(msg);
         if (msg.what == 1) {
             boolean isIn = (boolean) msg.obj;
-            TrolleyAdapter2.setTipsStatus(this.adapter, isIn, holder);
+            adapter.setTipsVisible(isIn, holder);
             adapter.items.get(position).setShowTips(isIn);
             // Sets a static flag shared by every row, so the last row handled decides whether
             // buying is enabled.
             TrolleyFragment2.buyEnabled = !isIn;
             // Both totals are worked out again after the tip flag changes, then a refresh event is
             // posted.
-            holder.tvStorageTotleMoney.setText(PriceFormatter.format(adapter.context, TrolleyAdapter2.setTotle2(this.adapter, adapter.items.get(position)) + ""));// 仓储
-            holder.tvTaxes.setText(PriceFormatter.format(adapter.context, TrolleyAdapter2.setTotle3(this.adapter, adapter.items.get(position))));
-            EventBusManager.getDefault().post(new TrolleyAdapter2.RefreshEvent());
+            holder.tvStorageTotleMoney.setText(PriceFormatter.formatMoney(adapter.context, adapter.calcSelectedTotal(adapter.items.get(position)) + ""));// 仓储
+            holder.tvTaxes.setText(PriceFormatter.formatMoney(adapter.context, adapter.calcTaxText(adapter.items.get(position))));
+            EventBus.getDefault().post(new TrolleyAdapter2.SelectionFlag());
         }
     }
 }

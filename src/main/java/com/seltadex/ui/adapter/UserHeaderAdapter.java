@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.seltadex.R;
 import com.seltadex.mode.PreSaleUsers;
 import com.seltadex.ui.view.MImageView;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 
 import java.util.List;
 

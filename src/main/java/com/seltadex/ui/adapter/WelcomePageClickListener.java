@@ -2,7 +2,7 @@ package com.seltadex.ui.adapter;
 
 import android.view.View;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 
 /**
  * Only a tap on the third page, index 2, ends the welcome flow.
@@ -22,7 +22,7 @@ class WelcomePageClickListener implements View.OnClickListener {
         // This is tied to the three-image array length in WelcomePagerAdapter and must change with
         // it.
         if (position == 2) {
-            EventBusManager.getDefault().post(new WelcomePagerAdapter.WelcomeFinishEvent());
+            EventBus.getDefault().post(new WelcomePagerAdapter.WelcomeFinishEvent());
         }
     }
 }

@@ -48,7 +48,7 @@ public class YouLikeAdapter extends ObjectListAdapter<YouLikeMode.DataEntity> {
         // current screen density on every bind.
         RelativeLayout.LayoutParams lin=new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
-                DensityUtils.dp2px(context, 200));
+                DensityUtils.dpToPx(context, 200));
         holder.imgYouLike.setLayoutParams(lin);
 
         ImageLoader.display(items.get(position).getGood_image(), holder.imgYouLike);

@@ -24,19 +24,19 @@ class ActivityInfromItemClickListener implements AdapterView.OnItemClickListener
         // The item must be inside the adapter's list, and a null jump type throws.
         if (fragment.adapter.getItems().get(position).getJump_type().equals("201")) {
             String activity_data = fragment.adapter.getItems().get(position).getActivity_data();
-            Intent intent = new Intent(App.context, WebViewActivity.class);
+            Intent intent = new Intent(App.appContext, WebViewActivity.class);
             intent.putExtra("url", activity_data);
             // setClass replaces the class given to the constructor, so this target decides which
             // screen opens.
             intent.setClass(fragment.getActivity(), WebViewActivity.class);
             fragment.startActivity(intent);
         } else if (fragment.adapter.getItems().get(position).getJump_type().equals("202")) {
-            Intent intent2 = new Intent(App.context, WebViewActivity.class);
+            Intent intent2 = new Intent(App.appContext, WebViewActivity.class);
             intent2.putExtra("url", fragment.adapter.getItems().get(position).getActivity_data());
             intent2.setClass(fragment.getActivity(), MiaoSelelctChatActivity.class);
             fragment.startActivity(intent2);
         } else if (fragment.adapter.getItems().get(position).getJump_type().equals("203")) {
-            Intent intent2 = new Intent(App.context, BrandDetailsActivity.class);
+            Intent intent2 = new Intent(App.appContext, BrandDetailsActivity.class);
             intent2.putExtra("BRANDID", fragment.adapter.getItems().get(position).getActivity_data());
             intent2.putExtra("IMAGEURL", "");
             intent2.setClass(fragment.getActivity(), MiaoSelelctChatActivity.class);
@@ -45,7 +45,7 @@ class ActivityInfromItemClickListener implements AdapterView.OnItemClickListener
             // The data must be a decimal integer, otherwise NumberFormatException.
             int id1 = Integer.parseInt(fragment.adapter.getItems().get(position).getActivity_data());
             String name = fragment.adapter.getItems().get(position).getName();
-            Intent intent2 = new Intent(App.context, MiaoSelelctChatActivity.class);
+            Intent intent2 = new Intent(App.appContext, MiaoSelelctChatActivity.class);
             intent2.putExtra("GOODID", id1);
             intent2.putExtra("NAME", name);
             intent2.setClass(fragment.getActivity(), MiaoSelelctChatActivity.class);

@@ -13,12 +13,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.BaseFragment;
 import com.seltadex.R;
 import com.seltadex.mode.CommentMode;
 import com.seltadex.ui.activity.AddTrolleyActivity;
 import com.seltadex.ui.adapter.CommentAdapter;
-import com.seltadex.util.FullyLinearLayoutManager;
+import com.seltadex.utils.FullyLinearLayoutManager;
 import com.seltadex.util.HttpUtil;
 import com.seltadex.util.ListUtil;
 import com.seltadex.util.ResponseCallback;
@@ -115,7 +114,7 @@ public class AllEvaLuationFragment extends BaseFragment {
     }
 
     private void loadComments() {
-        HttpUtil.RequestParams params = HttpUtil.params();
+        HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", uid).put("page", currentPage + "").put("is_image", isImage);
 
         HttpUtil.post(ApiUrls.commentList, params, new ResponseCallback() {

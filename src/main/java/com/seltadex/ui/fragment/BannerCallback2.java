@@ -2,7 +2,7 @@ package com.seltadex.ui.fragment;
 
 import com.seltadex.mode.homemodel.Banner;
 import com.seltadex.mode.homemodel.modeladapter.BannerModelAdapter;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 
 import java.util.List;

@@ -10,11 +10,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.seltadex.BaseFragment;
-import com.seltadex.ContextSubscriber;
 import com.seltadex.R;
-import com.seltadex.RequestBuilder;
-import com.seltadex.ui.activity.ConfirmBuyActivity;
+import com.seltadex.utils.LoginManager;
+import com.seltadex.ui.activity.PopConfirmOrderActivity;
 import com.seltadex.ui.activity.PayTogetherActivity;
 import com.seltadex.ui.view.DragLayout;
 import com.seltadex.ui.view.VerticalFragment2;
@@ -51,20 +49,14 @@ public class BuyTogetherFragment extends BaseFragment {
 
         // The product id is read on each click, not at bind time, so a later setProductId still
         // applies to the buttons.
-        ViewUtil.bindClick(mTvAddCart, o -> RequestBuilder.getInstance()
-                .request(() -> ConfirmBuyActivity.start(getContext(), productId, "", ConfirmBuyActivity.FROM_CART))
-                .subscribe(new ContextSubscriber(getContext()))
-                .execute());
+        ViewUtil.setOnClick(mTvAddCart, o -> LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), () -> PopConfirmOrderActivity.start(getContext(), productId, 1, PopConfirmOrderActivity.FROM_CART, 0)));
 
-        ViewUtil.bindClick(mTvBuy, this::submitBuyNow);
+        ViewUtil.setOnClick(mTvBuy, this::submitBuyNow);
         return root;
     }
 
     private void submitBuyNow(Object o) {
-        RequestBuilder.getInstance()
-                .request(() -> PayTogetherActivity.start(getContext(), productId, ""))
-                .subscribe(new ContextSubscriber(getContext()))
-                .execute();
+        LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), () -> PayTogetherActivity.start(getContext(), productId, ""));
     }
 
     public void setProductId(String productId) {
@@ -100,14 +92,14 @@ public class BuyTogetherFragment extends BaseFragment {
         });
         mDragLayout.setOnPageChangeListener(new DragLayout.OnPageChangeListener() {
             @Override
-            public void onPageLocked() {
+            public void onPageUp() {
                 // Locking the inner page tells ShopDetailsFragment to stop its own paging scroll;
                 // unlocking allows it again.
                 EventBus.getDefault().post(new ShopDetailsFragment.PageScrollEvent(false));
             }
 
             @Override
-            public void onPageUnlocked() {
+            public void onPageDown() {
                 EventBus.getDefault().post(new ShopDetailsFragment.PageScrollEvent(true));
             }
         });

@@ -19,34 +19,33 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.miaobuy.viewpagerindicator.CirclePageIndicator;
-import com.seltadex.BaseFragment;
-import com.seltadex.Observable;
+import rx.Observable;
 import com.seltadex.R;
-import com.seltadex.aax;
-import com.seltadex.Subscription;
-import com.seltadex.AndroidSchedulers;
-import com.seltadex.Schedulers;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import com.seltadex.ApiUrls;
 import com.seltadex.application.App;
 import com.seltadex.mode.BuyTogetherListMode;
 import com.seltadex.mode.InstructionsMode;
 import com.seltadex.mode.ProductBase;
 import com.seltadex.mode.TopComment;
-import com.seltadex.ui.activity.ShareActivity;
+import com.seltadex.ui.activity.ShareAcivity;
 import com.seltadex.ui.activity.ShopInstructionsActivity;
 import com.seltadex.ui.adapter.BuyTogetherAdapter;
 import com.seltadex.ui.adapter.CommentPictursAdapter;
-import com.seltadex.ui.adapter.ProductImageAdapter;
+import com.seltadex.ui.adapter.BannerPagerAdapter;
 import com.seltadex.ui.view.CustScrollView;
-import com.seltadex.ui.view.LoopViewPager;
+import com.seltadex.ui.view.viewfow.LoopViewPager;
 import com.seltadex.ui.view.VerticalFragment1;
-import com.seltadex.util.FullyLinearLayoutManager;
+import com.seltadex.utils.FullyLinearLayoutManager;
 import com.seltadex.util.HttpUtil;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.ListUtil;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.ResponseCallback;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.ToastUtils;
 import com.seltadex.util.ViewUtil;
 
 import java.util.List;
@@ -103,7 +102,7 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
     @Bind(R.id.rl)    RelativeLayout mRl;
     @Bind(R.id.comment_container) RelativeLayout mRlCommentContainer;
     private String produceId;
-    private ProductImageAdapter imageAdapter;
+    private BannerPagerAdapter imageAdapter;
     private ProductBase.DataEntity product;
 
     private Subscription countdownSubscription;
@@ -122,13 +121,13 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
         mLvpShopDetails.setLayoutParams(layoutParams);
         // produceId is read here. If setProduceId was not called first, every request is sent with
         // a null id.
-        loadProduct(produceId, App.getUid());
+        loadProduct(produceId, App.uid);
         loadComments(produceId);
         loadServices();
 
-        ViewUtil.onClick(mTvService, this::openInstructions);
+        ViewUtil.setOnClick(mTvService, this::openInstructions);
         // Tapping the comment count only posts a refresh event; this fragment does not handle it.
-        ViewUtil.onClick(mTvCommentNum, BuyTogetherVerticalFragment::postRefreshEvent);
+        ViewUtil.setOnClick(mTvCommentNum, BuyTogetherVerticalFragment::postRefreshEvent);
         return view;
     }
 
@@ -166,8 +165,8 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
     private void loadProduct(String produce_id, int uid) {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", produce_id)
-            .putInt("uid",uid);
-        HttpUtil.requestWithId(ApiUrls.PRODUCT_DETAIL,params, new ResponseCallback(){
+            .put("uid",uid);
+        HttpUtil.post(ApiUrls.PRODUCT_DETAIL,params, new ResponseCallback(){
 
             @Override
             public void onResponse(Object o, int id) {
@@ -181,11 +180,11 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
                     // product stays null until this point, and share() relies on that to do
                     // nothing before the first successful response.
                     product = productBase.getData();
-                    ImageLoader.load(product.getCountry_log(),mContryFlag);
+                    ImageLoader.display(product.getCountry_log(),mContryFlag);
                     mTvActivityName.setText(product.getTitle());
                     mTvShopName.setText(product.getName());
-                    mTvSellPrice.setText(PriceFormatter.format(getActivity(),product.getActivity_price()));
-                    mTvMarketPrice.setText("原价" + PriceFormatter.format(getActivity(), product.getSell_price()));
+                    mTvSellPrice.setText(PriceFormatter.formatMoney(getActivity(),product.getActivity_price()));
+                    mTvMarketPrice.setText("原价" + PriceFormatter.formatMoney(getActivity(), product.getSell_price()));
                     // setFlags replaces all the paint flags with strike-through alone, rather than
                     // adding it to the existing flags.
                     mTvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -198,8 +197,8 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
                         mTvAtivityType.setText(product.getActivity().getActivity_name());
                     }
                     //设置产品所有图片
-                    imageAdapter = new ProductImageAdapter(getContext(), product.getMain_image(), produceId);
-                    mLvpShopDetails.setupLoop(imageAdapter,true,true,2,5000L,5000L);
+                    imageAdapter = new BannerPagerAdapter(getContext(), product.getMain_image(), produceId);
+                    mLvpShopDetails.setLoopAdapter(imageAdapter,true,true,2,5000L,5000L);
                     // The page indicator is attached only when there is more than one image. With
                     // a single image no indicator is linked.
                     if(imageAdapter.getCount() > 1){
@@ -220,7 +219,7 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
     private void loadComments(String produce_id) {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", produce_id);
-        HttpUtil.requestWithId(ApiUrls.TOP_COMMENT,params, new ResponseCallback(){
+        HttpUtil.post(ApiUrls.TOP_COMMENT,params, new ResponseCallback(){
             @Override
             public void onResponse(Object o, int id) {
                 showComment((TopComment)o, id);
@@ -252,10 +251,10 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
                     // Without a head image, the not-logged-in icon is shown in the same rounded
                     // style.
                     if(TextUtils.isEmpty(data.getHead_image())){
-                        ImageLoader.loadRounded(R.mipmap.me_icon_not_login, mImgHeader, 360.0f, 0f, 0);
+                        ImageLoader.display(R.mipmap.me_icon_not_login, mImgHeader, 360.0f, 0f, 0);
 
                     }else{
-                        ImageLoader.loadRounded(data.getHead_image(), mImgHeader, 360.0f, 0f, 0);
+                        ImageLoader.display(data.getHead_image(), mImgHeader, 360.0f, 0f, 0);
                     }
                     mTvUserName.setText(data.getName());
                     mTvCommnet.setText(data.getContent());
@@ -330,7 +329,7 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
     private void loadBuyTogetherUsers() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", produceId);
-        HttpUtil.request(ApiUrls.BUY_TOGETHER_LIST,params,new ResponseCallback(){
+        HttpUtil.post(ApiUrls.BUY_TOGETHER_LIST,params,new ResponseCallback(){
             @Override
             public void onResponse(Object o, int id) {
                 showBuyTogetherUsers((BuyTogetherListMode)o, id);
@@ -359,7 +358,7 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
 
                 }else{
                     // A status other than 200 shows the server's error text as a toast.
-                    ToastUtil.show(getContext(),buyTogetherListMode.getError());
+                    ToastUtils.show(getContext(),buyTogetherListMode.getError());
                 }
             }
         });
@@ -373,7 +372,7 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
          */
         public void share() {
         if(product != null){
-            ShareActivity.start(getContext(), product.getName(), product.getMain_image().get(0),
+            ShareAcivity.start(getContext(), product.getName(), product.getMain_image().get(0),
                     String.format("http://wx.m.shop.example/app/produce/%s", produceId),String.format("http://m.shop.example/app/produce/%s", produceId), getResources().getString(R.string.advertis));
         }
         }
@@ -383,23 +382,23 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
      * the latest subscription is kept.
      */
     private void startCountdown(List<BuyTogetherListMode.DataEntity> list, BuyTogetherAdapter adapter) {
-        countdownSubscription = Observable.a(0, 1000, TimeUnit.MILLISECONDS)
-                .d(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .b(new aax() {
+        countdownSubscription = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         Long isSecond = (Long)o;
                         decrementEndTimes(isSecond);
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
@@ -425,8 +424,8 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
     public void onDetach() {
         super.onDetach();
         // Cleanup runs only when a countdown was started and the check on it passes.
-        if(countdownSubscription != null&& !countdownSubscription.b()){
-            countdownSubscription.b_();
+        if(countdownSubscription != null&& !countdownSubscription.isUnsubscribed()){
+            countdownSubscription.unsubscribe();
         }
     }
     /**
@@ -435,7 +434,7 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
     private void loadServices() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", produceId);
-        HttpUtil.request(ApiUrls.PRODUCT_INSTRUCTIONS,params,new ResponseCallback(){
+        HttpUtil.post(ApiUrls.PRODUCT_INSTRUCTIONS,params,new ResponseCallback(){
             @Override
             public void onResponse(Object o, int id) {
                 showInstructions((InstructionsMode)o, id);

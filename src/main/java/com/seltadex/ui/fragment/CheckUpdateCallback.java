@@ -34,7 +34,7 @@ class CheckUpdateCallback extends OkHttpResultCallback {
             switch (data.getLevel()) {
                 case "0":
                     // The rate dialog shows only when the stored state equals 2.
-                    if (UserInfoStore.getRateDialogState(App.context) == 2) {
+                    if (UserInfoStore.getStartCount(App.appContext) == 2) {
                         fragment.showRateDialog();
                     }
                     break;

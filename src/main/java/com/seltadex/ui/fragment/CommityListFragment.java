@@ -1,9 +1,7 @@
 package com.seltadex.ui.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +15,7 @@ import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.constan.Urls;
 import com.seltadex.mode.CommintyListMode;
-import com.seltadex.ui.activity.LoginActivity;
 import com.seltadex.ui.activity.MainActivity;
-import com.seltadex.ui.activity.sendbbs.PhotoActivity;
 import com.seltadex.ui.activity.sendbbs.SendBBSActivity;
 import com.seltadex.ui.adapter.CommityListAdapter;
 import com.seltadex.ui.view.viewfow.RefreshHeaderView;
@@ -35,14 +31,13 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.functions.Action1;
 
 import se.emilsjolander.stickylistheaders.ExpandableStickyListHeadersListView;
 
 /**
  * Community post list with pull-to-refresh, paging on scroll, and a button to start a new post.
  */
-public class CommityListFragment extends Fragment {
+public class CommityListFragment extends LazyLoadFragment {
 
     ExpandableStickyListHeadersListView lvCommintyList;
     PtrFrameLayout srflRefesh;
@@ -82,16 +77,16 @@ public class CommityListFragment extends Fragment {
         EventBus.getDefault().unregister(this);
     }
 
-    public void onEventMainThread(SendBBSActivity.SendSuccess sendSuccess) {
+    public void onEventMainThread(SendBBSActivity.RefreshEvent sendSuccess) {
         // Switches to the second tab after a successful post, but only when the flag is false.
-        if (sendSuccess.siSuccess && !isCommityListFragmentToSendBBs) {
-            ((MainActivity) getActivity()).mTabLayout.getTabAt(1).select();
+        if (sendSuccess.refresh && !isCommityListFragmentToSendBBs) {
+            ((MainActivity) getActivity()).tabLayout.getTabAt(1).select();
         }
     }
 
     @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent, so layout params from a container are not applied to the root.
         View v = inflater.inflate(R.layout.activity_comminty_list,null);
         initView(v);
@@ -100,6 +95,14 @@ public class CommityListFragment extends Fragment {
         setScrollListener();
         clickRight();
         return v;
+    }
+
+    @Override
+    public void lazyLoad() {
+    }
+
+    @Override
+    public void stopLoad() {
     }
     private void initView(View v) {
         lvCommintyList = (ExpandableStickyListHeadersListView) v.findViewById(R.id.lv_comminty_list);
@@ -134,7 +137,7 @@ public class CommityListFragment extends Fragment {
 
     private void getData() {
         // The URL is built from the user id and the current page number.
-        String url = String.format(Urls.COMMINTY_LIST,App.UID,mCurrentPage);
+        String url = String.format(Urls.COMMINTY_LIST,App.uid,mCurrentPage);
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<CommintyListMode>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -171,15 +174,15 @@ public class CommityListFragment extends Fragment {
                     } else {
                         // Refresh replaces the list contents; load-more appends to them.
                         if (isRefresh) {
-                            mAdapter.clear();
-                            mAdapter.addAllItem(data,true);
+                            mAdapter.clearItems();
+                            mAdapter.addItemsOrReset(data, true);
                         } else if (isLoadMore){
-                            mAdapter.addAllItem(data);
+                            mAdapter.addItems(data);
                         }
                     }
                 }
             }
-        },this);
+        });
 
     }
 
@@ -217,22 +220,10 @@ public class CommityListFragment extends Fragment {
 
     private void clickRight() {
         // throttleFirst ignores repeat taps within one second, so the next screen opens only once.
+        // Logged out opens the login screen; logged in asks for storage, then opens the photos.
         RxView.clicks(tvRight)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new Action1<Void>() {
-                    @Override
-                    public void call(Void v) {
-                        // A uid of zero or less is treated as not logged in, so the login screen
-                        // opens instead.
-                        if (App.UID <= 0) {
-                            getActivity().startActivity(new Intent(getActivity(), LoginActivity.class).putExtra("IS_TO_MAIN",false));
-                            return;
-                        }
-
-                        isCommityListFragmentToSendBBs = true;
-                        startActivity(new Intent(getActivity(), PhotoActivity.class));
-                    }
-                });
+                .subscribe(new StoragePermissionCallback(this));
 
     }
 

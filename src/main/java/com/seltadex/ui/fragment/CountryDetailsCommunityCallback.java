@@ -15,7 +15,7 @@ class CountryDetailsCommunityCallback extends OkHttpResultCallback<Community> {
 
   @Override public void onError(Call call, Exception e) {
     if (fragment.mListViewCountryDetails != null) {
-      fragment.mListViewCountryDetails.onLoadMoreComplete();
+      fragment.mListViewCountryDetails.loadComplete();
     }
   }
 
@@ -25,7 +25,7 @@ class CountryDetailsCommunityCallback extends OkHttpResultCallback<Community> {
 
   public void onCommunityResponse(Community response) {
     if (fragment.mListViewCountryDetails != null) {
-      fragment.mListViewCountryDetails.onLoadMoreComplete();
+      fragment.mListViewCountryDetails.loadComplete();
       fragment.showCommunity(response);
     }
   }

@@ -170,7 +170,7 @@ public class CountryDetailsFragment extends LazyLoadFragment {
         }
     }
 
-    private void showProduce(Produce produce) {
+    void showProduce(Produce produce) {
         if (produce.getStatus() == 200) {
             List<ProduceListEntity> data = produce.getData();
             if (data != null && data.size() > 0) {
@@ -195,7 +195,7 @@ public class CountryDetailsFragment extends LazyLoadFragment {
         // item; 4 items give 2 full rows.
         int redundant = produceList.size() % 2;
         int rows = redundant == 1 ? produceList.size() / 2 + 1 : produceList.size() / 2;
-        return Stream.range(0, rows)
+        return (List<MainProduceDoubleModelAdapter>) Stream.range(0, rows)
                 .map(CountryDetailsMapFunction.create(this, produceList, rows, redundant))
                 .collect(Collectors.toList());
     }
@@ -227,7 +227,7 @@ public class CountryDetailsFragment extends LazyLoadFragment {
         }
     }
 
-    private void showCommunity(Community community) {
+    void showCommunity(Community community) {
         if (community.getStatus() == 200) {
             List<Community.DataEntity> communityList = community.getData();
             if (communityList == null || communityList.isEmpty()) {
@@ -254,7 +254,7 @@ public class CountryDetailsFragment extends LazyLoadFragment {
     private List<CommunityModelAdapter> buildCommunityRows(List<Community.DataEntity> communityList) {
         int redundant = communityList.size() % 2;
         int rows = redundant == 1 ? communityList.size() / 2 + 1 : communityList.size() / 2;
-        return Stream.range(0, rows)
+        return (List<CommunityModelAdapter>) Stream.range(0, rows)
                 .map(CountryDetailsStaticMapFunction.create(communityList, rows, redundant))
                 .map(CountryDetailsListFunction.create(this))
                 .collect(Collectors.toList());

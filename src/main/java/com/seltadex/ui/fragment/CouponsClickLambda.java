@@ -2,7 +2,6 @@ package com.seltadex.ui.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener bound to one MyFragment; every click is forwarded to onCouponsClick with the
@@ -24,7 +23,6 @@ final class CouponsClickLambda implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.fragment.onCouponsClick(view);
     }

@@ -76,27 +76,27 @@ public class CouponsFragment extends Fragment implements LoadMoreRecyclerView.On
     public void loadCoupons() {
         // Empty produce_ids and total_money ask for coupons that are not tied to a particular
         // order.
-        HttpUtil.post(ApiUrls.couponList, HttpUtil.params()
-                        .put("uid", App.getUserId())
+        HttpUtil.post(ApiUrls.couponList, HttpUtil.newParams()
+                        .put("uid", App.uid)
                         .put("page", page)
                         .put("tab", tabType)
                         .put("produce_ids", "")
                         .put("total_money", ""),
                 new JsonCallback<Coupons>(getActivity()) {
                     @Override
-                    public void onFinish() {
+                    public void onAfter() {
                         // Each callback stops the loading indicator, so it stops whether the
                         // request succeeds or fails.
                         mRecyclerView.finishLoadMore();
                     }
 
                     @Override
-                    public void onFailure(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         mRecyclerView.finishLoadMore();
                     }
 
                     @Override
-                    public void onSuccess(Coupons response, int id) {
+                    public void onResponse(Coupons response, int id) {
                         mRecyclerView.finishLoadMore();
                         if (response.getStatus() == 200) {
                             List<Coupons.DataEntity> data = response.getData();

@@ -14,7 +14,7 @@ import okhttp3.Call;
  * Loads coupons into the fragment's list, resetting the list on page 1 and flagging the end of
  * paging when a later page comes back empty.
  */
-class CouponsFragmentCallback extends OkHttpResultCallbackDialog {
+class CouponsFragmentCallback extends OkHttpResultCallbackDialog<Coupons> {
     final DoNotUseCouponsFragment fragment;
 
     CouponsFragmentCallback(DoNotUseCouponsFragment fragment, Activity context) {
@@ -23,7 +23,7 @@ class CouponsFragmentCallback extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(Coupons response) {
         // The cast assumes the request was parsed into Coupons; any other type throws
         // ClassCastException.
         showCoupons((Coupons) response);
@@ -35,7 +35,7 @@ class CouponsFragmentCallback extends OkHttpResultCallbackDialog {
         // The view may already be gone when the request fails, so the null check keeps this from
         // throwing.
         if (fragment.mListView != null)
-            fragment.mListView.onLoadComplete();
+            fragment.mListView.loadComplete();
     }
 
     public void showCoupons(Coupons coupons) {
@@ -45,7 +45,7 @@ class CouponsFragmentCallback extends OkHttpResultCallbackDialog {
             return;
         // Load-more is ended before the status check, so a non-200 reply still stops the loading
         // state.
-        fragment.mListView.onLoadComplete();
+        fragment.mListView.loadComplete();
         super.onResponse(coupons);
 
         if (coupons.getStatus() == 200) {

@@ -2,7 +2,7 @@ package com.seltadex.ui.fragment;
 
 public class DFKOrderFragment extends ParentOrderFragment {
     @Override
-    public int getOrderState() {
+    public int getOrderType() {
         // Order state code 1 for this tab's filter.
         return 1;
     }

@@ -2,7 +2,7 @@ package com.seltadex.ui.fragment;
 
 public class DPJOrderFragment extends ParentOrderFragment {
     @Override
-    public int getOrderState() {
+    public int getOrderType() {
         // Order state code 4 for this tab's filter.
         return 4;
     }

@@ -3,7 +3,7 @@ package com.seltadex.ui.fragment;
 public class DSHOrderFragment extends ParentOrderFragment {
 
     @Override
-    public int getOrderState() {
+    public int getOrderType() {
         // Order state code 2 for this tab's filter.
         return 2;
     }

@@ -21,6 +21,6 @@ class DismissRateDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        UserInfoStore.markRateDialogHandled(App.context);
+        UserInfoStore.incrementStartCount(App.appContext);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.LoginSuccess;
@@ -55,7 +55,7 @@ public class DoNotUseCouponsFragment extends Fragment implements LoadMoreListVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered in onCreateView but unregistered in onDestroy, so events can arrive while the
         // view is unbound.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
         View v = inflater.inflate(R.layout.fragment_coupons, container, false);
         ButterKnife.bind(this, v);
         mTextViewEmpty.setText(R.string.no_coupons);
@@ -75,7 +75,7 @@ public class DoNotUseCouponsFragment extends Fragment implements LoadMoreListVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void loadCoupons() {

@@ -3,7 +3,7 @@ package com.seltadex.ui.fragment;
 public class DoneOrderFragment extends ParentOrderFragment {
 
     @Override
-    public int getOrderState() {
+    public int getOrderType() {
         // Order state code 3 for this tab's filter.
         return 3;
     }

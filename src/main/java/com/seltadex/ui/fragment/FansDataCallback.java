@@ -28,13 +28,13 @@ class FansDataCallback extends OkHttpResultCallback {
     @Override
     public void onError(Call call, Exception e) {
         // Both indicators are ended on error too; otherwise they would keep spinning.
-        fragment.ptrFrame.d();
-        fragment.listView.onLoadComplete();
+        fragment.ptrFrame.refreshComplete();
+        fragment.listView.loadComplete();
     }
 
     public void showFans(MyFans result) {
-        fragment.ptrFrame.d();
-        fragment.listView.onLoadComplete();
+        fragment.ptrFrame.refreshComplete();
+        fragment.listView.loadComplete();
 
         if (result.getStatus() == 200) {
             List<MyFans.DataEntity> data = result.getData();

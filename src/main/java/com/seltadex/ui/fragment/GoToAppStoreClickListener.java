@@ -23,6 +23,6 @@ class GoToAppStoreClickListener implements View.OnClickListener {
         fragment.openUrl("http://m.app.haosou.com/detail/index?pname=com.seltadex&id=3129502");
         dialog.dismiss();
         // The handled mark is saved even though opening the page may not lead to a rating.
-        UserInfoStore.markRateDialogHandled(App.context);
+        UserInfoStore.incrementStartCount(App.appContext);
     }
 }

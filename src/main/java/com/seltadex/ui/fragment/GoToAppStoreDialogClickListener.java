@@ -23,6 +23,6 @@ class GoToAppStoreDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         fragment.openUrl("http://m.app.haosou.com/detail/index?pname=com.seltadex&id=3129502");
         dialog.dismiss();
-        UserInfoStore.markRateDialogHandled(App.context);
+        UserInfoStore.incrementStartCount(App.appContext);
     }
 }

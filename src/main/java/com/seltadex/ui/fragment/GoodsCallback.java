@@ -1,6 +1,6 @@
 package com.seltadex.ui.fragment;
 
-import com.seltadex.mode.homemodel.Goods;
+import com.seltadex.mode.Goods;
 import com.seltadex.utils.OkHttpResultCallback;
 
 import okhttp3.Call;

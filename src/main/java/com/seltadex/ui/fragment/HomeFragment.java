@@ -22,13 +22,10 @@ import butterknife.OnClick;
 
 import com.aurelhubert.ahbottomnavigation.AHHelper;
 import com.seltadex.ApiUrls;
-import com.seltadex.BaseFragment;
-import com.seltadex.Observable;
-import com.seltadex.PtrFrame;
-import com.seltadex.PtrHandler;
+import rx.Observable;
 import com.seltadex.R;
 import com.seltadex.application.App;
-import com.seltadex.mode.Banner;
+import com.seltadex.mode.homemodel.Banner;
 import com.seltadex.mode.Goods;
 import com.seltadex.mode.GrabTheHour;
 import com.seltadex.mode.GrabTheHourReal;
@@ -55,12 +52,15 @@ import com.seltadex.ui.view.HintAnimTextView;
 import com.seltadex.ui.view.LoadMoreRecyclerView;
 import com.seltadex.ui.view.ScrollingLinearLayoutManager;
 import com.seltadex.ui.view.SwipRefreshLayout;
-import com.seltadex.util.DensityUtil;
+import com.seltadex.utils.DensityUtils;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.HttpUtil;
 import com.seltadex.util.ListUtil;
 import com.seltadex.util.ResponseCallback;
 import com.seltadex.util.ToolbarAlphaHelper;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,9 +141,9 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
         // 先显示默认的 Hint
         setDefaultSearchHint();
         initRecyclerView();
-        mSwipRefreshLayout.setPtrHandler(new PtrHandler() {
+        mSwipRefreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(PtrFrame frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 onPullRefresh();
             }
         });
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
     private void initToolbarAndScroll() {
         // Scroll distance, 234dp converted to px, over which the toolbar fades from one color to
         // the other. A full fade is reached at that offset.
-        final int alphaHeight = DensityUtil.dp2px(App.getInstance(), 234.0F);
+        final int alphaHeight = DensityUtils.dpToPx(App.getInstance(), 234.0F);
         final int homeToolbarColor = App.getInstance().getResources().getColor(R.color.home_toolbar_color);
         final int colorPrimary = App.getInstance().getResources().getColor(R.color.colorPrimary);
         final Drawable drawable = App.getInstance().getResources().getDrawable(R.mipmap.icon_home_shopping_cart_normal);
@@ -185,7 +185,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
                 super.onScrolled(recyclerView, dx, dy);
                 // The layout manager gives the current vertical scroll offset in px, which drives
                 // the alpha.
-                int offset = layoutManager.a();
+                int offset = layoutManager.getScrollOffset();
                 ToolbarAlphaHelper.apply(alphaHeight, homeToolbarColor, colorPrimary, offset, homeToolBar);
                 // The cart icon is white once the toolbar has fully faded in, and grey only at the
                 // very top. Offsets in between keep whatever tint was last set.
@@ -230,7 +230,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
         // Mark the request busy before sending; onAfter clears it whether the request succeeds or
         // fails.
         requestStates.put(key, true);
-        HttpUtil.request(ApiUrls.SPELL_GROUP, null, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.SPELL_GROUP, null, new ResponseCallback() {
             @Override public void onResponse(Object response, int id) {
                 SpellGroup spellGroup = (SpellGroup) response;
                 handleResponse(spellGroup, id);
@@ -267,8 +267,8 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
      */
     private void loadPreSale(final int key, boolean isLast, final boolean isRefresh) {
         requestStates.put(key, true);
-        HttpUtil.request(ApiUrls.PRE_SALE,
-                HttpUtil.params().add("uid", App.getUid()),
+        HttpUtil.post(ApiUrls.PRE_SALE,
+                HttpUtil.newParams().put("uid", App.uid),
                 new ResponseCallback() {
                     @Override public void onResponse(Object response, int id) {
                         PreSale preSale = (PreSale) response;
@@ -300,8 +300,8 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
      */
     private void loadGoods(final int key, boolean isLast, final boolean isRefresh) {
         requestStates.put(key, true);
-        HttpUtil.request(ApiUrls.GOODS,
-                HttpUtil.params().add("uid", App.getUid()), new ResponseCallback() {
+        HttpUtil.post(ApiUrls.GOODS,
+                HttpUtil.newParams().put("uid", App.uid), new ResponseCallback() {
             @Override public void onResponse(Object response, int id) {
                 Goods goods = (Goods) response;
                 handleResponse(goods, id);
@@ -339,7 +339,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
      */
     private void loadOperate(final int key, boolean isLast, final boolean isRefresh) {
         requestStates.put(key, true);
-        HttpUtil.request(ApiUrls.OPERATE, null, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.OPERATE, null, new ResponseCallback() {
             @Override public void onResponse(Object response, int id) {
                 Operate operate = (Operate) response;
                 handleResponse(operate, id);
@@ -384,8 +384,8 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
      */
     private void loadShopping(final int key, boolean isLast, final boolean isRefresh) {
         requestStates.put(key, true);
-        HttpUtil.request(ApiUrls.SHOPPING,
-                HttpUtil.params().add("page", String.valueOf(currentPage)),
+        HttpUtil.post(ApiUrls.SHOPPING,
+                HttpUtil.newParams().put("page", String.valueOf(currentPage)),
                 new ResponseCallback() {
                     @Override public void onResponse(Object response, int id) {
                         Shopping operate = (Shopping) response;
@@ -400,8 +400,8 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
                         // The view fields are null after ButterKnife.unbind. Both refresh and
                         // load-more indicators are stopped here in either case.
                         if (null != mSwipRefreshLayout && null != recyclerView) {
-                            mSwipRefreshLayout.stopRefreshing();
-                            recyclerView.onLoadMoreComplete();
+                            mSwipRefreshLayout.refreshComplete();
+                            recyclerView.finishLoadMore();
                         }
                     }
                     @Override public void onError(Call call, Exception e, int id) {
@@ -477,7 +477,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
      */
     private void loadGrabTheHour(final int key, boolean isLast, final boolean isRefresh) {
         requestStates.put(key, true);
-        HttpUtil.request(ApiUrls.GRAB_THE_HOUR, null, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.GRAB_THE_HOUR, null, new ResponseCallback() {
             @Override public void onResponse(Object response, int id) {
                 GrabTheHour grabTheHour = (GrabTheHour) response;
                 handleResponse(grabTheHour, id);
@@ -559,7 +559,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
      */
     private void loadBanner(final int key, boolean isLast, final boolean isRefresh) {
         requestStates.put(key, true);
-        HttpUtil.request(ApiUrls.BANNER, null, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.BANNER, null, new ResponseCallback() {
             @Override public void onResponse(Object response, int id) {
                 Banner banner = (Banner) response;
                 handleResponse(banner, id);
@@ -597,7 +597,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
     }
 
     private void loadHotSearch() {
-        HttpUtil.request(ApiUrls.HOT_SEARCH, null, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.HOT_SEARCH, null, new ResponseCallback() {
             @Override public void onResponse(Object response, int id) {
                 HotSearch hotSearch = (HotSearch) response;
                 handleResponse(hotSearch, id);
@@ -641,7 +641,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
         String text = editTextSearch.getTextHint();
         // The default hint is not a real keyword, so search starts with empty text instead.
         if (text.equals(getString(R.string.search_default_str))) text = "";
-        SearchActivity.start(getActivity(), text, false);
+        SearchActivity.start(getActivity(), false, text);
     }
 
     public void scrollToTop() {
@@ -668,7 +668,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
             currentPage = 1;
             loadAllData();
         } else {
-            if (null != mSwipRefreshLayout) mSwipRefreshLayout.stopRefreshing();
+            if (null != mSwipRefreshLayout) mSwipRefreshLayout.refreshComplete();
         }
     }
 

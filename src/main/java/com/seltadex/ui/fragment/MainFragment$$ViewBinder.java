@@ -17,11 +17,11 @@ public class MainFragment$$ViewBinder<T extends MainFragment> implements ButterK
         target.mCar = (android.widget.RelativeLayout) finder.castView(view, R.id.trolley_container, "field 'mCar'");
         view = (android.view.View) finder.findRequiredView(source, R.id.img_to_top, "field 'mToTop' and method 'toTop'");
         target.mToTop = (android.widget.ImageView) finder.castView(view, R.id.img_to_top, "field 'mToTop'");
-        view.setOnClickListener(new ToTopClickListener(this, target));
+        view.setOnClickListener(new MainFragmentToTopClickListener(this, target));
         view = (android.view.View) finder.findRequiredView(source, R.id.list_view_main, "field 'mListView'");
         target.mListView = (com.seltadex.ui.view.HomeListView) finder.castView(view, R.id.list_view_main, "field 'mListView'");
         view = (android.view.View) finder.findRequiredView(source, R.id.image_view_search, "method 'serachClick'");
-        view.setOnClickListener(new SearchClickListener(this, target));
+        view.setOnClickListener(new MainFragmentSearchClickListener(this, target));
     }
 
     @Override

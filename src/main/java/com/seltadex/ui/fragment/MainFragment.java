@@ -30,21 +30,21 @@ import butterknife.OnClick;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.seltadex.AnalyticsManager;
-import com.seltadex.EventBusManager;
-import com.seltadex.NetworkChangeReceiver;
-import com.seltadex.Observable;
-import com.seltadex.AndroidSchedulers;
+import de.greenrobot.event.EventBus;
+import com.seltadex.NetworkReceiver;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import com.seltadex.R;
 import com.seltadex.application.App;
-import com.seltadex.IoScheduler;
-import com.seltadex.ViewAnimHelper;
+import rx.schedulers.Schedulers;
+import android.support.v4.view.ViewCompat;
 import com.seltadex.mode.CheckUpdate;
 import com.seltadex.mode.LoginSuccess;
 import com.seltadex.mode.ProduceListEntity;
 import com.seltadex.mode.homemodel.BigBrand;
 import com.seltadex.mode.homemodel.Community;
 import com.seltadex.mode.homemodel.Country;
-import com.seltadex.mode.homemodel.Goods;
+import com.seltadex.mode.Goods;
 import com.seltadex.mode.homemodel.Sale;
 import com.seltadex.mode.homemodel.SnapUp;
 import com.seltadex.mode.homemodel.modeladapter.AnimatorCountryModelAdapter;
@@ -69,7 +69,6 @@ import com.seltadex.ui.view.MyPtrFrameLayout;
 import com.seltadex.ui.view.viewfow.RefreshHeaderView;
 import com.seltadex.utils.DensityUtils;
 import com.seltadex.utils.ScrollHelper;
-import com.seltadex.utils.ScrollListenerFactory;
 import com.seltadex.utils.UserInfoStore;
 import com.seltadex.utils.ViewVisibilityAnimator;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -114,7 +113,7 @@ public class MainFragment extends LazyLoadFragment {
     private int listPosition;
     int page = 1;
 
-    private NetworkChangeReceiver networkReceiver = new NetworkChangeReceiver();
+    private NetworkReceiver networkReceiver = new NetworkReceiver();
 
     private SparseArrayCompat<List<BaseHomeModelAdapter>> sectionCache = new SparseArrayCompat<>();
     boolean shouldClearCache = true;
@@ -129,6 +128,7 @@ public class MainFragment extends LazyLoadFragment {
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View root = inflater.inflate(R.layout.app_bar_main, container, false);
         ButterKnife.bind(this, root);
+        EventBus.getDefault().register(this);
         mCar.setVisibility(View.INVISIBLE);
         setupRefresh();
         setupScrollListener();
@@ -148,7 +148,7 @@ public class MainFragment extends LazyLoadFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        EventBusManager.getInstance().unregister(MainFragment.this);
+        EventBus.getDefault().unregister(MainFragment.this);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class MainFragment extends LazyLoadFragment {
             loadAllSections();
         } else {
             Observable.just(sectionCache)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .doOnNext(this::restoreSections)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::notifyAdapterChanged);
@@ -167,11 +167,11 @@ public class MainFragment extends LazyLoadFragment {
         isDataShown = true;
     }
 
-    private void restoreSections(SparseArrayCompat sectionCache2) {
+    void restoreSections(SparseArrayCompat sectionCache2) {
         rebuildSections(sectionCache2.size());
     }
 
-    private void notifyAdapterChanged(SparseArrayCompat data) {
+    void notifyAdapterChanged(SparseArrayCompat data) {
         if (mainAdapter != null && mListView != null) {
             mainAdapter.notifyDataSetChanged();
             mListView.setSelection(listPosition);
@@ -234,14 +234,14 @@ public class MainFragment extends LazyLoadFragment {
         calcelView.setOnClickListener(new DismissRateDialogClickListener(this, alertDialog));
     }
 
-    private void openUrl(String url) {
+    void openUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         startActivity(intent);
     }
 
     private void setupRefresh() {
-        ViewAnimHelper.setTopOffset(mSwipeRefreshLayout, DensityUtils.dpToPx(App.appContext, 48.0F));
+        ViewCompat.offsetTopAndBottom(mSwipeRefreshLayout, DensityUtils.dpToPx(App.appContext, 48.0F));
         RefreshHeaderView refreshHeaderView = new RefreshHeaderView(getContext());
         mSwipeRefreshLayout.setHeaderView(refreshHeaderView);
         mSwipeRefreshLayout.addPtrUIHandler(refreshHeaderView);
@@ -250,7 +250,7 @@ public class MainFragment extends LazyLoadFragment {
 
     private void setupScrollListener() {
         scrollTracker.addListener(new MainFragmentScrollListener(this));
-        mListView.setOnScrollListener(ScrollListenerFactory.create(scrollTracker));
+        mListView.setOnScrollListener(scrollTracker);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class MainFragment extends LazyLoadFragment {
     }
 
     // Groups the products into rows of two; an odd last product gets a row of its own.
-    private List<MainProduceDoubleModelAdapter> pairProduceItems(List<ProduceListEntity> produce2) {
+    List<MainProduceDoubleModelAdapter> pairProduceItems(List<ProduceListEntity> produce2) {
         int pairedSize = produce2.size() % 2;
         int paired = pairedSize == 1 ? (produce2.size() / 2) + 1 : produce2.size() / 2;
         return Stream.range(0, paired)
@@ -281,7 +281,7 @@ public class MainFragment extends LazyLoadFragment {
                 .collect(Collectors.toList());
     }
 
-    private MainProduceDoubleModelAdapter createProduceItem(List produce2, int paired, int pairedSize, Integer index) {
+    MainProduceDoubleModelAdapter createProduceItem(List produce2, int paired, int pairedSize, Integer index) {
         List<ProduceListEntity> pairData = new ArrayList<>();
         pairData.add((ProduceListEntity) produce2.get(index * 2));
         if (index == paired - 1) {
@@ -308,7 +308,7 @@ public class MainFragment extends LazyLoadFragment {
         OkHttpUtils.get().url(ApiUrls.SNAP_UP_URL).build().execute(new SnapUpCallback(this, sectionType, isRefresh, fromLoadMore));
     }
 
-    private void addSnapUpSection(SnapUp snap, int sectionType, boolean isRefresh, boolean fromLoadMore) {
+    void addSnapUpSection(SnapUp snap, int sectionType, boolean isRefresh, boolean fromLoadMore) {
         SnapUp.DataEntity data = snap.getData();
         if (data != null) {
             List<SnapUp.DataEntity.ProduceListEntity> produceList = data.getProduce_list();
@@ -372,7 +372,7 @@ public class MainFragment extends LazyLoadFragment {
         OkHttpUtils.get().url(url).build().execute(new BigBrandCallback(this, sectionType, isRefresh, fromLoadMore));
     }
 
-    private void addBigBrandSection(BigBrand bigBrand, int sectionType, boolean isRefresh, boolean fromLoadMore) {
+    void addBigBrandSection(BigBrand bigBrand, int sectionType, boolean isRefresh, boolean fromLoadMore) {
         if (bigBrand.getStatus() == 200) {
             List<BigBrand.DataEntity> data = bigBrand.getData();
             if (data != null && data.size() >= 0) {
@@ -424,7 +424,7 @@ public class MainFragment extends LazyLoadFragment {
         OkHttpUtils.get().url(cummUrl).build().execute(new CommunityCallback(this, sectionType, isRefresh, fromLoadMore));
     }
 
-    private void addCommunitySection(Community community, int sectionType, boolean isRefresh, boolean fromLoadMore) {
+    void addCommunitySection(Community community, int sectionType, boolean isRefresh, boolean fromLoadMore) {
         if (community.getStatus() == 200) {
             List<Community.DataEntity> data = community.getData();
             if (data != null && data.size() > 0) {
@@ -469,14 +469,14 @@ public class MainFragment extends LazyLoadFragment {
         OkHttpUtils.get().url(ApiUrls.COUNTRY_URL).build().execute(new CountryCallback(this, sectionType, isRefresh, fromLoadMore));
     }
 
-    private void addCountrySection(Country country, int sectionType, boolean isRefresh, boolean fromLoadMore) {
+    void addCountrySection(Country country, int sectionType, boolean isRefresh, boolean fromLoadMore) {
         List<Country.DataEntity> data = country.getData();
         if (data != null && !data.isEmpty()) {
             addSection(new AnimatorCountryModelAdapter(data, getActivity()), sectionType, isRefresh, fromLoadMore);
         }
     }
 
-    private void addSection(BaseHomeModelAdapter adapter, int sectionType, boolean isRefresh, boolean fromLoadMore) {
+    void addSection(BaseHomeModelAdapter adapter, int sectionType, boolean isRefresh, boolean fromLoadMore) {
         ensureAdapter();
         if (!fromLoadMore) {
             mainAdapter.removeBySortNumber(sectionType);
@@ -520,7 +520,7 @@ public class MainFragment extends LazyLoadFragment {
 
     // Checks for a new version at most once a day.
     private void checkUpdateIfDue() {
-        long t = UserInfoStore.getLastCheckTime(getActivity());
+        long t = UserInfoStore.getRefusedTime(getActivity());
         if (t != -1) {
             long now = System.currentTimeMillis();
             if (now > t && now - t > DAY_IN_MS) {
@@ -546,7 +546,7 @@ public class MainFragment extends LazyLoadFragment {
         OkHttpUtils.get().url(checkUrl).build().execute(new CheckUpdateCallback(this));
     }
 
-    private void showUpdateDialog(CheckUpdate.DataEntity data, boolean force) {
+    void showUpdateDialog(CheckUpdate.DataEntity data, boolean force) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppDialogTheme);
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.update_dialog, null);
         ImageView updateBG = (ImageView) contentView.findViewById(R.id.update_dialog_background);
@@ -586,7 +586,7 @@ public class MainFragment extends LazyLoadFragment {
         alertDialog.show();
     }
 
-    private void startUpdateDownload(String downloadUrl) {
+    void startUpdateDownload(String downloadUrl) {
         DownUpdateApkIntentService.start(getActivity(), downloadUrl);
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.update_layout, null);
         progressBar = (ProgressBar) contentView.findViewById(R.id.progressBar);
@@ -602,7 +602,7 @@ public class MainFragment extends LazyLoadFragment {
         progressBar.setProgress(progress);
         progressText.setText(progress + "%");
         if (progress == 100) {
-            UserInfoStore.saveDownloadState(getActivity(), -1L);
+            UserInfoStore.saveRefusedTime(getActivity(), -1L);
             if (downloadDialog != null && downloadDialog.isShowing()) {
                 downloadDialog.dismiss();
                 try {
@@ -629,8 +629,8 @@ public class MainFragment extends LazyLoadFragment {
                 .subscribe(event -> onSaleSelected(saleAdapter, event));
     }
 
-    private void onSaleSelected(SaleAdapter.SaleEndEvent saleAdapter, SaleAdapter.SaleEndEvent event) {
-        saleBrandId = saleAdapter.brandId;
+    void onSaleSelected(SaleAdapter.SaleEndEvent saleAdapter, SaleAdapter.SaleEndEvent event) {
+        saleBrandId = saleAdapter.mode;
         saleTabId = 1;
         loadSaleSection(SECTION_SALE, true, false);
     }
@@ -641,7 +641,7 @@ public class MainFragment extends LazyLoadFragment {
                 .subscribe(this::refreshSnapUp);
     }
 
-    private void refreshSnapUp(SnapUpModelAdapter2ABTest.RefreshSnapup refreshSnapup) {
+    void refreshSnapUp(SnapUpModelAdapter2ABTest.RefreshSnapup refreshSnapup) {
         mainAdapter.removeBySortNumber(SECTION_SNAP_UP);
         mainAdapter.notifyDataSetChanged();
         loadSnapUpSection(SECTION_SNAP_UP, true, false);
@@ -656,18 +656,18 @@ public class MainFragment extends LazyLoadFragment {
     public void toTop(View v) {
         showToolbar();
         mListView.setSelection(0);
-        scrollAnimator.hide(mToTop);
+        scrollAnimator.fadeOut(mToTop);
     }
 
     final void showToolbar() {
         MainActivity activity = (MainActivity) getActivity();
-        scrollAnimator.slideIn(mAppBarLayout, -mAppBarLayout.getHeight(), 0, activity.tabLayoutParent,
+        scrollAnimator.showWithOffsets(mAppBarLayout, -mAppBarLayout.getHeight(), 0, activity.tabLayoutParent,
                 activity.tabLayoutParent.getHeight(), 0, mSwipeRefreshLayout, 0, mAppBarLayout.getHeight());
     }
 
     private void hideToolbar() {
         MainActivity activity = (MainActivity) getActivity();
-        scrollAnimator.slideOut(mAppBarLayout, 0, -mAppBarLayout.getHeight(), activity.tabLayoutParent,
+        scrollAnimator.hideWithOffsets(mAppBarLayout, 0, -mAppBarLayout.getHeight(), activity.tabLayoutParent,
                 0, activity.tabLayoutParent.getHeight(), mSwipeRefreshLayout, mAppBarLayout.getHeight(), 0);
     }
 }

@@ -1,13 +1,13 @@
 package com.seltadex.ui.fragment;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.ui.adapter.SaleAdapter;
 
 /**
  * Binds the sale item at creation time and pairs it with the event passed later, so onSaleSelected
  * gets both.
  */
-final class MainFragmentSaleAction implements ActionCallback {
+final class MainFragmentSaleAction implements Action1 {
   private final MainFragment fragment;
 
   private final SaleAdapter.SaleEndEvent saleItem;
@@ -17,7 +17,7 @@ final class MainFragmentSaleAction implements ActionCallback {
     this.saleItem = saleItem;
   }
 
-  public static ActionCallback create(MainFragment fragment, SaleAdapter.SaleEndEvent saleItem) {
+  public static Action1 create(MainFragment fragment, SaleAdapter.SaleEndEvent saleItem) {
     return new MainFragmentSaleAction(fragment, saleItem);
   }
 

@@ -29,10 +29,10 @@ class MainFragmentScrollListener extends ScrollHelper.ScrollListenerAdapter {
             fragment.showToolbar();
         }
         // The back-to-top button stays hidden up to and including the threshold.
-        if (y <= PriceFormatter.getScrollThreshold()) {
-            fragment.scrollAnimator.hide(fragment.mToTop);
+        if (y <= PriceFormatter.getScreenHeight()) {
+            fragment.scrollAnimator.fadeOut(fragment.mToTop);
         } else {
-            fragment.scrollAnimator.show(fragment.mToTop);
+            fragment.scrollAnimator.fadeIn(fragment.mToTop);
         }
     }
 

@@ -1,19 +1,19 @@
 package com.seltadex.ui.fragment;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.mode.homemodel.modeladapter.SnapUpModelAdapter2ABTest;
 
 /**
  * Forwards a snap-up refresh event to the fragment; the argument must be a RefreshSnapup.
  */
-final class MainFragmentSnapUpRefreshAction implements ActionCallback {
+final class MainFragmentSnapUpRefreshAction implements Action1 {
   private final MainFragment fragment;
 
   private MainFragmentSnapUpRefreshAction(MainFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static ActionCallback create(MainFragment fragment) {
+  public static Action1 create(MainFragment fragment) {
     return new MainFragmentSnapUpRefreshAction(fragment);
   }
 

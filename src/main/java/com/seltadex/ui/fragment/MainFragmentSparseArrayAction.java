@@ -2,20 +2,20 @@ package com.seltadex.ui.fragment;
 
 import android.support.v4.util.SparseArrayCompat;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Passes a SparseArrayCompat result on to notifyAdapterChanged; any other argument type throws
  * ClassCastException.
  */
-final class MainFragmentSparseArrayAction implements ActionCallback {
+final class MainFragmentSparseArrayAction implements Action1 {
   private final MainFragment fragment;
 
   private MainFragmentSparseArrayAction(MainFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static ActionCallback create(MainFragment fragment) {
+  public static Action1 create(MainFragment fragment) {
     return new MainFragmentSparseArrayAction(fragment);
   }
 

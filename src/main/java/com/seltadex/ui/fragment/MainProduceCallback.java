@@ -35,14 +35,14 @@ class MainProduceCallback extends OkHttpResultCallback {
         // Clearing the flag on error lets the next scroll load-more request go out.
         fragment.shouldClearCache = false;
         if (fragment.mSwipeRefreshLayout != null)
-            fragment.mSwipeRefreshLayout.d();
+            fragment.mSwipeRefreshLayout.refreshComplete();
     }
 
 
     public void showProduce(MainProduce result) {
         fragment.shouldClearCache = false;
         // Unlike onError there is no null check here, so the view must still exist.
-        fragment.mSwipeRefreshLayout.d();
+        fragment.mSwipeRefreshLayout.refreshComplete();
 
         if (result.getStatus() == 200) {
             MainProduce.DataEntity data = result.getData();

@@ -19,31 +19,29 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.BaseFragment;
-import com.seltadex.ContextSubscriber;
 import com.seltadex.R;
-import com.seltadex.RequestBuilder;
+import com.seltadex.utils.LoginManager;
 import com.seltadex.application.App;
 import com.seltadex.mode.Fans_Attention_Number;
 import com.seltadex.mode.UserOrders;
 import com.seltadex.mode.User_info;
-import com.seltadex.ui.activity.AddressListActivity;
-import com.seltadex.ui.activity.AfterSalesListActivity;
-import com.seltadex.ui.activity.CouponsActivity;
+import com.seltadex.ui.activity.AddrActivity;
+import com.seltadex.ui.activity.AfterSaleActivity;
+import com.seltadex.ui.activity.MyCouponsActivity;
 import com.seltadex.ui.activity.LoginActivity;
 import com.seltadex.ui.activity.MainActivity;
-import com.seltadex.ui.activity.MyCollectActivity;
+import com.seltadex.ui.activity.MyCollectPostActivity;
 import com.seltadex.ui.activity.MySpell_List_Activity;
-import com.seltadex.ui.activity.NewsActivity;
-import com.seltadex.ui.activity.OrderActivity;
+import com.seltadex.ui.activity.InformActivity;
+import com.seltadex.ui.activity.MyOrderActivity;
 import com.seltadex.ui.activity.RedeemCodeActivity;
 import com.seltadex.ui.activity.SettingActivity;
 import com.seltadex.ui.activity.TrolleyActivity;
 import com.seltadex.ui.activity.UserInfoAcitvity;
 import com.seltadex.ui.view.MImageView;
 import com.seltadex.util.HttpUtil;
-import com.seltadex.util.ImageLoader;
-import com.seltadex.util.Logger;
+import com.seltadex.utils.ImageLoader;
+import com.seltadex.Logger;
 import com.seltadex.util.ResponseCallback;
 import com.seltadex.util.ViewUtil;
 
@@ -111,8 +109,8 @@ public class MeFragment extends BaseFragment {
     @Bind(R.id.jump_redeem_code)
     RelativeLayout jumpRedeemCode;
     /**
-     * Refreshed from App.getUid() in onCreateView and onResume. The network requests below read
-     * App.getUid() directly instead of this copy.
+     * Refreshed from App.uid in onCreateView and onResume. The network requests below read
+     * App.uid directly instead of this copy.
      */
     int userId;
     int pageIndex;
@@ -137,7 +135,7 @@ public class MeFragment extends BaseFragment {
         // MainActivity, so any other host activity throws ClassCastException here.
         ButterKnife.bind(this, view);
         ((MainActivity) getActivity()).addStatusBarHeightAndSetPaddingByView(linout1);
-        userId = App.getUid();
+        userId = App.uid;
         // Set after binding, so it is only true once every bound field has been assigned.
         viewCreated = true;
         // Must run after binding, because jumpRedeemCode is null until then.
@@ -189,28 +187,28 @@ public class MeFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
             case R.id.me_imgview_news:
-                startActivity(new Intent(getActivity(), NewsActivity.class));
+                startActivity(new Intent(getActivity(), InformActivity.class));
                 break;
             // Order screens are opened through a RequestBuilder chain given a ContextSubscriber
             // for the current activity, not by starting the activity directly. The navigation
             // method is passed as the chain's action and runs from execute().
             case R.id.jump_order:
                 // 跳转所有订单
-                RequestBuilder.create().addSubscriber(new ContextSubscriber(getActivity())).setAction(this::openAllOrders).execute();
+                LoginManager.getInstance(getActivity()).runIfLoggedIn(getActivity(), this::openAllOrders);
                 break;
             case R.id.jump_dfk:
-                RequestBuilder.create().addSubscriber(new ContextSubscriber(getActivity())).setAction(this::openOrdersPendingPayment).execute();
+                LoginManager.getInstance(getActivity()).runIfLoggedIn(getActivity(), this::openOrdersPendingPayment);
                 break;
             case R.id.jump_dsh:
                 // 跳转待收货页面
-                RequestBuilder.create().addSubscriber(new ContextSubscriber(getActivity())).setAction(this::openOrdersPendingReceipt).execute();
+                LoginManager.getInstance(getActivity()).runIfLoggedIn(getActivity(), this::openOrdersPendingReceipt);
                 break;
             case R.id.jump_dpl:
-                RequestBuilder.create().addSubscriber(new ContextSubscriber(getActivity())).setAction(this::openOrdersPendingReview).execute();
+                LoginManager.getInstance(getActivity()).runIfLoggedIn(getActivity(), this::openOrdersPendingReview);
                 break;
             case R.id.jump_sales:
                 // 售后服务
-                RequestBuilder.create().addSubscriber(new ContextSubscriber(getActivity())).setAction(this::openAfterSales).execute();
+                LoginManager.getInstance(getActivity()).runIfLoggedIn(getActivity(), this::openAfterSales);
                 break;
             // The cart opens directly, without going through the RequestBuilder chain.
             case R.id.jump_trolleyActivity:
@@ -219,19 +217,19 @@ public class MeFragment extends BaseFragment {
                 break;
             case R.id.jump_my_spell_list:
                 // 我的拼单列表
-                RequestBuilder.create().addSubscriber(new ContextSubscriber(getActivity())).setAction(this::openSpellList).execute();
+                LoginManager.getInstance(getActivity()).runIfLoggedIn(getActivity(), this::openSpellList);
                 break;
             case R.id.jump_my_coupon:
                 // 我的优惠券
-                RequestBuilder.create().addSubscriber(new ContextSubscriber(getActivity())).setAction(this::openCoupons).execute();
+                LoginManager.getInstance(getActivity()).runIfLoggedIn(getActivity(), this::openCoupons);
                 break;
             case R.id.jump_my_collect:
                 // 我的收藏
-                RequestBuilder.create().addSubscriber(new ContextSubscriber(getActivity())).setAction(this::openMyCollect).execute();
+                LoginManager.getInstance(getActivity()).runIfLoggedIn(getActivity(), this::openMyCollect);
                 break;
             case R.id.jump_addressListActivity:
                 // 我的地址
-                RequestBuilder.create().addSubscriber(new ContextSubscriber(getActivity())).setAction(this::openAddressList).execute();
+                LoginManager.getInstance(getActivity()).runIfLoggedIn(getActivity(), this::openAddressList);
                 break;
             // ACTION_DIAL only opens the dialer with the number filled in. The user still places
             // the call, so no call permission is needed.
@@ -244,35 +242,35 @@ public class MeFragment extends BaseFragment {
     }
 
     final void openMyCollect() {
-        startActivity(new Intent(getActivity(), MyCollectActivity.class));
+        startActivity(new Intent(getActivity(), MyCollectPostActivity.class));
     }
 
     /**
-     * The int passed to OrderActivity.start selects which order list opens. 0 to 3 are used by the
+     * The int passed to MyOrderActivity.start selects which order list opens. 0 to 3 are used by the
      * four methods below and must match what OrderActivity expects.
      */
     final void openAllOrders() {
-        OrderActivity.start(getActivity(), 0);
+        MyOrderActivity.start(getActivity(), 0);
     }
 
     final void openOrdersPendingPayment() {
-        OrderActivity.start(getActivity(), 1);
+        MyOrderActivity.start(getActivity(), 1);
     }
 
     final void openOrdersPendingReceipt() {
-        OrderActivity.start(getActivity(), 2);
+        MyOrderActivity.start(getActivity(), 2);
     }
 
     final void openOrdersPendingReview() {
-        OrderActivity.start(getActivity(), 3);
+        MyOrderActivity.start(getActivity(), 3);
     }
 
     final void openAfterSales() {
-        startActivity(new Intent(getActivity(), AfterSalesListActivity.class));
+        startActivity(new Intent(getActivity(), AfterSaleActivity.class));
     }
 
     final void openAddressList() {
-        startActivity(new Intent(getActivity(), AddressListActivity.class));
+        AddrActivity.start(getActivity(), 0, true);
     }
 
     final void openSpellList() {
@@ -280,23 +278,23 @@ public class MeFragment extends BaseFragment {
     }
 
     final void openCoupons() {
-        startActivity(new Intent(getActivity(), CouponsActivity.class));
+        startActivity(new Intent(getActivity(), MyCouponsActivity.class));
     }
 
     /**
      * Public so the redeem code action can be rebound. It needs jumpRedeemCode already bound.
      */
     public void bindRedeemCodeClick() {
-        ViewUtil.setClickAction(jumpRedeemCode, this::startTaskChain);
+        ViewUtil.setOnClick(jumpRedeemCode, this::startTaskChain);
     }
 
     /**
-     * The Object parameter lets the method reference fit ViewUtil.setClickAction's callback; the
+     * The Object parameter lets the method reference fit ViewUtil.setOnClick's callback; the
      * argument is ignored. Unlike the onClick cases, setAction is called before addSubscriber
      * here.
      */
     final void startTaskChain(Object v) {
-        RequestBuilder.create().setAction(this::openRedeemCode).addSubscriber(new ContextSubscriber(getActivity())).execute();
+        LoginManager.getInstance(getActivity()).runIfLoggedIn(getActivity(), this::openRedeemCode);
     }
 
     final void openRedeemCode() {
@@ -310,9 +308,9 @@ public class MeFragment extends BaseFragment {
         // The uid is read at request time, so the request follows the current login even if userId
         // is stale.
         HttpUtil.RequestParams param = HttpUtil.newParams();
-        param.put("uid", App.getUid());
+        param.put("uid", App.uid);
 
-        HttpUtil.request(ApiUrls.USER_INFO, param, new ResponseCallback<User_info>() {
+        HttpUtil.post(ApiUrls.USER_INFO, param, new ResponseCallback<User_info>() {
             @Override
             public void onResponse(User_info response, int id) {
                 handleUserInfo(response, id);
@@ -340,7 +338,7 @@ public class MeFragment extends BaseFragment {
                         tvUserName.setText(name);
                     }
                     //加载头像
-                    ImageLoader.loadWithBorder(info.getData().getThumb(), meImgviewUserIco, 360.0F, 7.0F, Color.rgb(250, 189, 198), 0);
+                    ImageLoader.display(info.getData().getThumb(), meImgviewUserIco, 360.0F, 7.0F, Color.rgb(250, 189, 198), 0);
                 }
             }
 
@@ -360,9 +358,9 @@ public class MeFragment extends BaseFragment {
     public void loadFansAndFollowCount() {
         // Sends the same uid parameter as the other loaders.
         HttpUtil.RequestParams param = HttpUtil.newParams();
-        param.put("uid", App.getUid());
+        param.put("uid", App.uid);
 
-        HttpUtil.request(ApiUrls.FANS_ATTENTION_NUMBER, param, new ResponseCallback<Fans_Attention_Number>() {
+        HttpUtil.post(ApiUrls.FANS_ATTENTION_NUMBER, param, new ResponseCallback<Fans_Attention_Number>() {
             @Override
             public void onResponse(Fans_Attention_Number response, int id) {
                 handleFansAndFollowCount(response, id);
@@ -384,8 +382,8 @@ public class MeFragment extends BaseFragment {
      */
     private void loadOrderCounts() {
         HttpUtil.RequestParams param = HttpUtil.newParams();
-        param.put("uid", App.getUid());
-        HttpUtil.request(ApiUrls.USER_ORDERS, param, new ResponseCallback<UserOrders>() {
+        param.put("uid", App.uid);
+        HttpUtil.post(ApiUrls.USER_ORDERS, param, new ResponseCallback<UserOrders>() {
             @Override
             public void onResponse(UserOrders response, int id) {
                 handleOrderCounts(response, id);
@@ -462,7 +460,7 @@ public class MeFragment extends BaseFragment {
 
         // A uid of zero or less counts as logged out. The order badges are hidden as well, so
         // counts from an earlier session are not left showing.
-        if (App.getUid() <= 0 || App.getUid() == 0) {
+        if (App.uid <= 0 || App.uid == 0) {
             userNoLoginIco.setVisibility(View.VISIBLE);
             imgBtnLogin.setVisibility(View.VISIBLE);
             userLoginInfo.setVisibility(View.GONE);
@@ -485,7 +483,7 @@ public class MeFragment extends BaseFragment {
         super.onResume();
         // Checked again on every resume so that returning from the login or settings screens
         // updates the header. The layout switch runs before the requests start.
-        userId = App.getUid();
+        userId = App.uid;
         refreshLoginState();
         loadUserInfo();
         loadOrderCounts();
@@ -495,7 +493,7 @@ public class MeFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        Logger.log(TAG + " setUserVisibleHint()   isVisibleToUser = " + isVisibleToUser);
+        Logger.debug(TAG + " setUserVisibleHint()   isVisibleToUser = " + isVisibleToUser);
         // Recorded before the refresh so the flag is current even when the fragment is hidden.
         visibleToUser = isVisibleToUser;
         // Only becoming visible triggers a refresh; hiding the fragment changes nothing on screen.

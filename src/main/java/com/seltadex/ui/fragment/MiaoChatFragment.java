@@ -14,7 +14,7 @@ import com.seltadex.ApiUrls;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.ui.view.MyListView;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 public class MiaoChatFragment extends BaseFragment {

@@ -11,12 +11,12 @@ import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.afw;
-import com.seltadex.aht;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import com.seltadex.application.App;
 import com.seltadex.ui.adapter.MiaoGoodsProductAdapter;
 import com.seltadex.ui.view.LoadMoreListView;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
@@ -63,11 +63,11 @@ public class MiaoGoodsProductFragment extends BaseFragment implements LoadMoreLi
                 initList();
             } else {//视图尚未创建，延迟后再初始化列表
                 // If the view does not exist yet, initList is retried once after 300 ms on the
-                // scheduler given by aht.a().
-                afw.b(300L,
+                // main thread.
+                Observable.timer(300L,
                         TimeUnit.MILLISECONDS)
-                        .a(aht.a())
-                        .g(this::reload);
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::reload);
             }
         } else {
             if (mListView != null) {
@@ -78,7 +78,7 @@ public class MiaoGoodsProductFragment extends BaseFragment implements LoadMoreLi
 
     }
 
-    private void reload(Long aLong) {
+    void reload(Long aLong) {
         initList();
     }
 

@@ -1,18 +1,18 @@
 package com.seltadex.ui.fragment;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
- * Adapts ActionCallback to reload the fragment with a Long id.
+ * Adapts Action1 to reload the fragment with a Long id.
  */
-final class MiaoGoodsProductIdAction implements ActionCallback {
+final class MiaoGoodsProductIdAction implements Action1 {
     private final MiaoGoodsProductFragment fragment;
 
     private MiaoGoodsProductIdAction(MiaoGoodsProductFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static ActionCallback create(MiaoGoodsProductFragment fragment) {
+    public static Action1 create(MiaoGoodsProductFragment fragment) {
         return new MiaoGoodsProductIdAction(fragment);
     }
 

@@ -14,13 +14,13 @@ import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.cd;
+import com.jakewharton.rxbinding.view.RxView;
 import com.seltadex.application.App;
 import com.seltadex.mode.MiaoGoodSelectHeaderMode;
 import com.seltadex.ui.activity.MiaoSelelctChatActivity;
 import com.seltadex.ui.adapter.MiaoGoodSelectHeaderAdapter;
 import com.seltadex.utils.LoginManager;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -76,12 +76,12 @@ public class MiaoSelectFragment extends BaseFragment {
         loadHeader();
 
         //关注按钮点击，1秒内只响应一次
-        cd.d(imgFocus)
-                .n(1L, TimeUnit.SECONDS)
-                .g(this::onShareClick);
+        RxView.clicks(imgFocus)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onShareClick);
     }
 
-    private void onShareClick(Void aVoid) {
+    void onShareClick(Void aVoid) {
         LoginManager.getInstance(App.appContext)
                 .runIfLoggedIn(getActivity(), this::refreshSelect);
     }

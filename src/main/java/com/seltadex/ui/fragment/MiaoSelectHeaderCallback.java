@@ -6,7 +6,7 @@ import com.seltadex.R;
 import com.seltadex.mode.MiaoGoodSelectHeaderMode;
 import com.seltadex.ui.adapter.MiaoGoodSelectHeaderAdapter;
 import com.seltadex.utils.FullyLinearLayoutManager;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 
 import okhttp3.Call;

@@ -5,7 +5,7 @@ import android.support.v7.widget.OrientationHelper;
 import com.seltadex.mode.MiaoGoodSelectMode;
 import com.seltadex.ui.adapter.MiaoGoodsSelectShopAdapter;
 import com.seltadex.utils.FullyLinearLayoutManager;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 
 import java.util.List;

@@ -1,18 +1,18 @@
 package com.seltadex.ui.fragment;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
- * Adapts ActionCallback to the fragment's share click.
+ * Adapts Action1 to the fragment's share click.
  */
-final class MiaoSelectVoidAction implements ActionCallback {
+final class MiaoSelectVoidAction implements Action1 {
     private final MiaoSelectFragment fragment;
 
     private MiaoSelectVoidAction(MiaoSelectFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static ActionCallback create(MiaoSelectFragment fragment) {
+    public static Action1 create(MiaoSelectFragment fragment) {
         return new MiaoSelectVoidAction(fragment);
     }
 

@@ -189,7 +189,7 @@ public class MyFragment extends LazyLoadFragment {
      * 封装未登录时需跳转的操作为TaskAction.
      * @param targetClass 跳转的目标Activity.
      */
-    private void navigateTo(Class<?> targetClass){
+    void navigateTo(Class<?> targetClass){
         // The target Activity is only started by the task when LoginManager finds the user logged
         // in; otherwise LoginManager decides what the user sees.
         LoginManager.getInstance(App.appContext).runIfLoggedIn(getActivity(), MyFragmentClassTask.create(this, targetClass));
@@ -198,7 +198,7 @@ public class MyFragment extends LazyLoadFragment {
     /**
      * Raw Class is accepted, so any Class can be passed in and no type is checked here.
      */
-    private void startActivityOf(Class clazz){
+    void startActivityOf(Class clazz){
         startActivity(new Intent(getActivity(), clazz));
     }
 
@@ -224,7 +224,7 @@ public class MyFragment extends LazyLoadFragment {
      * arguments, not by class alone.
      */
     final void onAddressClick(View view){
-        navigateWith(AddressTask.create(this));
+        navigateWith(MyFragmentAddressTask.create(this));
     }
 
     final void jumpToAddress(){
@@ -249,14 +249,14 @@ public class MyFragment extends LazyLoadFragment {
      * classes, so keep the calls as they stand.
      */
     final void onFollowClick(View v){
-        navigateWith(FansTask.create(this));
+        navigateWith(MyFragmentFansTask.create(this));
     }
     final void jumpToFans(){
         // Tab 0 of ActtentionFansActivity; jumpToFollow opens tab 1.
         ActtentionFansActivity.start(getActivity(),0);
     }
     final void onFinanceClick(View v){
-        navigateWith(FollowTask.create(this));
+        navigateWith(MyFragmentFollowTask.create(this));
     }
     final void jumpToFollow(){
         ActtentionFansActivity.start(getActivity(),1);
@@ -318,29 +318,29 @@ public class MyFragment extends LazyLoadFragment {
      */
     public void bindClickListeners(){
         //跳转设置
-        textViewLeft.setOnClickListener(SettingClickListener.create(this));
+        textViewLeft.setOnClickListener(MyFragmentSettingClickListener.create(this));
         //跳转我的订单
-        myfgmLloutJumpOrder.setOnClickListener(OrderClickListener.create(this));
+        myfgmLloutJumpOrder.setOnClickListener(MyFragmentOrderClickListener.create(this));
         //跳转我的优惠券
-        myfgmLloutJumpCoupons.setOnClickListener(CouponsClickListener.create(this));
+        myfgmLloutJumpCoupons.setOnClickListener(CouponsClickLambda.create(this));
         //跳转地址管理
-        myfgmLloutJumpAddr.setOnClickListener(AddressClickListener.create(this));
+        myfgmLloutJumpAddr.setOnClickListener(AddressClickLambda.create(this));
         //跳转个人资料
-        myfgmLloutJumpUserdata.setOnClickListener(ProfileClickListener.create(this));
+        myfgmLloutJumpUserdata.setOnClickListener(UserDataClickLambda.create(this));
         //跳转收藏
-        myfgmLloutJumpCollectPost.setOnClickListener(CollectPostClickListener.create(this));
+        myfgmLloutJumpCollectPost.setOnClickListener(CollectPostClickLambda.create(this));
         //关注
-        myfgmRlJumpFollow.setOnClickListener(FollowClickListener.create(this));
+        myfgmRlJumpFollow.setOnClickListener(FollowClickLambda.create(this));
         //粉丝
-        myfgmRlJumpFinas.setOnClickListener(FansClickListener.create(this));
+        myfgmRlJumpFinas.setOnClickListener(FinanceClickLambda.create(this));
         //我的帖子
-        myfgmLloutJumpMyPost.setOnClickListener(MyPostClickListener.create(this));
+        myfgmLloutJumpMyPost.setOnClickListener(MyFragmentPostClickListener.create(this));
         //跳转我喜欢的商品
-        myfgmLloutJumpMyEvaluateGoods.setOnClickListener(LikeGoodsClickListener.create(this));
+        myfgmLloutJumpMyEvaluateGoods.setOnClickListener(MyFragmentLikeGoodsClickListener.create(this));
         //跳转登陆
-        myfgmLloutJumpLogin.setOnClickListener(LoginClickListener.create(this));
+        myfgmLloutJumpLogin.setOnClickListener(MyFragmentLoginClickListener.create(this));
         //跳转我的关注店铺
-        myfgmLloutJumpAttention.setOnClickListener(AttentionClickListener.create(this));
+        myfgmLloutJumpAttention.setOnClickListener(MyFragmentAttentionClickListener.create(this));
         //跳转个人资料设置
         myfgmImgvPic.setOnClickListener(new UserDataClickListener(this));
     }
@@ -364,11 +364,11 @@ public class MyFragment extends LazyLoadFragment {
 
 
 
-    private void onLoginClick(View view){
+    void onLoginClick(View view){
         startActivity(new Intent(getActivity(), LoginActivity.class));
     }
 
-    private void onAttentionClick(View view){
+    void onAttentionClick(View view){
         navigateTo(AttentionActivity.class);
     }
 

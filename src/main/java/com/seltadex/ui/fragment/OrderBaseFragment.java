@@ -12,11 +12,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.seltadex.abd;
-import com.seltadex.BaseFragment;
-import com.seltadex.aar;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 import com.seltadex.R;
-import com.seltadex.aax;
+import rx.Subscriber;
 import com.seltadex.ApiUrls;
 import com.seltadex.application.App;
 import com.seltadex.mode.Order;
@@ -25,11 +24,12 @@ import com.seltadex.ui.adapter.OrderAdapter;
 import com.seltadex.ui.view.LoadMoreRecyclerView;
 import com.seltadex.ui.view.ScrollingLinearLayoutManager;
 import com.seltadex.ui.view.SpaceItemDecoration;
-import com.seltadex.util.DensityUtil;
+import com.seltadex.utils.DensityUtils;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.DialogUtil;
 import com.seltadex.util.HttpUtil;
 import com.seltadex.util.ListUtil;
-import com.seltadex.util.Logger;
+import com.seltadex.Logger;
 import com.seltadex.util.ResponseCallback;
 
 import java.util.List;
@@ -117,7 +117,7 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
         orderRecyclerView.setLayoutManager(new ScrollingLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false, 1));
         orderRecyclerView.setHasFixedSize(true);
 
-        final SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(DensityUtil.dp2px(getActivity(), 20.0F));
+        final SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(DensityUtils.dpToPx(getActivity(), 20.0F));
         orderRecyclerView.addItemDecoration(spaceItemDecoration);
         orderRecyclerView.setOnLoadMoreListener(this);
     }
@@ -155,8 +155,8 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
             if (page == 1) {
                 showLoading();
             }
-            HttpUtil.request(ApiUrls.ORDER_LIST, HttpUtil.params()
-                    .put("uid", App.getUid())
+            HttpUtil.post(ApiUrls.ORDER_LIST, HttpUtil.newParams()
+                    .put("uid", App.uid)
                     .put("tab", orderType)
                     .put("page", page), new ResponseCallback() {
                 @Override
@@ -178,7 +178,7 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
                 public void onError(final Call call, final Exception e, final int id) {
                     super.onError(call, e, id);
                     if (orderRecyclerView != null) {
-                        orderRecyclerView.loadMoreComplete();
+                        orderRecyclerView.finishLoadMore();
                         // A failed first page clears stale rows and shows the empty text instead
                         // of old data.
                         if (page == 1) {
@@ -222,11 +222,11 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
      */
     private void hideLoadingDelayed() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
-            aar.b(300L, TimeUnit.MILLISECONDS)
-                    .a(abd.a())
-                    .b(new aax() {
+            Observable.timer(300L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber() {
                         @Override
-                        public void a_(final Object o) {
+                        public void onNext(final Object o) {
                             dismissLoading((Long) o);
                         }
 
@@ -235,11 +235,11 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
                         }
 
                         @Override
-                        public void g_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(final Throwable e) {
+                        public void onError(final Throwable e) {
                             loadingDialog.dismiss();
                         }
                     });
@@ -274,11 +274,11 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
                         adapter.getOrders().addAll(orders);
                         adapter.notifyDataSetChanged();
                     }
-                    aar.b(500L, TimeUnit.MILLISECONDS)
-                            .a(abd.a())
-                            .g(this::attachAdapter);
+                    Observable.timer(500L, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::attachAdapter);
                 } else {
-                    Logger.log(TAG + " recyclerView adapter 不为空, orderType = " + orderType + ", page = " + page);
+                    Logger.debug(TAG + " recyclerView adapter 不为空, orderType = " + orderType + ", page = " + page);
 
                     // For later pages the insert starts at the old count. With 10 rows and 10 new
                     // ones, items 10 to 19 are inserted.
@@ -303,12 +303,12 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
         }
 
         // Runs for every outcome so the load-more footer is released and can trigger again.
-        orderRecyclerView.loadMoreComplete();
+        orderRecyclerView.finishLoadMore();
     }
 
     private void attachAdapter(final Long aLong) {
         if (orderRecyclerView != null) {
-            Logger.log(TAG + " setAdapter, orderType = " + orderType + ", page = " + page);
+            Logger.debug(TAG + " setAdapter, orderType = " + orderType + ", page = " + page);
             orderRecyclerView.setAdapter(adapter);
         }
     }
@@ -327,7 +327,7 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // The page advances before the request and is not rolled back if the request fails.
         ++page;
         requestOrders();

@@ -17,7 +17,7 @@ class OrderCallback extends OkHttpResultCallback<Order> {
         // A null refresh layout means the views are gone, so error handling is skipped entirely.
         if (this.fragment.mSwipeRefreshLayoutOrder != null) {
             this.fragment.dismissLoading();
-            this.fragment.mSwipeRefreshLayoutOrder.d();
+            this.fragment.mSwipeRefreshLayoutOrder.refreshComplete();
             this.fragment.showError(e);
         }
     }
@@ -30,7 +30,7 @@ class OrderCallback extends OkHttpResultCallback<Order> {
     public void handleOrderResponse(Order order) {
         // Same guard as onError: order data is shown only while the refresh layout still exists.
         if (this.fragment.mSwipeRefreshLayoutOrder != null) {
-            this.fragment.mSwipeRefreshLayoutOrder.d();
+            this.fragment.mSwipeRefreshLayoutOrder.refreshComplete();
             this.fragment.dismissLoading();
             this.fragment.showOrders(order);
         }

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.LoginSuccess;
@@ -20,7 +20,7 @@ import com.seltadex.mode.Order;
 import com.seltadex.ui.adapter.ParentOrderAdapter;
 import com.seltadex.ui.view.LoadMoreListView;
 import com.seltadex.ui.view.viewfow.RefreshHeaderView;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.ProgressDialogHelper;
 import com.seltadex.utils.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -60,7 +60,7 @@ public abstract  class ParentOrderFragment extends BaseFragment implements LoadM
 		super.onCreate(savedInstanceState);
 		// Registered for the fragment's whole life, not the view's, so events can arrive while the
 		// views are unbound.
-		EventBusManager.getInstance().register(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Nullable
@@ -102,7 +102,7 @@ public abstract  class ParentOrderFragment extends BaseFragment implements LoadM
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBusManager.getInstance().unregister(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	public void onEventMainThread(RefreshEvent event) {
@@ -144,7 +144,7 @@ public abstract  class ParentOrderFragment extends BaseFragment implements LoadM
 		OkHttpUtils.get().url(url).tag(this).build().execute(new OrderCallback(this));
 	}
 
-	private void showError(Throwable e) {
+	void showError(Throwable e) {
 		loadFailed = true;
 		ToastUtils.show(App.appContext,R.string.service_error);
 		if(mEmptyView!=null)
@@ -156,7 +156,7 @@ public abstract  class ParentOrderFragment extends BaseFragment implements LoadM
 			loadingDialog.dismiss();
 	}
 
-	private void showOrders(Order order) {
+	void showOrders(Order order) {
 		// A response can land after onDestroyView has nulled the bound views, so nothing is
 		// touched then.
 		if(mListViewOrderGoods == null){
@@ -208,7 +208,7 @@ public abstract  class ParentOrderFragment extends BaseFragment implements LoadM
 	@Override
 	public void run() {
 		if (loadFailed) {
-			mSwipeRefreshLayoutOrder.d();
+			mSwipeRefreshLayoutOrder.refreshComplete();
 		} else {
 			page = 1;
 			noMoreData = false;

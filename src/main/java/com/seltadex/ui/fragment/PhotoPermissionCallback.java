@@ -15,7 +15,7 @@ class PhotoPermissionCallback implements PermissionManagerActivity.PermissionCal
 
     @Override
     public void scheduleCheck() {
-        CommunityListFragment.skipTabSwitch = true;
+        CommityListFragment.isCommityListFragmentToSendBBs = true;
         parent.fragment.startActivity(new Intent(parent.fragment.getActivity(), PhotoActivity.class));
     }
 

@@ -11,12 +11,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.seltadex.BaseFragment;
-import com.seltadex.ContextSubscriber;
 import com.seltadex.R;
-import com.seltadex.RequestBuilder;
+import com.seltadex.utils.LoginManager;
 import com.seltadex.ui.activity.AddTrolleyActivity;
-import com.seltadex.ui.activity.ConfirmBuyActivity;
+import com.seltadex.ui.activity.PopConfirmOrderActivity;
 import com.seltadex.ui.view.DragLayout;
 import com.seltadex.ui.view.VerticalFragment1;
 import com.seltadex.ui.view.VerticalFragment2;
@@ -61,20 +59,17 @@ public class PreSellFragment extends BaseFragment {
 
         // Buying always passes the pre-sale source flag, and the sold-out state does not stop the
         // click.
-        ViewUtil.onClick(mTvBuy, o -> buyNow());
+        ViewUtil.setOnClick(mTvBuy, o -> buyNow());
 
         return rootView;
     }
 
     private void loadPreSell(final Object o) {
-        RequestBuilder.create()
-                .action(this::loadPreSell)
-                .subscriber(new ContextSubscriber(getContext()))
-                .start();
+        LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), this::buyNow);
     }
 
     final void buyNow() {
-        ConfirmBuyActivity.start(getContext(), productId, "", ConfirmBuyActivity.FROM_PRESALE);
+        PopConfirmOrderActivity.start(getContext(), productId, 1, PopConfirmOrderActivity.FROM_PRESALE, 0);
     }
 
     /**
@@ -115,14 +110,14 @@ public class PreSellFragment extends BaseFragment {
 
         mDraglayout.setOnPageChangeListener(new DragLayout.OnPageChangeListener() {
             @Override
-            public void onPageScrollDisabled() {
+            public void onPageUp() {
                 // Tells the enclosing details page to turn its own paging off while the inner drag
                 // layout is scrolling, and back on afterwards.
                 EventBus.getDefault().post(new ShopDetailsFragment.PageScrollEvent(false));
             }
 
             @Override
-            public void onPageScrollEnabled() {
+            public void onPageDown() {
                 EventBus.getDefault().post(new ShopDetailsFragment.PageScrollEvent(true));
             }
         });
@@ -132,7 +127,7 @@ public class PreSellFragment extends BaseFragment {
     public void onEventMainThread(final AddTrolleyActivity.AddTrolleyEvent addTrolleyEvent) {
         // Later purchases use the new product id, and the lower page reloads because its loaded
         // flag is reset. The children still hold the old id.
-        productId = addTrolleyEvent.productId;
+        productId = addTrolleyEvent.produceId;
         secondFragment.loaded = false;
     }
 

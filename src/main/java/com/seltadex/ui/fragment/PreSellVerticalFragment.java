@@ -20,12 +20,11 @@ import butterknife.ButterKnife;
 
 import com.miaobuy.viewpagerindicator.CirclePageIndicator;
 import com.seltadex.ApiUrls;
-import com.seltadex.BaseFragment;
 import com.seltadex.R;
-import com.seltadex.aar;
-import com.seltadex.aax;
-import com.seltadex.abd;
-import com.seltadex.alz;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import com.seltadex.application.App;
 import com.seltadex.mode.BrandStory;
 import com.seltadex.mode.InstructionsMode;
@@ -38,23 +37,23 @@ import com.seltadex.mode.SearchHistory;
 import com.seltadex.mode.ShopParams;
 import com.seltadex.mode.TopComment;
 import com.seltadex.ui.activity.BrandDetailsActivity;
-import com.seltadex.ui.activity.ShareActivity;
+import com.seltadex.ui.activity.ShareAcivity;
 import com.seltadex.ui.activity.ShopInstructionsActivity;
 import com.seltadex.ui.adapter.CommentPictursAdapter;
 import com.seltadex.ui.adapter.FragmentPagesAdapter;
-import com.seltadex.ui.adapter.ProductImageAdapter;
+import com.seltadex.ui.adapter.BannerPagerAdapter;
 import com.seltadex.ui.adapter.ShopParamsAdapter;
 import com.seltadex.ui.adapter.UserHeaderAdapter;
 import com.seltadex.ui.view.CustScrollView;
-import com.seltadex.ui.view.LoopViewPager;
+import com.seltadex.ui.view.viewfow.LoopViewPager;
 import com.seltadex.ui.view.VerticalFragment1;
-import com.seltadex.util.FullyLinearLayoutManager;
+import com.seltadex.utils.FullyLinearLayoutManager;
 import com.seltadex.util.HttpUtil;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.ListUtil;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.ResponseCallback;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.ToastUtils;
 import com.seltadex.util.ViewUtil;
 
 import java.util.ArrayList;
@@ -150,7 +149,7 @@ public class PreSellVerticalFragment extends BaseFragment {
     private String produceId;
 
     private ProductBase.DataEntity product;
-    private ProductImageAdapter imageAdapter;
+    private BannerPagerAdapter imageAdapter;
     private String keywords;
     private boolean soldOut;
 
@@ -165,12 +164,12 @@ public class PreSellVerticalFragment extends BaseFragment {
         mTvAtivityType.setVisibility(View.GONE);
         // The image pager is sized as a square, with its width equal to its height, using the
         // value from PriceFormatter.getScreenSize.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(PriceFormatter.getScreenSize(), PriceFormatter.getScreenSize());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(PriceFormatter.getScreenWidth(), PriceFormatter.getScreenWidth());
         mLvpShopDetails.setLayoutParams(layoutParams);
         // Every load call reads produceId, so setProduceId must be called before the view is
         // created. Each request is independent, and its callback fills its own section whenever it
         // arrives.
-        loadProduct(produceId, App.getUid());
+        loadProduct(produceId, App.uid);
         loadComments(produceId);
         loadBrandStory(produceId);
         loadSameBrand();
@@ -194,20 +193,20 @@ public class PreSellVerticalFragment extends BaseFragment {
         // Auto-scroll stops while the fragment is paused and restarts in onResume, so the loop
         // only runs when the page can be seen.
         super.onPause();
-        mLvpShopDetails.stopScroll();
+        mLvpShopDetails.pauseAutoPlay();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mLvpShopDetails.startScroll();
+        mLvpShopDetails.resumeAutoPlay();
     }
 
     private void bindClickListeners() {
         // The comment count opens the full comments through an event. The service label opens the
         // instructions screen for this product.
-        ViewUtil.setClick(mTvCommentNum, v -> postVerticalEvent(v));
-        ViewUtil.setClick(mTvService, v -> openInstructions(v));
+        ViewUtil.setOnClick(mTvCommentNum, v -> postVerticalEvent(v));
+        ViewUtil.setOnClick(mTvService, v -> openInstructions(v));
     }
 
     private void openInstructions(Object v) {
@@ -226,7 +225,7 @@ public class PreSellVerticalFragment extends BaseFragment {
         // Share does nothing until the product detail has loaded. It uses the first main image as
         // the picture.
         if (product != null) {
-            ShareActivity.start(getContext(), product.getName(),
+            ShareAcivity.start(getContext(), product.getName(),
                     product.getMain_image().get(0),
                     String.format("http://wx.m.store.example/app/produce/%s", produceId),
                     String.format("http://m.store.example/app/produce/%s", produceId),
@@ -238,7 +237,7 @@ public class PreSellVerticalFragment extends BaseFragment {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", produceId)
                 .put("uid", uid);
-        HttpUtil.request(ApiUrls.PRODUCT_DETAIL, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.PRODUCT_DETAIL, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 onProductLoaded((ProductBase) response, id);
@@ -259,18 +258,18 @@ public class PreSellVerticalFragment extends BaseFragment {
                     // Sold-out state, same-level count and praise flag are broadcast on the
                     // default EventBus for VerticalFragment1 to consume. The count goes through
                     // PriceFormatter.toInt.
-                    EventBus.getDefault().post(new VerticalFragment1.ProductStateEvent(soldOut, PriceFormatter.toInt(product.getSame_level_count()), product.getIs_praise()));
-                    ImageLoader.load(product.getCountry_log(), mContryFlag);
+                    EventBus.getDefault().post(new VerticalFragment1.ProductStateEvent(soldOut, PriceFormatter.parseInt(product.getSame_level_count()), product.getIs_praise()));
+                    ImageLoader.display(product.getCountry_log(), mContryFlag);
                     mTvActivityName.setText(product.getTitle());
                     mTvShopName.setText(product.getName());
-                    mTvSellPrice.setText("定金 " + PriceFormatter.format(getActivity(), product.getPay_money_head()));
-                    mTvMarkctPrice.setText("总价" + PriceFormatter.format(getActivity(), product.getActivity_price()));
+                    mTvSellPrice.setText("定金 " + PriceFormatter.formatMoney(getActivity(), product.getPay_money_head()));
+                    mTvMarkctPrice.setText("总价" + PriceFormatter.formatMoney(getActivity(), product.getActivity_price()));
                     mTvStorage.setText("由" + product.getWarehouse_name() + "发货");
-                    imageAdapter = new ProductImageAdapter(getContext(), product.getMain_image(), produceId);
+                    imageAdapter = new BannerPagerAdapter(getContext(), product.getMain_image(), produceId);
                     // After this line the pager has the adapter, so onResume's startScroll works
                     // on real content. The indicator is attached only when there is more than one
                     // image.
-                    mLvpShopDetails.setup(imageAdapter, true, true, 2, 5000, 5000);
+                    mLvpShopDetails.setLoopAdapter(imageAdapter, true, true, 2, 5000, 5000);
                     if (imageAdapter.getCount() > 1) {
                         mIndicator.setViewPager(mLvpShopDetails);
                     }
@@ -282,7 +281,7 @@ public class PreSellVerticalFragment extends BaseFragment {
     private void loadComments(String produceId) {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", produceId);
-        HttpUtil.request(ApiUrls.TOP_COMMENT, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.TOP_COMMENT, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 onCommentLoaded((TopComment) response, id);
@@ -312,9 +311,9 @@ public class PreSellVerticalFragment extends BaseFragment {
                         }
                         // Falls back to the not-logged-in icon when the comment has no head image.
                         if (TextUtils.isEmpty(data.getHead_image())) {
-                            ImageLoader.load(R.mipmap.me_icon_not_login, mImgHeader, 360, 0, 0);
+                            ImageLoader.display(R.mipmap.me_icon_not_login, mImgHeader, 360, 0, 0);
                         } else {
-                            ImageLoader.load(data.getHead_image(), mImgHeader, 360, 0, 0);
+                            ImageLoader.display(data.getHead_image(), mImgHeader, 360, 0, 0);
                         }
                         mTvUserName.setText(data.getName());
                         mTvCommnet.setText(data.getContent());
@@ -332,7 +331,7 @@ public class PreSellVerticalFragment extends BaseFragment {
     private void loadBrandStory(String produceId) {
         HttpUtil.RequestParams params = HttpUtil.newParams()
                 .put("produce_id", produceId);
-        HttpUtil.request(ApiUrls.BRAND_STORY, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.BRAND_STORY, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 onBrandStoryLoaded((BrandStory) response, id);
@@ -353,14 +352,14 @@ public class PreSellVerticalFragment extends BaseFragment {
                         mProductStoryTitle.setVisibility(View.VISIBLE);
                         mTvProductStory.setVisibility(View.VISIBLE);
                         mTvGotoStory.setVisibility(View.VISIBLE);
-                        ImageLoader.load(data.getBrand_logo(), mProductStoryTitle);
+                        ImageLoader.display(data.getBrand_logo(), mProductStoryTitle);
                         mTvProductStory.setText(data.getBrand_desc());
                         // The link to the story is shown only when is_selected is exactly "1".
                         // Otherwise it is hidden even though the section is visible.
                         if (!"1".equals(data.getIs_selected())) {
                             mTvGotoStory.setVisibility(View.GONE);
                         } else {
-                            ViewUtil.setClick(mTvGotoStory, v -> openBrandDetails(data, v));
+                            ViewUtil.setOnClick(mTvGotoStory, v -> openBrandDetails(data, v));
                         }
                     }
                 }
@@ -369,7 +368,7 @@ public class PreSellVerticalFragment extends BaseFragment {
             private void openBrandDetails(BrandStory.DataEntity data, Object v) {
                 // The brand id is converted with PriceFormatter.toInt before the brand details
                 // screen opens.
-                BrandDetailsActivity.start(getContext(), PriceFormatter.toInt(data.getProduce_bid()), data.getBrand_logo());
+                BrandDetailsActivity.start(getContext(), PriceFormatter.parseInt(data.getProduce_bid()), data.getBrand_logo());
             }
         }, 1);
     }
@@ -551,7 +550,7 @@ public class PreSellVerticalFragment extends BaseFragment {
     private void loadSameBrand() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", produceId);
-        HttpUtil.request(ApiUrls.SAME_BRAND, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.SAME_BRAND, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 onSameBrandLoaded((SameBrandMode) response, id);
@@ -571,13 +570,13 @@ public class PreSellVerticalFragment extends BaseFragment {
     private void loadSearchHistory() {
         // History is read on one scheduler and delivered on another. The result reaches
         // onHistoryLoaded as a raw List.
-        aar.b((Object) null)
-                .d(alz.c())
-                .r(o -> findSearchHistory(o))
-                .a(abd.a())
-                .b(new aax() {
+        Observable.just((Object) null)
+                .subscribeOn(Schedulers.io())
+                .map(o -> findSearchHistory(o))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onHistoryLoaded((List) o);
                     }
 
@@ -607,12 +606,12 @@ public class PreSellVerticalFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });
@@ -629,7 +628,7 @@ public class PreSellVerticalFragment extends BaseFragment {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("keywords", keywords);
         params.put("did", App.deviceId);
-        HttpUtil.request(ApiUrls.RECOMMEND, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.RECOMMEND, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 onRecommendLoaded((RecommendMode) response, id);
@@ -649,7 +648,7 @@ public class PreSellVerticalFragment extends BaseFragment {
     private void loadPreSaleUsers() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", produceId);
-        HttpUtil.request(ApiUrls.PRE_SALE_USERS, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.PRE_SALE_USERS, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 onPreSaleUsersLoaded((PreSaleUsers) response, id);
@@ -688,7 +687,7 @@ public class PreSellVerticalFragment extends BaseFragment {
     private void loadShopParams() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", produceId);
-        HttpUtil.request(ApiUrls.SHOP_PARAMS, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.SHOP_PARAMS, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 onShopParamsLoaded((ShopParams) response, id);
@@ -711,7 +710,7 @@ public class PreSellVerticalFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    ToastUtil.show(getContext(), params.getError());
+                    ToastUtils.show(getContext(), params.getError());
                 }
             }
         });
@@ -720,7 +719,7 @@ public class PreSellVerticalFragment extends BaseFragment {
     private void loadInstructions() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", produceId);
-        HttpUtil.request(ApiUrls.INSTRUCTIONS, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.INSTRUCTIONS, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 onInstructionsLoaded((InstructionsMode) response, id);

@@ -20,6 +20,6 @@ class RemindLaterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        UserInfoStore.setUpdateRemindTime(fragment.getActivity(), System.currentTimeMillis());
+        UserInfoStore.saveRefusedTime(fragment.getActivity(), System.currentTimeMillis());
     }
 }

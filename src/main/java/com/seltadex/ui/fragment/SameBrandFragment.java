@@ -12,14 +12,13 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.seltadex.BaseFragment;
 import com.seltadex.R;
 import com.seltadex.mode.SameBrandOrRecommend;
 import com.seltadex.ui.activity.ShopDetailsActivity;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.ListUtil;
-import com.seltadex.util.Logger;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.Logger;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.ViewUtil;
 
 import java.util.List;
@@ -62,30 +61,30 @@ public class SameBrandFragment extends BaseFragment {
 
         if (!ListUtil.isEmpty(brands)) {
             for (int i = 0; i < brands.size(); i++) {
-                Logger.logWithTag("dev", "i =====" + i);
+                Logger.debug("dev", "i =====" + i);
                 switch (i) {
                     case 0:
-                        ImageLoader.load(brands.get(0).getMain_image(), mImageView1);
+                        ImageLoader.display(brands.get(0).getMain_image(), mImageView1);
                         mTvName1.setText(brands.get(0).getName());
-                        mTvSellPrice1.setText(PriceFormatter.format(getContext(), brands.get(0).getSell_price()));
+                        mTvSellPrice1.setText(PriceFormatter.formatMoney(getContext(), brands.get(0).getSell_price()));
                         bindItemClicks(0, mImageView1, mTvName1, mTvSellPrice1);
-                        Logger.logWithTag("dev", "case =====0     i====" + i);
+                        Logger.debug("dev", "case =====0     i====" + i);
                         break;
                     case 1:
-                        Logger.logWithTag("dev", "case =====1   i =====" + i);
-                        ImageLoader.load(brands.get(1).getMain_image(), mImageView2);
+                        Logger.debug("dev", "case =====1   i =====" + i);
+                        ImageLoader.display(brands.get(1).getMain_image(), mImageView2);
                         mTvName2.setText(brands.get(1).getName());
-                        mTvSellPrice2.setText(PriceFormatter.format(getContext(), brands.get(1).getSell_price()));
+                        mTvSellPrice2.setText(PriceFormatter.formatMoney(getContext(), brands.get(1).getSell_price()));
                         bindItemClicks(1, mImageView2, mTvName2, mTvSellPrice2);
                         break;
                     case 2:
-                        Logger.logWithTag("dev", "case =====2   i =====" + i);
-                        ImageLoader.load(brands.get(2).getMain_image(), mImageView3);
+                        Logger.debug("dev", "case =====2   i =====" + i);
+                        ImageLoader.display(brands.get(2).getMain_image(), mImageView3);
                         mTvName3.setText(brands.get(2).getName());
-                        mTvSellPrice3.setText(PriceFormatter.format(getContext(), brands.get(2).getSell_price()));
+                        mTvSellPrice3.setText(PriceFormatter.formatMoney(getContext(), brands.get(2).getSell_price()));
                         // Only the third slot gets the struck-through old price, and it shows the
                         // sell price.
-                        mTvOldPrice3.setText(PriceFormatter.format(getContext(), brands.get(2).getSell_price()));
+                        mTvOldPrice3.setText(PriceFormatter.formatMoney(getContext(), brands.get(2).getSell_price()));
                         mTvOldPrice3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                         bindItemClicks(2, mImageView3, mTvName3, mTvSellPrice3);
                         break;
@@ -113,7 +112,7 @@ public class SameBrandFragment extends BaseFragment {
      */
     private void bindItemClicks(final int i, final View... views) {
         for (int index = 0; index < views.length; index++) {
-            ViewUtil.onClick(views[index], o -> openProduct(i, o));
+            ViewUtil.setOnClick(views[index], o -> openProduct(i, o));
         }
     }
 

@@ -15,30 +15,28 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.seltadex.Animator;
-import com.seltadex.BaseFragment;
-import com.seltadex.ContextSubscriber;
-import com.seltadex.ObjectAnimator;
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import com.seltadex.OnResultListener;
 import com.seltadex.R;
-import com.seltadex.RequestBuilder;
-import com.seltadex.ValueAnimator;
+import com.seltadex.utils.LoginManager;
+import android.animation.ValueAnimator;
 import com.seltadex.ApiUrls;
 import com.seltadex.application.App;
 import com.seltadex.mode.CartNum;
+import com.seltadex.mode.TrolleyNum;
 import com.seltadex.mode.ShopPraiseMode;
 import com.seltadex.ui.activity.AddTrolleyActivity;
-import com.seltadex.ui.activity.ConfirmBuyActivity;
+import com.seltadex.ui.activity.PopConfirmOrderActivity;
 import com.seltadex.ui.activity.ShopDetailsActivity;
 import com.seltadex.ui.activity.TrolleyActivity;
-import com.seltadex.ui.adapter.CartAdapter;
 import com.seltadex.ui.view.DragLayout;
 import com.seltadex.ui.view.VerticalFragment1;
 import com.seltadex.ui.view.VerticalFragment2;
 import com.seltadex.util.CartApi;
 import com.seltadex.util.HttpUtil;
 import com.seltadex.util.ResponseCallback;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.ToastUtils;
 import com.seltadex.util.ViewUtil;
 
 import okhttp3.Call;
@@ -152,7 +150,7 @@ public class ShopDetailsFragment extends BaseFragment {
         if (disabled) return;
 
         if (quantity > 1) {
-            AddTrolleyActivity.start(getContext(), productId, AddTrolleyActivity.FROM_ADD);
+            AddTrolleyActivity.start(getContext(), productId, AddTrolleyActivity.ADD_MODE);
         } else {
             CartApi.add(productId, 1, new OnResultListener() {
                 @Override
@@ -171,7 +169,7 @@ public class ShopDetailsFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(String error) {
-                    ToastUtil.show(getContext(), error);
+                    ToastUtils.show(getContext(), error);
                 }
 
                 @Override
@@ -187,9 +185,7 @@ public class ShopDetailsFragment extends BaseFragment {
      * before it executes.
      */
     final void onFavoriteClick(Object params) {
-        RequestBuilder.create().with(this::onCollectionClick)
-                .subscribe(new ContextSubscriber(getContext()))
-                .execute();
+        LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), this::onCollectionClick);
     }
 
     final void onCollectionClick() {
@@ -200,7 +196,7 @@ public class ShopDetailsFragment extends BaseFragment {
         ShopDetailsActivity activity = (ShopDetailsActivity) getActivity();
         // When the flag is set, finishing returns to the screen beneath instead of stacking
         // another cart screen.
-        if (activity.shouldFinish) {
+        if (activity.fromTrolley) {
             activity.finish();
         } else {
             startActivity(new Intent(getContext(), TrolleyActivity.class));
@@ -210,18 +206,16 @@ public class ShopDetailsFragment extends BaseFragment {
     private void onBuyClick(Object params) {
         if (disabled) return;
 
-        RequestBuilder.create().with(this::buy)
-                .subscribe(new ContextSubscriber(getContext()))
-                .execute();
+        LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), this::buy);
     }
 
     final void buy() {
         if (quantity > 1) {
             // 进入多规格商品选择页面
-            AddTrolleyActivity.start(getContext(), productId, AddTrolleyActivity.FROM_BUY);
+            AddTrolleyActivity.start(getContext(), productId, AddTrolleyActivity.BUY_MODE);
         } else {
             // 去购买
-            ConfirmBuyActivity.start(getContext(), productId, "", ConfirmBuyActivity.FROM_CART);
+            PopConfirmOrderActivity.start(getContext(), productId, 1, PopConfirmOrderActivity.FROM_CART, 0);
         }
     }
 
@@ -231,7 +225,7 @@ public class ShopDetailsFragment extends BaseFragment {
     private void toggleCollection() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         // The server key is spelled "produce_id", not "product_id". Keep it as it stands.
-        params.put("uid", App.getUid()).put("produce_id", productId);
+        params.put("uid", App.uid).put("produce_id", productId);
         HttpUtil.post(ApiUrls.PRODUCT_PRAISE, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
@@ -244,12 +238,12 @@ public class ShopDetailsFragment extends BaseFragment {
                 if (response.getStatus() == 200) {
                     if (collectionState == 0) {
                         collectionState = 1;
-                        ToastUtil.show(getContext(), getResources().getString(R.string.collection_success));
+                        ToastUtils.show(getContext(), getResources().getString(R.string.collection_success));
                         mImgShopCollection.setImageResource(R.mipmap.shop_details_collectioned);
                     } else if (collectionState == 1) {
                         collectionState = 0;
                         mImgShopCollection.setImageResource(R.mipmap.iocn_product_details_collection);
-                        ToastUtil.show(getContext(), getResources().getString(R.string.cancle_collection_success));
+                        ToastUtils.show(getContext(), getResources().getString(R.string.cancle_collection_success));
                     }
                     playPulseAnimation(mImgShopCollection);
 
@@ -258,7 +252,7 @@ public class ShopDetailsFragment extends BaseFragment {
                     EventBus.getDefault().post(new CollectionEvent(collectionState));
 
                 } else {
-                    ToastUtil.show(getContext(), response.getError());
+                    ToastUtils.show(getContext(), response.getError());
                 }
             }
         }, 1);
@@ -357,7 +351,7 @@ public class ShopDetailsFragment extends BaseFragment {
 
     private void loadCartCount() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.put("uid", App.getUid()).put("did", App.deviceId);
+        params.put("uid", App.uid).put("did", App.deviceId);
         HttpUtil.get(ApiUrls.CART_NUM, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
@@ -396,14 +390,14 @@ public class ShopDetailsFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CartAdapter.CartChangedEvent event) {
+    public void onEventMainThread(TrolleyNum event) {
         loadCartCount();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AddTrolleyActivity.AddTrolleyEvent event) {
         // Only the second page is marked stale. The first page keeps its original product id.
-        productId = event.productId;
+        productId = event.produceId;
         secondFragment.loaded = false;
     }
 
@@ -437,7 +431,7 @@ public class ShopDetailsFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(VerticalFragment2.CollectStateEvent event) {
-        collectionState = event.collectionState;
+        collectionState = event.collectState;
         // The check is inverted compared with ProductStateEvent. Here any value except 0 shows the
         // favorited icon, including -1.
         if (collectionState == 0) {

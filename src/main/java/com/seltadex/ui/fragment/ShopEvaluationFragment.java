@@ -18,13 +18,12 @@ import butterknife.ButterKnife;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationViewPager;
 import com.seltadex.ApiUrls;
-import com.seltadex.BaseFragment;
 import com.seltadex.R;
 import com.seltadex.mode.CommentNum;
 import com.seltadex.mode.ShopInfoMode;
 import com.seltadex.util.HttpUtil;
-import com.seltadex.util.ImageLoader;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.utils.ImageLoader;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.ResponseCallback;
 
 import java.util.ArrayList;
@@ -135,8 +134,8 @@ public class ShopEvaluationFragment extends BaseFragment {
      */
     private void loadShopInfo() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.add("produce_id", produceId);
-        HttpUtil.request(ApiUrls.shopInfoUrl, params, new ResponseCallback() {
+        params.put("produce_id", produceId);
+        HttpUtil.post(ApiUrls.shopInfoUrl, params, new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -153,10 +152,10 @@ public class ShopEvaluationFragment extends BaseFragment {
                 if (model.getStatus() == 200) {
                     ShopInfoMode.DataEntity data = model.getData();
                     updateStars(data.getStars());
-                    ImageLoader.load(data.getMain_image(), mImgMainPicture);
+                    ImageLoader.display(data.getMain_image(), mImgMainPicture);
                     mTvShopName.setText(data.getName());
-                    mTvSellPrice.setText(PriceFormatter.format(getContext(),data.getSell_price()));
-                    mTvMarkctPrice.setText(PriceFormatter.format(getContext(),data.getMarket_price()));
+                    mTvSellPrice.setText(PriceFormatter.formatMoney(getContext(),data.getSell_price()));
+                    mTvMarkctPrice.setText(PriceFormatter.formatMoney(getContext(),data.getMarket_price()));
                     // setFlags replaces every paint flag with the strike-through flag alone, so
                     // flags such as anti-aliasing are cleared on this view.
                     mTvMarkctPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -167,8 +166,8 @@ public class ShopEvaluationFragment extends BaseFragment {
 
     private void loadCommentCount() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.add("produce_id", produceId);
-        HttpUtil.request(ApiUrls.commentCountUrl, params, new ResponseCallback() {
+        params.put("produce_id", produceId);
+        HttpUtil.post(ApiUrls.commentCountUrl, params, new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 

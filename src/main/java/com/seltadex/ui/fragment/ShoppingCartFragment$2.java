@@ -6,7 +6,7 @@ import com.seltadex.mode.TrolleyMode;
 import com.seltadex.ui.activity.TrolleyActivity;
 import com.seltadex.ui.adapter.TrolleyStorageAdapter;
 import com.seltadex.util.ListUtil;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.ResponseCallback;
 
 import java.util.List;
@@ -98,10 +98,10 @@ class ShoppingCartFragment$2 extends ResponseCallback {
      * rules here match toggleEditMode.
      */
     private void showTotal(String totalIds) {
-        this.this$0.mTvTotleMmoney.setText(PriceFormatter.format(this.this$0.getContext(), totalIds));
+        this.this$0.mTvTotleMmoney.setText(PriceFormatter.formatMoney(this.this$0.getContext(), totalIds));
         this.this$0.selectedIds = totalIds;
         if (TrolleyActivity.isEditing) {
-            if (PriceFormatter.parse(totalIds) > 0) {
+            if (PriceFormatter.parseLong(totalIds) > 0) {
                 this.this$0.mTvBuy.setEnabled(true);
             } else {
                 this.this$0.mTvBuy.setEnabled(false);

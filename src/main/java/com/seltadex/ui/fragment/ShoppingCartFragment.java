@@ -20,10 +20,7 @@ import com.seltadex.R;
 import com.seltadex.ApiUrls;
 import com.seltadex.DeviceIdException;
 import com.seltadex.OnResultListener;
-import com.seltadex.ContextSubscriber;
-import com.seltadex.RequestBuilder;
-import com.seltadex.RefreshHandler;
-import com.seltadex.RefreshFrame;
+import com.seltadex.utils.LoginManager;
 import com.seltadex.application.App;
 import com.seltadex.mode.TrolleyMode;
 import com.seltadex.ui.activity.MainActivity;
@@ -33,14 +30,16 @@ import com.seltadex.ui.adapter.CartAdapter;
 import com.seltadex.ui.adapter.TrolleyStorageAdapter;
 import com.seltadex.ui.view.SwipRefreshLayout;
 import com.seltadex.util.CartApi;
-import com.seltadex.util.DeviceUtil;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.HttpUtil;
 import com.seltadex.util.ListUtil;
-import com.seltadex.util.Logger;
-import com.seltadex.util.PriceFormatter;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.Logger;
+import com.seltadex.utils.PriceFormatter;
+import com.seltadex.utils.ToastUtils;
 import com.seltadex.util.ViewUtil;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.Iterator;
 import java.util.List;
 
@@ -125,9 +124,9 @@ public class ShoppingCartFragment extends BaseFragment {
 
         // Pull-to-refresh drops edit mode and the shown total before reloading, so the buttons
         // never describe a selection that the new data no longer has.
-        mSwipRefreshLayout.setPtrHandler(new RefreshHandler() {
+        mSwipRefreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void onRefresh(RefreshFrame frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 resetState();
             }
         });
@@ -156,7 +155,7 @@ public class ShoppingCartFragment extends BaseFragment {
         if (visibleToUser && !loaded) {
             initCart();
         }
-        Logger.log("xsl", "onStart");
+        Logger.debug("xsl", "onStart");
         // refreshOnStart forces a reload on every start, even if the cart was already loaded.
         if (refreshOnStart) {
             mTvTotleMmoney.setText("0");
@@ -198,10 +197,10 @@ public class ShoppingCartFragment extends BaseFragment {
     private void loadCart() {
         try {
             String deviceId = getDeviceId();
-            HttpUtil.RequestParams params = HttpUtil.params().add("uid", App.getUid()).add("did", deviceId);
-            HttpUtil.request(ApiUrls.TROLLEY, params, new ShoppingCartFragment$2(this), 1);
+            HttpUtil.RequestParams params = HttpUtil.newParams().put("uid", App.uid).put("did", deviceId);
+            HttpUtil.post(ApiUrls.TROLLEY, params, new ShoppingCartFragment$2(this), 1);
         } catch (DeviceIdException e) {
-            ToastUtil.show(getContext(), "您已离开太久请退出后重新进入app");
+            ToastUtils.show(getContext(), "您已离开太久请退出后重新进入app");
         }
     }
 
@@ -223,7 +222,7 @@ public class ShoppingCartFragment extends BaseFragment {
         if (TrolleyActivity.isEditing) {
             mTvBuy.setText("删除");
             mTvEdit.setText("完成");
-            if (PriceFormatter.parse(selectedIds) > 0) {
+            if (PriceFormatter.parseLong(selectedIds) > 0) {
                 mTvBuy.setEnabled(true);
             } else {
                 mTvBuy.setEnabled(false);
@@ -271,20 +270,17 @@ public class ShoppingCartFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(String message) {
-                        ToastUtil.show(getContext(), message);
+                        ToastUtils.show(getContext(), message);
                     }
 
                     @Override
                     public void onError(String message) {
-                        ToastUtil.show(getContext(), message);
+                        ToastUtils.show(getContext(), message);
                     }
                 });
             }
         } else {
-            RequestBuilder.create()
-                    .add(new ContextSubscriber(getContext()))
-                    .then(() -> checkout())
-                    .start();
+            LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), () -> checkout());
         }
     }
 
@@ -296,10 +292,10 @@ public class ShoppingCartFragment extends BaseFragment {
         String ids = getSelectedIds();
         if (TrolleyActivity.withinLimit) {
             if (!TextUtils.isEmpty(ids)) {
-                PopConfirmOrderActivity.start(getContext(), ids, 0, 1, PriceFormatter.parse(selectedIds));
+                PopConfirmOrderActivity.start(getContext(), ids, 0, 1, PriceFormatter.parseInt(selectedIds));
             }
         } else {
-            ToastUtil.show(getContext(), "当前仓库总金额超限,请分开购买");
+            ToastUtils.show(getContext(), "当前仓库总金额超限,请分开购买");
         }
     }
     private void goToHome(Object o) {
@@ -389,12 +385,12 @@ public class ShoppingCartFragment extends BaseFragment {
 
             @Override
             public void onFailure(String message) {
-                ToastUtil.show(getContext(), message);
+                ToastUtils.show(getContext(), message);
             }
 
             @Override
             public void onError(String message) {
-                ToastUtil.show(getContext(), message);
+                ToastUtils.show(getContext(), message);
             }
         });
     }
@@ -439,7 +435,7 @@ public class ShoppingCartFragment extends BaseFragment {
         if (App.deviceId != null && !App.deviceId.equals("")) {
             deviceId = App.deviceId;
         } else {
-            deviceId = DeviceUtil.getDeviceId(getContext());
+            deviceId = PriceFormatter.getDeviceId2(getContext());
             if (deviceId != null && !deviceId.equals("")) {
                 App.deviceId = deviceId;
             } else {

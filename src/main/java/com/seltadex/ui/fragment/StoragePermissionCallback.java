@@ -3,16 +3,16 @@ package com.seltadex.ui.fragment;
 import android.Manifest;
 import android.content.Intent;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 import com.seltadex.application.App;
 import com.seltadex.ui.activity.LoginActivity;
 import com.seltadex.ui.activity.PermissionManagerActivity;
 
-class StoragePermissionCallback implements ActionCallback<Void> {
+class StoragePermissionCallback implements Action1<Void> {
 
-    final CommunityListFragment fragment;
+    final CommityListFragment fragment;
 
-    StoragePermissionCallback(CommunityListFragment fragment) {
+    StoragePermissionCallback(CommityListFragment fragment) {
         this.fragment = fragment;
     }
 

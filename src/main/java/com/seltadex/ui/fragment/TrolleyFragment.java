@@ -33,11 +33,11 @@ import com.seltadex.ui.activity.MainActivity;
 import com.seltadex.ui.activity.QuickLoginActivity;
 import com.seltadex.ui.activity.ShopDetailsActivity;
 import com.seltadex.ui.adapter.TrolleyAdapter;
-import com.seltadex.utils.L;
+import com.seltadex.Logger;
 import com.seltadex.utils.MyResultCallback;
 import com.seltadex.utils.OkHttpClientManager;
-import com.seltadex.utils.T;
-import com.seltadex.utils.Utils;
+import com.seltadex.utils.ToastUtils;
+import com.seltadex.utils.PriceFormatter;
 import com.squareup.okhttp.Request;
 
 import de.greenrobot.event.EventBus;
@@ -155,17 +155,17 @@ public class TrolleyFragment extends BaseFragment implements
             }
         } else {
             if (!flag) {
-                T.showShort(App.CONTEXT, "请选择要购买的商品");
+                ToastUtils.showShort(App.appContext, "请选择要购买的商品");
                 return;
             }
             // A logged-out user goes to QuickLoginActivity, and checkout resumes in
             // onEventMainThread once the login-success event arrives.
-            if (App.UID > 0) {
-                //已登录，直接拿App.UID就行了
+            if (App.uid > 0) {
+                //已登录，直接拿App.uid就行了
                 if (!TextUtils.isEmpty(getAllIds(mList))) {
                     ConfirmOrderActivity.startActivity(getActivity(), getAllIds(mList), true);
                 } else {
-                    T.showShort(App.CONTEXT, "请选择要购买的商品");
+                    ToastUtils.showShort(App.appContext, "请选择要购买的商品");
                 }
             } else {
                 startActivity(new Intent(getActivity(), QuickLoginActivity.class));
@@ -182,9 +182,9 @@ public class TrolleyFragment extends BaseFragment implements
         if (isSelecetAll) {
             long money = 0;
             for (int i = 0; i < mList.size(); i++) {
-                money += Utils.String2Long(mList.get(i).getPrice()) * Utils.String2Int(mList.get(i).getNum());
+                money += PriceFormatter.parseLong(mList.get(i).getPrice()) * PriceFormatter.parseInt(mList.get(i).getNum());
             }
-            tvTotalMoney.setText("合计：￥ " + Utils.toYuan("" + money));
+            tvTotalMoney.setText("合计：￥ " + PriceFormatter.formatCentAmount("" + money));
         } else {
             tvTotalMoney.setText("合计：￥ 0");
         }
@@ -271,8 +271,8 @@ public class TrolleyFragment extends BaseFragment implements
                       mList.add(mData.get(i));
                       // Prices are stored in the smallest unit, so the total is divided by 100 for
                       // display. For example, a sum of 2500 shows as 25.0.
-                      money += Utils.String2Double(mData.get(i).getPrice())
-                              * Utils.String2Int(mData.get(i).getNum());
+                      money += PriceFormatter.parseDouble(mData.get(i).getPrice())
+                              * PriceFormatter.parseInt(mData.get(i).getNum());
                       temp++;
                       t++;
                   } else {
@@ -369,10 +369,10 @@ public class TrolleyFragment extends BaseFragment implements
     }
 
     public void onEventMainThread(QuickLoginActivity.LoginSuccess loginSuccess) {
-        if (loginSuccess.isLoginSuccess && App.UID > 0){//利用App的ID来判断是否已经登陆
+        if (loginSuccess.isLoginSuccess && App.uid > 0){//利用App的ID来判断是否已经登陆
             String ids = getAllIds(mList);
             if (!TextUtils.isEmpty(ids)) {
-                L.d(TrolleyFragment.this.getClass().getSimpleName() + " onEventMainThread loginSuccess");
+                Logger.debug(TrolleyFragment.this.getClass().getSimpleName() + " onEventMainThread loginSuccess");
                 ConfirmOrderActivity.startActivity(getActivity(), ids, true);
             }
         }
@@ -474,7 +474,7 @@ public class TrolleyFragment extends BaseFragment implements
      * 获取购物车中的数据
      */
     private void getData() {
-        String url = String.format(Urls.GET_TROLLEY_LIST, App.DID, App.UID, App.TOKEN);
+        String url = String.format(Urls.GET_TROLLEY_LIST, App.deviceId, App.uid, App.token);
         OkHttpClientManager.getAsyn(url, new MyResultCallback<CartList>(getActivity()) {
             @Override
             public void onError(Request request, Exception e) {
@@ -536,10 +536,10 @@ public class TrolleyFragment extends BaseFragment implements
     private void clearCartList(final List<CartList.DataEntity> list, final boolean isSelecetAll) {
         String produce_ids = getAllIds(list);
         if (TextUtils.isEmpty(produce_ids)) {
-            T.showShort(getContext(), "请选择要删除的商品");
+            ToastUtils.showShort(getContext(), "请选择要删除的商品");
             return;
         }
-        String url = String.format(Urls.CLEAR_CART_LIST, App.DID, App.UID, produce_ids, App.TOKEN);
+        String url = String.format(Urls.CLEAR_CART_LIST, App.deviceId, App.uid, produce_ids, App.token);
         OkHttpClientManager.getAsyn(url, new MyResultCallback<String>(getActivity()) {
             @Override
             public void onError(Request request, Exception e) {
@@ -577,7 +577,7 @@ public class TrolleyFragment extends BaseFragment implements
 
                         //删除成功
                     } else {
-                        T.showShort(getActivity(), object.getString("error"));
+                        ToastUtils.showShort(getActivity(), object.getString("error"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -611,17 +611,17 @@ public class TrolleyFragment extends BaseFragment implements
     private String getTotleNum() {
         totleNum = 0;
         for (int i = 0; i < mList.size(); i++) {
-            totleNum += Utils.String2Int(mList.get(i).getNum());
+            totleNum += PriceFormatter.parseInt(mList.get(i).getNum());
         }
-        return Utils.Int2String(totleNum);
+        return PriceFormatter.intToString(totleNum);
     }
 
     private String getTotleMoney() {
         double totleMoney = 0;
         for (int i = 0; i < mList.size(); i++) {
-            totleMoney += Utils.String2Int(mList.get(i).getNum()) * Utils.String2Double(mList.get(i).getPrice());
+            totleMoney += PriceFormatter.parseInt(mList.get(i).getNum()) * PriceFormatter.parseDouble(mList.get(i).getPrice());
         }
-        return Utils.toYuan(Utils.double2String(totleMoney));
+        return PriceFormatter.formatCentAmount(PriceFormatter.doubleToString(totleMoney));
     }
 
     //list的点击事件，跳转商品详情
@@ -632,7 +632,7 @@ public class TrolleyFragment extends BaseFragment implements
         CartList.DataEntity dataEntity = mData.get(position);
         // Rows with status 0 do not open the product details screen.
         if (dataEntity.getStatus() != 0) {
-            ShopDetailsActivity.startActivity(getActivity(), dataEntity.getProduce_id());
+            ShopDetailsActivity.start(getActivity(), dataEntity.getProduce_id(), true);
         }
     }
 

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.CartList;
@@ -104,7 +104,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusManager.getInstance().register(this);//注册事件
+        EventBus.getDefault().register(this);//注册事件
     }
 
 
@@ -238,7 +238,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -257,7 +257,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
             // Toggles between edit (delete) and checkout mode. If the adapter does not exist yet,
             // nothing happens.
             editMode = !editMode;
-            adapter.setEditMode(editMode);
+            adapter.setShowTips(!editMode);
             updateBottomBar();
             adapter.notifyDataSetChanged();
 
@@ -284,7 +284,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
     /**
      * 更新底部的按钮
      */
-    private void updateBottomBar() {
+    void updateBottomBar() {
 
         if (editMode) {
             textViewRight.setText("完成");
@@ -297,7 +297,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
             // selected rows with num 2 and 3 give "结算(5)".
             tvBuy.setText("结算(" + getSelectedCount() + ")");
             tvTotalMoney.setVisibility(View.VISIBLE);
-            tvTotalMoney.setText("合计:" + PriceFormatter.formatPrice(getContext(), getTotalPriceText()));
+            tvTotalMoney.setText("合计:" + PriceFormatter.formatMoney(getContext(), getTotalPriceText()));
         }
 
     }
@@ -364,7 +364,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
                 boolean flag = true;
                 int warehouseProductsPrice = 0;
                 for (int j = 0; j < produce_list.size(); j++) {
-                    int num = PriceFormatter.toInt(produce_list.get(j).getNum());
+                    int num = PriceFormatter.parseInt(produce_list.get(j).getNum());
                     int singleProductPrice = produce_list.get(j).getPrice() * num;
                     warehouseProductsPrice += singleProductPrice;
 
@@ -462,7 +462,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
             List<CartList.DataEntity.ProduceListEntity> produce_list = cartList.get(i).getProduce_list();
             for (int j = 0; j < produce_list.size(); j++) {
                 if (produce_list.get(j).isSeleceted()) {
-                    selectCount += PriceFormatter.toInt(produce_list.get(j).getNum());
+                    selectCount += PriceFormatter.parseInt(produce_list.get(j).getNum());
                 }
             }
         }
@@ -478,7 +478,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
             List<CartList.DataEntity.ProduceListEntity> produce_list = cartList.get(i).getProduce_list();
             for (int j = 0; j < produce_list.size(); j++) {
                 if (produce_list.get(j).isSeleceted()) {
-                    int num = PriceFormatter.toInt(produce_list.get(j).getNum());
+                    int num = PriceFormatter.parseInt(produce_list.get(j).getNum());
                     // Each selected line adds price × num plus its tax. Prices are whole units
                     // before the sum is rounded.
                     totalprice += produce_list.get(j).getPrice() * num + getTaxAmount(produce_list.get(j));
@@ -498,10 +498,10 @@ public class TrolleyFragment2 extends LazyLoadFragment {
      * 获取税额
      */
     private double getTaxAmount(CartList.DataEntity.ProduceListEntity produceListEntity) {
-        int divisor = TaxCalculator.getRateScale(produceListEntity.getTax_rate());
+        int divisor = TaxCalculator.taxDenominator(produceListEntity.getTax_rate());
         // Tax = rate × (num × price) / (scale × 1000). For example, rate 119, scale 1, num 2 and
         // price 100 give 23.8.
-        double taxAmount = TaxCalculator.getRate(produceListEntity.getTax_rate()) * (PriceFormatter.toInt(produceListEntity.getNum()) * produceListEntity.getPrice()) / (divisor * 10.0 * 100.0);
+        double taxAmount = TaxCalculator.taxNumerator(produceListEntity.getTax_rate()) * (PriceFormatter.parseInt(produceListEntity.getNum()) * produceListEntity.getPrice()) / (divisor * 10.0 * 100.0);
         return taxAmount;
     }
 
@@ -554,7 +554,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
     /**
      * 显示空view
      */
-    private void showEmptyView(boolean show) {
+    void showEmptyView(boolean show) {
         if (show) {
             llTrolleyBottom.setVisibility(View.GONE);
             textViewRight.setVisibility(View.GONE);
@@ -566,7 +566,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
         }
     }
 
-    private void removeEmptyCarts() {
+    void removeEmptyCarts() {
         List<CartList.DataEntity> removed = new ArrayList<>();
         for (int i = 0; i < cartList.size(); i++) {
             if (cartList.get(i).getProduce_list().isEmpty()) {

@@ -25,7 +25,7 @@ class UpdateDialogCancelListener implements DialogInterface.OnCancelListener {
             android.os.Process.killProcess(android.os.Process.myPid());
             System.exit(0);
         } else {
-            UserInfoStore.setUpdateRemindTime(fragment.getActivity(), System.currentTimeMillis());
+            UserInfoStore.saveRefusedTime(fragment.getActivity(), System.currentTimeMillis());
         }
     }
 }

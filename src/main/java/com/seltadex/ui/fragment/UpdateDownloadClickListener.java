@@ -5,7 +5,7 @@ import android.view.View;
 import com.seltadex.mode.CheckUpdate;
 
 /**
- * Opens the update download URL and leaves the dialog open.
+ * Starts downloading the update, with its progress dialog, and leaves the update dialog open.
  */
 class UpdateDownloadClickListener implements View.OnClickListener {
     final MainFragment fragment;
@@ -18,6 +18,6 @@ class UpdateDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.openUrl(entity.getUrl());
+        fragment.startUpdateDownload(entity.getUrl());
     }
 }

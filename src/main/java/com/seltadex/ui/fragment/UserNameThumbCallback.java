@@ -38,9 +38,9 @@ class UserNameThumbCallback extends OkHttpResultCallback<UserNameThumb> {
             // With no thumbnail URL the default icon is shown directly; a URL load also falls back
             // to it.
             if (!TextUtils.isEmpty(userNameThumb.getData().getThumb())) {
-                ImageLoader.displayImage(userNameThumb.getData().getThumb(), this.fragment.myfgmImgvPic, R.mipmap.user_icon_normal);
+                ImageLoader.display(userNameThumb.getData().getThumb(), this.fragment.myfgmImgvPic, R.mipmap.user_icon_normal);
             } else {
-                ImageLoader.displayResource(R.mipmap.user_icon_normal, this.fragment.myfgmImgvPic);
+                ImageLoader.display(R.mipmap.user_icon_normal, this.fragment.myfgmImgvPic);
             }
         }
     }

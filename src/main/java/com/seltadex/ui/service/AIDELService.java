@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.seltadex.EventBusManager;
-import com.seltadex.IAIDELService;
+import de.greenrobot.event.EventBus;
+import com.seltadex.IWebView;
 import com.seltadex.ui.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class AIDELService extends Service {
         }
     }
 
-    private IAIDELService.Stub binder = new AIDELServiceBinder(this);
+    private IWebView.Stub binder = new AIDELServiceBinder(this);
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -61,7 +61,7 @@ public class AIDELService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public void onEventMainThread(MainActivity.MainEvent event) {
@@ -75,7 +75,7 @@ public class AIDELService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void notifyListeners() throws RemoteException {

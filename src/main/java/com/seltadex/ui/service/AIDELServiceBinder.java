@@ -2,11 +2,11 @@ package com.seltadex.ui.service;
 
 import android.os.RemoteException;
 
-import com.seltadex.EventBusManager;
-import com.seltadex.IAIDELService;
+import de.greenrobot.event.EventBus;
+import com.seltadex.IWebView;
 import com.seltadex.application.App;
 
-class AIDELServiceBinder extends IAIDELService.Stub {
+class AIDELServiceBinder extends IWebView.Stub {
 
     final AIDELService service;
 
@@ -15,41 +15,41 @@ class AIDELServiceBinder extends IAIDELService.Stub {
     }
 
     @Override
-    public void onNotified(boolean flag, String value) throws RemoteException {
+    public void setOption(boolean flag, String value) throws RemoteException {
 
     }
 
     @Override
-    public void postText(String value) throws RemoteException {
-        EventBusManager.getDefault().post(new AIDELService.TextEvent(value));
+    public void loadUrl(String value) throws RemoteException {
+        EventBus.getDefault().post(new AIDELService.TextEvent(value));
     }
 
     @Override
-    public void postNotification(String alias, boolean enabled, String tag) throws RemoteException {
-        EventBusManager.getDefault().post(new AIDELService.NotificationEvent(alias, enabled, tag));
+    public void evaluateScript(String alias, boolean enabled, String tag) throws RemoteException {
+        EventBus.getDefault().post(new AIDELService.NotificationEvent(alias, enabled, tag));
     }
 
     @Override
-    public int getLoginState() throws RemoteException {
+    public int getState() throws RemoteException {
         return App.uid;
     }
 
     @Override
-    public void postMessage(String message) throws RemoteException {
-        EventBusManager.getDefault().post(new AIDELService.MessageEvent(message));
+    public void showMessage(String message) throws RemoteException {
+        EventBus.getDefault().post(new AIDELService.MessageEvent(message));
     }
 
     @Override
-    public void registerExitListener(ExitListener listener) throws RemoteException {
+    public void registerCallback(ExitListener listener) throws RemoteException {
         if (listener != null) {
             service.listeners.add(listener);
         }
     }
 
     @Override
-    public void onExit() throws RemoteException {
+    public void reload() throws RemoteException {
         if (App.uid <= 0) {
-            EventBusManager.getDefault().post(new AIDELService.LoginRequiredEvent(false));
+            EventBus.getDefault().post(new AIDELService.LoginRequiredEvent(false));
         }
     }
 }

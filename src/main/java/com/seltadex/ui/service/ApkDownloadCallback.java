@@ -1,7 +1,7 @@
 package com.seltadex.ui.service;
 
-import com.seltadex.EventBusManager;
-import com.seltadex.utils.Logger;
+import de.greenrobot.event.EventBus;
+import com.seltadex.Logger;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
 import java.io.File;
@@ -27,7 +27,7 @@ class ApkDownloadCallback extends FileCallBack {
 
     @Override public void inProgress(float progress, long total) {
         Logger.debug(DownUpdateApkIntentService.class.getSimpleName() + " progress : " + progress);
-        EventBusManager.getDefault().post(new DownUpdateApkIntentService.DownloadProgressEvent(progress));
+        EventBus.getDefault().post(new DownUpdateApkIntentService.DownloadProgressEvent(progress));
     }
 
     public void onFileDownloaded(File apk) {

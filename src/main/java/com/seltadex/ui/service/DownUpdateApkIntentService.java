@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.application.App;
 import com.seltadex.utils.StorageUtils;
 import com.seltadex.utils.ToastUtils;
@@ -42,7 +42,7 @@ public class DownUpdateApkIntentService extends IntentService {
         String url = intent.getStringExtra(EXTRA_URL);
         if (!StorageUtils.isExternalStorageMounted()) {
             ToastUtils.show(App.appContext, "内部存储路径不可用");
-            EventBusManager.getDefault().post(new StorageUnavailableEvent());
+            EventBus.getDefault().post(new StorageUnavailableEvent());
         } else {
             String path = APK_DIR + APK_FILE_NAME;
             try {

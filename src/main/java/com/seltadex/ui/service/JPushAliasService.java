@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import com.seltadex.UrlEncoder;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.application.App;
 import com.seltadex.PushManager;
 
@@ -27,7 +27,7 @@ public class JPushAliasService extends IntentService {
 
     public void setAlias() {
         String alias = "" + App.uid;
-        alias = UrlEncoder.encode(alias, "UTF-8").toLowerCase();
+        alias = PriceFormatter.urlEncode(alias).toLowerCase();
         PushManager.getInstance().setAlias(getApplicationContext(), alias);
         SystemClock.sleep(5000);
     }

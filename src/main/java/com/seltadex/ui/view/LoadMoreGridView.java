@@ -20,7 +20,7 @@ public class LoadMoreGridView extends BaseGridView {
 
     private int threshold;
 
-    boolean loading = false, hasMore;
+    boolean loading = false, hasMore = true;
 
     LoadMoreGridView.OnLoadMoreListener loadMoreListener;
     AbsListView.OnScrollListener scrollListener;

@@ -87,7 +87,7 @@ public class PhotoEditFrameLayout extends RelativeLayout {
             Iterator<TagView> iterator = tagViews.iterator();
             while (iterator.hasNext()) {
                 TagView tagView = iterator.next();
-                tagView.hide();
+                tagView.stopPointAnim();
                 removeView(tagView);
                 iterator.remove();
             }
@@ -128,7 +128,7 @@ public class PhotoEditFrameLayout extends RelativeLayout {
     public void showTags() {
         if (tagViews != null && !tagViews.isEmpty()) {
             for (TagView tagView : tagViews) {
-                tagView.show();
+                tagView.startPointAnim();
             }
         }
     }
@@ -136,7 +136,7 @@ public class PhotoEditFrameLayout extends RelativeLayout {
     public void hideTags() {
         if (tagViews != null && !tagViews.isEmpty()) {
             for (TagView tagView : tagViews) {
-                tagView.hide();
+                tagView.stopPointAnim();
             }
         }
     }

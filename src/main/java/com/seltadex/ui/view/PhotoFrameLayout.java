@@ -8,7 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.RelativeLayout;
 
-import com.seltadex.ViewAnimator;
+import android.view.ViewPropertyAnimator;
 
 public class PhotoFrameLayout extends RelativeLayout {
 
@@ -17,7 +17,7 @@ public class PhotoFrameLayout extends RelativeLayout {
     private PhotoGridLine gridLine;
     private int gridIndex;
 
-    private ViewAnimator animator;
+    private ViewPropertyAnimator animator;
 
     public PhotoFrameLayout(Context context) {
         super(context);
@@ -53,7 +53,7 @@ public class PhotoFrameLayout extends RelativeLayout {
         }
         if (animator == null) {
             // Created once, so it stays bound to the first grid line found.
-            animator = ViewAnimator.animate(gridLine);
+            animator = gridLine.animate();
         }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_UP:

@@ -14,7 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.seltadex.R;
-import com.seltadex.util.DensityUtil;
+import com.seltadex.utils.DensityUtils;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.ViewUtil;
 
 /**
@@ -60,8 +61,8 @@ public class Toolbar extends RelativeLayout
      * background, child views and click wiring.
      */
     private void init(Context context) {
-        toolbarHeight = DensityUtil.getDimen(context, R.dimen.toolbar_height);
-        setBackgroundColor(DensityUtil.getColor(context, R.color.toolbar_color));
+        toolbarHeight = DensityUtils.getDimen(context, R.dimen.toolbar_height);
+        setBackgroundColor(PriceFormatter.getColorValue(context, R.color.toolbar_color));
         // Children are attached directly under this layout, so the findViewById lookups below only
         // work after this inflate.
         LayoutInflater.from(context).inflate(R.layout.toolbar, this, true);
@@ -75,7 +76,7 @@ public class Toolbar extends RelativeLayout
         // divider line is hidden; older versions have no elevation, so the line is shown instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             line.setVisibility(INVISIBLE);
-            setElevation(DensityUtil.getDimen(context, R.dimen.toolbar_elevation));
+            setElevation(DensityUtils.getDimen(context, R.dimen.toolbar_elevation));
         } else {
             line.setVisibility(VISIBLE);
         }
@@ -85,9 +86,9 @@ public class Toolbar extends RelativeLayout
         boolean isTextRightEmpty = TextUtils.isEmpty(textRight.getText().toString());
         textRight.setBackgroundResource(isTextRightEmpty ? 0 : R.drawable.ripple_no_border);
 
-        ViewUtil.setClick(imageLeft, this::onImageLeftClick);
-        ViewUtil.setClick((View) textCenter, this::onTextTitleClick);
-        ViewUtil.setClick((View) textRight, this::onTextRightClick);
+        ViewUtil.setOnClick(imageLeft, this::onImageLeftClick);
+        ViewUtil.setOnClick((View) textCenter, this::onTextTitleClick);
+        ViewUtil.setOnClick((View) textRight, this::onTextRightClick);
     }
 
     /**

@@ -22,13 +22,13 @@ import butterknife.ButterKnife;
 
 import com.miaobuy.viewpagerindicator.CirclePageIndicator;
 import com.seltadex.ApiUrls;
-import com.seltadex.BaseFragment;
-import com.seltadex.Observable;
+import com.seltadex.ui.fragment.BaseFragment;
+import rx.Observable;
 import com.seltadex.R;
-import com.seltadex.RxSubscriber;
-import com.seltadex.Subscription;
-import com.seltadex.AndroidSchedulers;
-import com.seltadex.Schedulers;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import com.seltadex.application.App;
 import com.seltadex.mode.BrandStory;
 import com.seltadex.mode.InstructionsMode;
@@ -42,21 +42,22 @@ import com.seltadex.mode.ShopParams;
 import com.seltadex.mode.TopComment;
 import com.seltadex.ui.activity.AddTrolleyActivity;
 import com.seltadex.ui.activity.BrandDetailsActivity;
-import com.seltadex.ui.activity.ShareActivity;
+import com.seltadex.ui.activity.ShareAcivity;
 import com.seltadex.ui.activity.ShopInstructionsActivity;
 import com.seltadex.ui.activity.WebViewActivity;
 import com.seltadex.ui.adapter.CommentPictursAdapter;
 import com.seltadex.ui.adapter.ShopParamsAdapter;
 import com.seltadex.ui.adapter.FragmentPagesAdapter;
-import com.seltadex.ui.adapter.ProductImageAdapter;
+import com.seltadex.ui.adapter.BannerPagerAdapter;
+import com.seltadex.ui.view.viewfow.LoopViewPager;
 import com.seltadex.ui.fragment.SameBrandFragment;
-import com.seltadex.util.FullyLinearLayoutManager;
+import com.seltadex.utils.FullyLinearLayoutManager;
 import com.seltadex.util.HttpUtil;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.ListUtil;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.ResponseCallback;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.ToastUtils;
 import com.seltadex.util.ViewUtil;
 
 import java.util.ArrayList;
@@ -163,7 +164,7 @@ public class VerticalFragment1 extends BaseFragment {
     RelativeLayout mRlCommentContainer;
     @Bind(R.id.view_3)
     View mView3;
-    private ProductImageAdapter bannerAdapter;
+    private BannerPagerAdapter bannerAdapter;
     private String productId;
     /**
      * Countdown ticker. startCountdown only creates one while this is null, so every place that
@@ -198,7 +199,7 @@ public class VerticalFragment1 extends BaseFragment {
         mLvpShopDetails.setLayoutParams(RelativeLayoutParams);//设置bannner底片缩放
         // All sections load in parallel and may answer in any order; each callback fills only its
         // own views.
-        loadProduct(productId, App.getUid() + "");
+        loadProduct(productId, App.uid + "");
         loadInstructions();
         loadTopComment( productId);
         loadBrandStory(productId);
@@ -219,9 +220,9 @@ public class VerticalFragment1 extends BaseFragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    mLvpShopDetails.stopAutoScroll();
+                    mLvpShopDetails.pauseAutoPlay();
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    mLvpShopDetails.startAutoScroll();
+                    mLvpShopDetails.resumeAutoPlay();
                 }
                 return false;
             }
@@ -234,9 +235,9 @@ public class VerticalFragment1 extends BaseFragment {
         super.onDestroyView();
         ButterKnife.unbind(this);
         // After unbind nulls the views, a tick must not reach onCountdownTick, so the subscription
-        // is released through b_ and the field cleared.
-        if (countdownSubscription != null && !countdownSubscription.b()) {
-            countdownSubscription.b_();
+        // is released through unsubscribe and the field cleared.
+        if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+            countdownSubscription.unsubscribe();
             countdownSubscription = null;
         }
     }
@@ -254,24 +255,24 @@ public class VerticalFragment1 extends BaseFragment {
     public void onPause() {
         super.onPause();
         // Auto-scroll runs only while the page is in the foreground; onResume starts it again.
-        mLvpShopDetails.stopAutoScroll();
+        mLvpShopDetails.pauseAutoPlay();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mLvpShopDetails.startAutoScroll();
+        mLvpShopDetails.resumeAutoPlay();
     }
 
     /**
-     * Loads the main product block. The uid goes as text, so an App.getUid() of 0 is sent as "0".
+     * Loads the main product block. The uid goes as text, so an App.uid of 0 is sent as "0".
      * Besides the views, it replaces productData and sends a ProductStateEvent on each success;
      * responses with any other status change nothing.
      */
     private void loadProduct(String produceId, String uid) {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", produceId).put("uid", uid);
-        HttpUtil.requestWithId(ApiUrls.PRODUCT_DETAIL, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.PRODUCT_DETAIL, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int requestCode) {
                 onProductLoaded((ProductBase) response, requestCode);
@@ -297,8 +298,8 @@ public class VerticalFragment1 extends BaseFragment {
                     // The parent page reads sold-out, same-level count and praise state from this
                     // event. For a delayed activity that starts within the hour,
                     // updateActivityPrice sends a second event with sold-out forced to true.
-                    EventBus.getDefault().post(new ProductStateEvent(soldOut, PriceFormatter.toInt(productData.getSame_level_count()), productData.getIs_praise()));//通知上层页面更新收藏对应收藏状态
-                    ImageLoader.load(productData.getCountry_log(), mContryFlag);
+                    EventBus.getDefault().post(new ProductStateEvent(soldOut, PriceFormatter.parseInt(productData.getSame_level_count()), productData.getIs_praise()));//通知上层页面更新收藏对应收藏状态
+                    ImageLoader.display(productData.getCountry_log(), mContryFlag);
                     mTvActivityName.setText(productData.getTitle());
                     mTvShopName.setText(productData.getName());
                     // Activity type 0 means no activity; any other type shows both the name and
@@ -319,21 +320,21 @@ public class VerticalFragment1 extends BaseFragment {
                     if (productData.getActivity().getActivity_type() == 6) {//延时活动
                         updateActivityPrice();
                     } else {
-                        if (countdownSubscription != null && countdownSubscription.b()) {//关闭计时任务
-                            countdownSubscription.b_();
+                        if (countdownSubscription != null && countdownSubscription.isUnsubscribed()) {//关闭计时任务
+                            countdownSubscription.unsubscribe();
                             countdownSubscription = null;
                         }
                         mTvStartTime.setVisibility(View.GONE);
-                        mTvSellPrice.setText(PriceFormatter.formatPrice(getActivity(), productData.getSell_price()));
-                        mTvMarkctPrice.setText(PriceFormatter.formatPrice(getActivity(), productData.getMarket_price()));
+                        mTvSellPrice.setText(PriceFormatter.formatMoney(getActivity(), productData.getSell_price()));
+                        mTvMarkctPrice.setText(PriceFormatter.formatMoney(getActivity(), productData.getMarket_price()));
                         mTvMarkctPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
                     }
 
                     mTvStorage.setText("由" + productData.getWarehouse_name() + "发货");
-                    bannerAdapter = new ProductImageAdapter(getContext(), productData.getMain_image(), productId);
+                    bannerAdapter = new BannerPagerAdapter(getContext(), productData.getMain_image(), productId);
                     // A new adapter is set up on every product load, so reloading after an
                     // AddTrolleyEvent replaces the banner images instead of appending to them.
-                    mLvpShopDetails.setup(bannerAdapter, true, true, 2, 5000, 5000);
+                    mLvpShopDetails.setLoopAdapter(bannerAdapter, true, true, 2, 5000, 5000);
                     // With one image, or none, there is nothing to page between, so the indicator
                     // is left unattached.
                     if (bannerAdapter.getCount() > 1) {
@@ -353,28 +354,28 @@ public class VerticalFragment1 extends BaseFragment {
             // countdown show and the parent is told the product is sold out. Further off, the
             // normal sell price shows with no timer.
             if (productData.getActivity().getLast_time() <= 60 * 60) {
-                EventBus.getDefault().post(new ProductStateEvent(true, PriceFormatter.toInt(productData.getSame_level_count()), productData.getIs_praise()));//通知上层页面更新收藏对应收藏状态
-                mTvSellPrice.setText(PriceFormatter.formatPrice(getActivity(), productData.getActivity_price()));
+                EventBus.getDefault().post(new ProductStateEvent(true, PriceFormatter.parseInt(productData.getSame_level_count()), productData.getIs_praise()));//通知上层页面更新收藏对应收藏状态
+                mTvSellPrice.setText(PriceFormatter.formatMoney(getActivity(), productData.getActivity_price()));
                 mTvStartTime.setVisibility(View.VISIBLE);
                 startCountdown();
             } else {
-                mTvSellPrice.setText(PriceFormatter.formatPrice(getActivity(), productData.getSell_price()));
+                mTvSellPrice.setText(PriceFormatter.formatMoney(getActivity(), productData.getSell_price()));
                 mTvStartTime.setVisibility(View.GONE);
             }
         } else {//延时开始状态
-            mTvSellPrice.setText(PriceFormatter.formatPrice(getActivity(), productData.getActivity_price()));
+            mTvSellPrice.setText(PriceFormatter.formatMoney(getActivity(), productData.getActivity_price()));
             mTvStartTime.setVisibility(View.VISIBLE);
             startCountdown();
         }
         // The market price is always struck through, whichever price is shown above it.
-        mTvMarkctPrice.setText(PriceFormatter.formatPrice(getActivity(), productData.getMarket_price()));
+        mTvMarkctPrice.setText(PriceFormatter.formatMoney(getActivity(), productData.getMarket_price()));
         mTvMarkctPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
     }
 
     private void loadTopComment(String produceId) {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", produceId);
-        HttpUtil.requestWithId(ApiUrls.TOP_COMMENT, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.TOP_COMMENT, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int requestCode) {
                 onTopCommentLoaded((TopComment) response, requestCode);
@@ -406,9 +407,9 @@ public class VerticalFragment1 extends BaseFragment {
                         // A missing avatar falls back to the not-logged-in icon so the header
                         // never stays blank.
                         if (TextUtils.isEmpty(data.getHead_image())) {
-                            ImageLoader.loadRounded(R.mipmap.me_icon_not_login, mImgHeader, 360, 0, 0);
+                            ImageLoader.display(R.mipmap.me_icon_not_login, mImgHeader, 360, 0, 0);
                         } else {
-                            ImageLoader.loadRounded(data.getHead_image(), mImgHeader, 360, 0, 0);
+                            ImageLoader.display(data.getHead_image(), mImgHeader, 360, 0, 0);
                         }
 
                         mTvUserName.setText(data.getName());
@@ -431,7 +432,7 @@ public class VerticalFragment1 extends BaseFragment {
 
     private void loadBrandStory(String produce_id) {
         HttpUtil.RequestParams params = HttpUtil.newParams().put("produce_id", produce_id);
-        HttpUtil.requestWithId(ApiUrls.BRAND_STORY, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.BRAND_STORY, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int requestCode) {
                 onBrandStoryLoaded((BrandStory) response, requestCode);
@@ -451,7 +452,7 @@ public class VerticalFragment1 extends BaseFragment {
                         mProductStoryTitle.setVisibility(View.VISIBLE);
                         mTvProductStory.setVisibility(View.VISIBLE);
                         mTvGotoStory.setVisibility(View.VISIBLE);
-                        ImageLoader.load(data.getBrand_logo(), mProductStoryTitle);
+                        ImageLoader.display(data.getBrand_logo(), mProductStoryTitle);
                         mTvProductStory.setText(data.getBrand_desc());
                         // The link to the brand page shows only when is_selected is exactly "1",
                         // though the click handler is still set.
@@ -463,7 +464,7 @@ public class VerticalFragment1 extends BaseFragment {
                 }
             }
             private void openBrandDetails(BrandStory.DataEntity data,Object o) {
-                BrandDetailsActivity.start(getContext(), PriceFormatter.toInt(data.getProduce_bid()), data.getBrand_logo());
+                BrandDetailsActivity.start(getContext(), PriceFormatter.parseInt(data.getProduce_bid()), data.getBrand_logo());
             }
         }, 1);
     }
@@ -649,7 +650,7 @@ public class VerticalFragment1 extends BaseFragment {
     private void loadSameBrand() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", productId);
-        HttpUtil.requestWithId(ApiUrls.SAME_BRAND, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.SAME_BRAND, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int requestCode) {
                 onSameBrandLoaded((SameBrandMode) response, requestCode);
@@ -671,9 +672,9 @@ public class VerticalFragment1 extends BaseFragment {
      * request on the main thread.
      */
     private void loadSearchHistory() {
-        Observable.b((Object) null).d(Schedulers.c()).r(VerticalFragment1::querySearchHistory).a(AndroidSchedulers.a()).b(new RxSubscriber() {
+        Observable.just((Object) null).subscribeOn(Schedulers.io()).map(VerticalFragment1::querySearchHistory).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
-            public void a_(Object o) {
+            public void onNext(Object o) {
                 onSearchHistoryLoaded((List<SearchHistory>) o);
             }
 
@@ -703,12 +704,12 @@ public class VerticalFragment1 extends BaseFragment {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void g_() {
+            public void onCompleted() {
 
             }
         });
@@ -729,7 +730,7 @@ public class VerticalFragment1 extends BaseFragment {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("keywords", searchKeywords);
         params.put("did", App.deviceId);
-        HttpUtil.requestWithId(ApiUrls.RECOMMEND, params, new ResponseCallback() {
+        HttpUtil.post(ApiUrls.RECOMMEND, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int requestCode) {
                 onRecommendLoaded((RecommendMode) response, requestCode);
@@ -750,7 +751,7 @@ public class VerticalFragment1 extends BaseFragment {
         if (productData == null) return;
         // The first main image is used as the share picture, so the image list must not be empty.
         // Both links embed the product id.
-        ShareActivity.start(getContext(), productData.getName(), productData.getMain_image().get(0),
+        ShareAcivity.start(getContext(), productData.getName(), productData.getMain_image().get(0),
                 String.format("http://wx.m.shop.example/app/produce/%s", productId),
                 String.format("http://m.shop.example/app/produce/%s", productId),
                 getResources().getString(R.string.advertis));
@@ -782,7 +783,7 @@ public class VerticalFragment1 extends BaseFragment {
 
     private void loadAdvertise() {
         // The advertise request takes no parameters, so it does not change with the product.
-        HttpUtil.requestWithId(ApiUrls.SHOP_ADVERTISE, HttpUtil.newParams(), new ResponseCallback() {
+        HttpUtil.post(ApiUrls.SHOP_ADVERTISE, HttpUtil.newParams(), new ResponseCallback() {
             @Override
             public void onResponse(Object response, int requestCode) {
                 onAdvertiseLoaded((ShopAdvertise) response, requestCode);
@@ -792,7 +793,7 @@ public class VerticalFragment1 extends BaseFragment {
                     // An empty image hides the banner and no click handler is set.
                     if (!TextUtils.isEmpty(response.getData().getAdvertise_image())) {
                         mImgActivity.setVisibility(View.VISIBLE);
-                        ImageLoader.load(response.getData().getAdvertise_image(), mImgActivity);
+                        ImageLoader.display(response.getData().getAdvertise_image(), mImgActivity);
                         ViewUtil.setOnClick(mImgActivity, o -> openAdvertise(response, o));
                     } else {
                         mImgActivity.setVisibility(View.GONE);
@@ -813,7 +814,7 @@ public class VerticalFragment1 extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AddTrolleyActivity.AddTrolleyEvent event) {
         productId = event.produceId;
-        loadProduct(productId, App.getUid() + "");
+        loadProduct(productId, App.uid + "");
         loadInstructions();
         loadAdvertise();
         loadTopComment(productId);
@@ -833,7 +834,7 @@ public class VerticalFragment1 extends BaseFragment {
      */
     private void startCountdown() {//启动一个倒计时订阅任务
         if (countdownSubscription == null) {//开始倒计时
-            countdownSubscription = Observable.a(0, 1000, TimeUnit.MILLISECONDS).d(Schedulers.d()).a(AndroidSchedulers.a()).g(this::onCountdownTick);
+            countdownSubscription = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCountdownTick);
         }
     }
 
@@ -846,9 +847,9 @@ public class VerticalFragment1 extends BaseFragment {
         long lastTime = productData.getActivity().getLast_time();
         long second = 0, minute = 0, hour = 0;
         if (lastTime <= 0) {//倒计时归零
-            loadProduct(productId, App.getUid() + "");
-            if (!countdownSubscription.b()) {
-                countdownSubscription.b_();
+            loadProduct(productId, App.uid + "");
+            if (!countdownSubscription.isUnsubscribed()) {
+                countdownSubscription.unsubscribe();
                 countdownSubscription = null;
             }
         } else {
@@ -876,7 +877,7 @@ public class VerticalFragment1 extends BaseFragment {
      * replace its data. A failed status shows the server's error text.
      */
     private void loadShopParams() {
-        HttpUtil.request(ApiUrls.SHOP_PARAMS, HttpUtil.newParams().put("produce_id", productId), new ResponseCallback() {
+        HttpUtil.post(ApiUrls.SHOP_PARAMS, HttpUtil.newParams().put("produce_id", productId), new ResponseCallback() {
             @Override
             public void onResponse(Object response, int requestCode) {
                 onShopParamsLoaded((ShopParams) response, requestCode);
@@ -896,14 +897,14 @@ public class VerticalFragment1 extends BaseFragment {
                         }
                     }
                 } else {
-                    ToastUtil.show(getContext(), response.getError());
+                    ToastUtils.show(getContext(), response.getError());
                 }
             }
         });
     }
 
     private void loadInstructions() {
-        HttpUtil.request(ApiUrls.INSTRUCTIONS, HttpUtil.newParams().put("produce_id", productId), new ResponseCallback() {
+        HttpUtil.post(ApiUrls.INSTRUCTIONS, HttpUtil.newParams().put("produce_id", productId), new ResponseCallback() {
             @Override
             public void onResponse(Object response, int requestCode) {
                 onInstructionsLoaded((InstructionsMode) response, requestCode);

@@ -18,29 +18,28 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.seltadex.Animator;
+import android.animation.Animator;
 import com.seltadex.ApiUrls;
-import com.seltadex.BaseFragment;
-import com.seltadex.ContextSubscriber;
-import com.seltadex.ObjectAnimator;
+import com.seltadex.ui.fragment.BaseFragment;
+import android.animation.ObjectAnimator;
 import com.seltadex.OnResultListener;
 import com.seltadex.R;
-import com.seltadex.RequestBuilder;
-import com.seltadex.ValueAnimator;
+import com.seltadex.utils.LoginManager;
+import android.animation.ValueAnimator;
 import com.seltadex.application.App;
 import com.seltadex.mode.CartNum;
+import com.seltadex.mode.TrolleyNum;
 import com.seltadex.mode.ShopDetailsMode;
 import com.seltadex.mode.ShopPraiseMode;
 import com.seltadex.ui.activity.AddTrolleyActivity;
-import com.seltadex.ui.activity.ConfirmBuyActivity;
+import com.seltadex.ui.activity.PopConfirmOrderActivity;
 import com.seltadex.ui.activity.ShopDetailsActivity;
 import com.seltadex.ui.activity.TrolleyActivity;
-import com.seltadex.ui.adapter.CartAdapter;
 import com.seltadex.ui.fragment.ShopDetailsFragment;
 import com.seltadex.util.CartApi;
 import com.seltadex.util.HttpUtil;
 import com.seltadex.util.ResponseCallback;
-import com.seltadex.util.ToastUtil;
+import com.seltadex.utils.ToastUtils;
 import com.seltadex.util.ViewUtil;
 
 import okhttp3.Call;
@@ -108,7 +107,7 @@ public class VerticalFragment2 extends BaseFragment
         View view = inflater.inflate(R.layout.vertical_fragment2, null);
         ButterKnife.bind(this, view);
         // Built with the application context instead of the activity's.
-        webView = new DetailWebView(App.getContext());
+        webView = new DetailWebView(App.appContext);
         // 宽高均填满父容器
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(layoutParams);
@@ -224,7 +223,7 @@ public class VerticalFragment2 extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CartAdapter.CartChangedEvent event) {
+    public void onEventMainThread(TrolleyNum event) {
         refreshCartCount();
     }
 
@@ -279,7 +278,7 @@ public class VerticalFragment2 extends BaseFragment
      */
     private void toggleCollect() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.put("uid", App.getUid()).put("produce_id", produceId);
+        params.put("uid", App.uid).put("produce_id", produceId);
 
         HttpUtil.post(ApiUrls.COLLECT, params, new ResponseCallback()
         {
@@ -353,7 +352,7 @@ public class VerticalFragment2 extends BaseFragment
             return;
 
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.put("uid", App.getUid()).put("did", App.deviceId);
+        params.put("uid", App.uid).put("did", App.deviceId);
 
         HttpUtil.get(ApiUrls.CART_COUNT, params, new ResponseCallback()
         {
@@ -417,16 +416,16 @@ public class VerticalFragment2 extends BaseFragment
 
         // The handler names are crossed here: the collect icon leads to toggleCollect, the buy
         // button to buyNow, and the add-cart button to addToCart.
-        ViewUtil.setClick(collectImage, this::onCartClick);
-        ViewUtil.setClick(cartImage, this::onTrolleyClick);
-        ViewUtil.setClick((View) buyButton, this::onAddCartClick);
-        ViewUtil.setClick((View) addCartButton, this::addToCart);
+        ViewUtil.setOnClick(collectImage, this::onCartClick);
+        ViewUtil.setOnClick(cartImage, this::onTrolleyClick);
+        ViewUtil.setOnClick((View) buyButton, this::onAddCartClick);
+        ViewUtil.setOnClick((View) addCartButton, this::addToCart);
     }
 
     final void onCartClick(Object object) {
         // The action runs through RequestBuilder with a context subscriber, which gates it on that
         // subscriber before it executes.
-        RequestBuilder.create().load(this::onCollectClick).subscribe(new ContextSubscriber(getContext())).execute();
+        LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), this::onCollectClick);
     }
 
     final void onCollectClick() {
@@ -448,7 +447,7 @@ public class VerticalFragment2 extends BaseFragment
         if (disabled)
             return;
 
-        RequestBuilder.create().load(this::buyNow).subscribe(new ContextSubscriber(getContext())).execute();
+        LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), this::buyNow);
     }
 
     final void addToCart(Object object) {
@@ -458,7 +457,7 @@ public class VerticalFragment2 extends BaseFragment
         // With more than one option the user picks one first; otherwise one unit is added
         // directly.
         if (limit > 1) {
-            AddTrolleyActivity.start(getContext(), produceId, AddTrolleyActivity.FROM_ADD_TO_CART);
+            AddTrolleyActivity.start(getContext(), produceId, AddTrolleyActivity.ADD_MODE);
         } else {
             CartApi.add(produceId, 1, new OnResultListener()
             {
@@ -479,7 +478,7 @@ public class VerticalFragment2 extends BaseFragment
 
                 @Override
                 public void onFailure(String error) {
-                    ToastUtil.show(getContext(), error);
+                    ToastUtils.show(getContext(), error);
                 }
 
                 @Override
@@ -495,15 +494,15 @@ public class VerticalFragment2 extends BaseFragment
 
         presaleBuyButton = (TextView) view.findViewById(R.id.tv_buy);
 
-        ViewUtil.setClick((View) presaleBuyButton, this::onShopCollectClick);
+        ViewUtil.setOnClick((View) presaleBuyButton, this::onShopCollectClick);
     }
 
     private void onShopCollectClick(Object object) {
-        RequestBuilder.create().load(this::buyPresale).subscribe(new ContextSubscriber(getContext())).execute();
+        LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), this::buyPresale);
     }
 
     final void buyPresale() {
-        ConfirmBuyActivity.start(getContext(), produceId, "", ConfirmBuyActivity.FROM_PRESALE);
+        PopConfirmOrderActivity.start(getContext(), produceId, 1, PopConfirmOrderActivity.FROM_PRESALE, 0);
     }
 
     private void initGroupBottom() {
@@ -514,22 +513,22 @@ public class VerticalFragment2 extends BaseFragment
         TextView buyAlonePriceButton = (TextView) view.findViewById(R.id.tv_buy_price);
         TextView buyTogetherButton = (TextView) view.findViewById(R.id.tv_buy_together);
 
-        ViewUtil.setClick((View) buyAlonePriceButton, this::onBuyClick);
+        ViewUtil.setOnClick((View) buyAlonePriceButton, this::onBuyClick);
     }
 
     private void onBuyClick(Object object) {
-        RequestBuilder.create().load(this::buyNormal).subscribe(new ContextSubscriber(getContext())).execute();
+        LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), this::buyNormal);
     }
 
     final void buyNormal() {
-        ConfirmBuyActivity.start(getContext(), produceId, "", ConfirmBuyActivity.FROM_CART);
+        PopConfirmOrderActivity.start(getContext(), produceId, 1, PopConfirmOrderActivity.FROM_CART, 0);
     }
 
     final void buyNow() {
         if (limit > 1) {
-            AddTrolleyActivity.start(getContext(), produceId, AddTrolleyActivity.FROM_BUY_NOW);
+            AddTrolleyActivity.start(getContext(), produceId, AddTrolleyActivity.BUY_MODE);
         } else {
-            ConfirmBuyActivity.start(getContext(), produceId, "", ConfirmBuyActivity.FROM_CART);
+            PopConfirmOrderActivity.start(getContext(), produceId, 1, PopConfirmOrderActivity.FROM_CART, 0);
         }
     }
 

@@ -20,7 +20,7 @@ import com.seltadex.ui.activity.CountryDetailsActivity;
 import com.seltadex.ui.activity.MoreCountryActivity;
 import com.seltadex.ui.view.RelativeLayoutViewPager;
 import com.seltadex.ui.view.viewfow.LoopViewPager;
-import com.seltadex.utils.ImageLoaderUtils;
+import com.seltadex.utils.ImageLoader;
 
 import java.util.List;
 
@@ -165,7 +165,7 @@ public class AnimatorCountryModelAdapter extends BaseHomeModelAdapter<Country.Da
             // when it leaves the offscreen window.
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_country_image, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.image_view);
-            ImageLoaderUtils.display(getData().get(poi).getPicture(), imageView);
+            ImageLoader.display(getData().get(poi).getPicture(), imageView);
             container.addView(view);
             return view;
         }

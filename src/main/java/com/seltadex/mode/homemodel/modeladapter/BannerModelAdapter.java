@@ -17,7 +17,7 @@ import com.seltadex.mode.homemodel.Banner;
 import com.seltadex.ui.activity.ShopDetailsActivityABTest;
 import com.seltadex.ui.activity.WebViewActivity;
 import com.seltadex.ui.view.viewfow.LoopViewPager;
-import com.seltadex.utils.ImageLoaderUtils;
+import com.seltadex.utils.ImageLoader;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class BannerModelAdapter extends BaseHomeModelAdapter<Banner.DataEntity, 
         // The loop and the listener are set up only once per pager. A recycled row that already
         // has an adapter keeps its old setup.
         if (holder.mConvenientBanner.getAdapter() == null) {
-            holder.mConvenientBanner.setupLoop(mPagerAdapter, true, true, 2, 5000L, 5000L);
+            holder.mConvenientBanner.setLoopAdapter(mPagerAdapter, true, true, 2, 5000L, 5000L);
 
             // A single banner gets no dots and no page listener.
             if (getData().size() > 1) {
@@ -130,7 +130,7 @@ public class BannerModelAdapter extends BaseHomeModelAdapter<Banner.DataEntity, 
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_banner, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.image_view_banner);
             final Banner.DataEntity model = mData.get(position).getModel();
-            ImageLoaderUtils.display(model.getPicture(), imageView);
+            ImageLoader.display(model.getPicture(), imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

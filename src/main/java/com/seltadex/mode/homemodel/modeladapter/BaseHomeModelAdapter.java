@@ -39,7 +39,7 @@ public abstract class BaseHomeModelAdapter<T extends IBaseHomeModel, VH extends 
     public BaseHomeModelAdapter(List<T> data, Context context) {
         this.mData = data;
         this.mContext = context;
-        mPadding = DensityUtils.dipToPx(context, 6.0F);
+        mPadding = DensityUtils.dpToPx(context, 6.0F);
         putItemViewType();
     }
 

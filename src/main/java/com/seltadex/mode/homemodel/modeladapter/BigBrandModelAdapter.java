@@ -60,7 +60,7 @@ public class BigBrandModelAdapter extends BaseHomeModelAdapter<BigBrand.DataEnti
     @Override
     public void onBindItemView(ViewHolder holder, int position) {
         displayImage(holder.mImageView0,0);
-        ImageLoader.displayResource(R.mipmap.more_brand,holder.mImageViewMore);
+        ImageLoader.display(R.mipmap.more_brand,holder.mImageViewMore);
         holder.mImageViewMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,7 +108,7 @@ public class BigBrandModelAdapter extends BaseHomeModelAdapter<BigBrand.DataEnti
     }
 
     private void displayImage(ImageView imageView,int position) {
-        ImageLoader.displayImage(mData.get(position).getSmall_image(),imageView);
+        ImageLoader.display(mData.get(position).getSmall_image(),imageView);
     }
 
     private void setImageViewSize(ImageView imageView) {

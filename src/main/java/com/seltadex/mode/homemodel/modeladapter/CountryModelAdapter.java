@@ -40,7 +40,7 @@ public class CountryModelAdapter extends BaseHomeModelAdapter<Country.DataEntity
     public CountryModelAdapter(List<Country.DataEntity> data, Context context) {
         super(data, context);
         // Items are spaced 6 dp apart, converted to pixels for this screen.
-        int margin = DensityUtils.dip2px(context, 6.0F);
+        int margin = DensityUtils.dpToPx(context, 6.0F);
         mDecoration = new SpaceItemDecoration(margin);
     }
 

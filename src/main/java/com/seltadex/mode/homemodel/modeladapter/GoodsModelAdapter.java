@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltadex.R;
-import com.seltadex.mode.homemodel.Goods;
+import com.seltadex.mode.Goods;
 import com.seltadex.ui.activity.MiaoGoodProductActivity;
 import com.seltadex.ui.adapter.GoodsAdapter;
 import com.seltadex.ui.view.MyListView;

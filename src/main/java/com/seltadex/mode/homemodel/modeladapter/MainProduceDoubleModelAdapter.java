@@ -90,7 +90,7 @@ public class MainProduceDoubleModelAdapter extends BaseHomeModelAdapter<ProduceL
     private void showView(int i, ImageView imageViewCommodity0, TextView mTextViewCommodity0, ImageView mImageViewCommodityTag0, ImageView mImageViewCommodityTag01, RelativeLayout rl0, ImageView mImageViewSellOut0,
                           TextView mTextViewPrice0, TextView mTextViewPriceDollar0, TextView mTextViewOld0) {
         ProduceListEntity produceListEntity = getData().get(i);
-        ImageLoader.loadImage(produceListEntity.getImage(), imageViewCommodity0);
+        ImageLoader.display(produceListEntity.getImage(), imageViewCommodity0);
         showImageTag(mImageViewCommodityTag0, mImageViewCommodityTag01, produceListEntity.getTag());
         // An empty or null stock string leaves the sold-out badge as it was, so a recycled view
         // can keep the previous item's state.
@@ -104,7 +104,7 @@ public class MainProduceDoubleModelAdapter extends BaseHomeModelAdapter<ProduceL
             }
         }
         mTextViewCommodity0.setText(produceListEntity.getName());
-        mTextViewPrice0.setText(PriceFormatter.formatPrice(mContext, produceListEntity.getSell_price()));
+        mTextViewPrice0.setText(PriceFormatter.formatMoney(mContext, produceListEntity.getSell_price()));
         // With no dollar price the old price sits to the right of the current price; otherwise the
         // dollar price takes that spot and the old price drops below it.
         if (produceListEntity.getDollar() == 0) {
@@ -118,7 +118,7 @@ public class MainProduceDoubleModelAdapter extends BaseHomeModelAdapter<ProduceL
             mTextViewOld0.setLayoutParams(params);
         } else {
             mTextViewPriceDollar0.setVisibility(View.VISIBLE);
-            mTextViewPriceDollar0.setText(PriceFormatter.formatDollar(produceListEntity.getDollar()));
+            mTextViewPriceDollar0.setText(PriceFormatter.formatPrice(produceListEntity.getDollar()));
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.leftMargin = 20;
             params.addRule(RelativeLayout.ALIGN_BOTTOM, mTextViewPrice0.getId());
@@ -131,7 +131,7 @@ public class MainProduceDoubleModelAdapter extends BaseHomeModelAdapter<ProduceL
             params1.addRule(RelativeLayout.BELOW, mTextViewPrice0.getId());
             mTextViewOld0.setLayoutParams(params1);
         }
-        mTextViewOld0.setText(PriceFormatter.formatPrice(mContext, produceListEntity.getMarket_price()));
+        mTextViewOld0.setText(PriceFormatter.formatMoney(mContext, produceListEntity.getMarket_price()));
         // setFlags replaces all paint flags with strike-through only, clearing any others set on
         // this paint.
         mTextViewOld0.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -18,7 +18,7 @@ import com.seltadex.mode.homemodel.MainProduce;
 import com.seltadex.ui.activity.ShopDetailsActivity;
 import com.seltadex.ui.view.MyImageView;
 import com.seltadex.utils.DisplayImageUtils;
-import com.seltadex.utils.Utils;
+import com.seltadex.utils.PriceFormatter;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -34,11 +34,11 @@ public class MainProduceModelAdapter extends BaseHomeModelAdapter<MainProduce.Da
     public MainProduceModelAdapter(List<MainProduce.DataEntity.ProduceEntity> data, Context context) {
         super(data, context);
         // This first value is overwritten two lines below.
-        mWidth = Utils.getScreenWidth() / 2;
+        mWidth = PriceFormatter.getScreenWidth() / 2;
         int padding = (int) context.getResources().getDimension(R.dimen.header_main_vertical_spacing);
         // Three paddings: left edge, between the two images, right edge. For example a 1080 px
         // screen with 20 px padding gives (1080 - 60) / 2 = 510 px per image.
-        mWidth = (Utils.getScreenWidth() - padding * 3) / 2;//根据屏幕的宽度动态计算图片的宽度
+        mWidth = (PriceFormatter.getScreenWidth() - padding * 3) / 2;//根据屏幕的宽度动态计算图片的宽度
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MainProduceModelAdapter extends BaseHomeModelAdapter<MainProduce.Da
             public void onClick(View v) {
                 // Reads the item again at click time, so the id reflects the list contents when
                 // clicked.
-                ShopDetailsActivity.startActivity(getContext(), getData().get(position).getProduce_id());
+                ShopDetailsActivity.start(getContext(), getData().get(position).getProduce_id());
             }
         });
     }

@@ -56,13 +56,13 @@ public class MainProduceSingleModelAdapter extends BaseHomeModelAdapter<ProduceL
 
         // The list must hold at least one item, or get(0) throws.
         ProduceListEntity produceModel = getData().get(0);
-        ImageLoader.loadImage(produceModel.getImage(), viewHolder.mImageViewProduce);
+        ImageLoader.display(produceModel.getImage(), viewHolder.mImageViewProduce);
         viewHolder.mTextViewTitle.setText(produceModel.getName());
-        viewHolder.mTextViewPrice.setText(PriceFormatter.formatPrice(getContext(), produceModel.getSell_price()));
+        viewHolder.mTextViewPrice.setText(PriceFormatter.formatMoney(getContext(), produceModel.getSell_price()));
         // The dollar price is always set and shown here, unlike the double layout, which hides it
         // when it is 0.
-        viewHolder.mTextViewPriceDollar.setText(PriceFormatter.formatDollar(produceModel.getDollar()));
-        viewHolder.mTextViewCounters.setText(PriceFormatter.formatPrice(getContext(), produceModel.getMarket_price()));
+        viewHolder.mTextViewPriceDollar.setText(PriceFormatter.formatPrice(produceModel.getDollar()));
+        viewHolder.mTextViewCounters.setText(PriceFormatter.formatMoney(getContext(), produceModel.getMarket_price()));
         // setFlags replaces all paint flags with strike-through only.
         viewHolder.mTextViewCounters.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The whole item opens the details for the product captured at bind time.

@@ -17,7 +17,7 @@ import com.seltadex.R;
 import com.seltadex.mode.homemodel.SnapUp;
 import com.seltadex.ui.activity.WebViewActivity;
 import com.seltadex.utils.DisplayImageUtils;
-import com.seltadex.utils.Utils;
+import com.seltadex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -85,8 +85,8 @@ public class SnapUpModelAdapter extends BaseHomeModelAdapter<SnapUp.DataEntity, 
             DisplayImageUtils.displayImageNoPlaceHolder(getContext(), data.getImage(), imageView);
         }
         textViewTitle.setText(data.getProduce_name());
-        textViewPrice.setText(Utils.add$(getContext(), data.getPrice()));
-        textViewPirceOld.setText(Utils.add$(getContext(), data.getSell_price()));
+        textViewPrice.setText(PriceFormatter.formatMoney(getContext(), data.getPrice()));
+        textViewPirceOld.setText(PriceFormatter.formatMoney(getContext(), data.getSell_price()));
         // Setting flags replaces any other paint flags on this view with strike-through only.
         textViewPirceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
     }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.mode.homemodel.SnapUp;
 import com.seltadex.ui.adapter.SnapUpAdapterABTest;
@@ -44,7 +44,7 @@ public class SnapUpModelAdapter2ABTest extends BaseHomeModelAdapter<SnapUp.DataE
 
         // Requires data to be non-empty, or the constructor throws.
         SnapUp.DataEntity d = data.get(0);
-        mDecoration = new SpaceItemDecoration(DensityUtils.dp2px(mContext, 16.0F));
+        mDecoration = new SpaceItemDecoration(DensityUtils.dpToPx(mContext, 16.0F));
         mAdapter = new SnapUpAdapterABTest(mData.get(0).getProduce_list(), mContext, mData.get(0).getUrl(), d.getShare_title(), d.getShare_description(), d.getIs_share());
     }
 
@@ -80,7 +80,7 @@ public class SnapUpModelAdapter2ABTest extends BaseHomeModelAdapter<SnapUp.DataE
     private CountdownView.OnCountdownEndListener mOnCountdownEndListener = new CountdownView.OnCountdownEndListener() {
         @Override
         public void onEnd(CountdownView cv) {
-            EventBusManager.getInstance().post(new RefreshSnapup());
+            EventBus.getDefault().post(new RefreshSnapup());
         }
     };
 
@@ -166,7 +166,7 @@ public class SnapUpModelAdapter2ABTest extends BaseHomeModelAdapter<SnapUp.DataE
             mData.setLast_time(time);
 
             if (time < 0) {
-                EventBusManager.getInstance().post(new RefreshSnapup());
+                EventBus.getDefault().post(new RefreshSnapup());
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.seltadex.ui.activity.sendbbs;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Starts location lookup on any signal; the value carried is ignored.
  */
-class ActivityStepConsumer implements ActionCallback {
+class ActivityStepConsumer implements Action1 {
     final SendBBSActivity activity;
 
     ActivityStepConsumer(SendBBSActivity sendBBSActivity) {

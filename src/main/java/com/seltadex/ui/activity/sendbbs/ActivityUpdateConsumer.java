@@ -1,12 +1,12 @@
 package com.seltadex.ui.activity.sendbbs;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Treats any incoming signal as a request for the activity to send the post; the value carried is
  * ignored.
  */
-class ActivityUpdateConsumer implements ActionCallback {
+class ActivityUpdateConsumer implements Action1 {
     final SendBBSActivity activity;
 
     ActivityUpdateConsumer(SendBBSActivity sendBBSActivity) {

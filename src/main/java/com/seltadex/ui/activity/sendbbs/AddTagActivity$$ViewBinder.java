@@ -21,13 +21,13 @@ public class AddTagActivity$$ViewBinder<T extends com.seltadex.ui.activity.sendb
     target.mImageAddTagFinish = finder.castView(view, R.id.image_add_tag_finish, "field 'mImageAddTagFinish'");
     // The close icon is both stored in a field and wired to clickDismiss, so one lookup serves
     // both.
-    view.setOnClickListener(new AddTagDismissClickListener(this, target));
+    view.setOnClickListener(new AddTagDismissListener(this, target));
     target.mEditTextAddTag = finder.castView(finder.findRequiredView(source, R.id.edit_text_add_tag, "field 'mEditTextAddTag'"), R.id.edit_text_add_tag, "field 'mEditTextAddTag'");
     target.mRelativeAddTag = finder.castView(finder.findRequiredView(source, R.id.relative_add_tag, "field 'mRelativeAddTag'"), R.id.relative_add_tag, "field 'mRelativeAddTag'");
     view = finder.findRequiredView(source, R.id.button_add_tag, "field 'mButtonAddTag' and method 'clickAdd'");
     target.mButtonAddTag = finder.castView(view, R.id.button_add_tag, "field 'mButtonAddTag'");
     // The add button is wired to clickAdd the same way; the view variable is reused for it.
-    view.setOnClickListener(new AddTagAddClickListener(this, target));
+    view.setOnClickListener(new AddTagClickListener(this, target));
   }
 
   /**

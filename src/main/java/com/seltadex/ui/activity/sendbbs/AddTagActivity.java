@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.ui.activity.TimedBaseActivity;
 
@@ -61,7 +61,7 @@ public class AddTagActivity extends TimedBaseActivity {
         } else {
             // The event goes out before the screen closes, so subscribers receive the tag even
             // though this activity is finishing.
-            EventBusManager.getInstance().post(new TagEvent(tag));
+            EventBus.getDefault().post(new TagEvent(tag));
             dismiss();
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
 import com.seltadex.application.App;
@@ -155,7 +155,7 @@ public class BrandSearchActivity extends SearchBaseActivity implements AdapterVi
         KeyboardUtils.hideSoftInput((View) searchEditText, (Context) this);
         // The event is posted on every destroy, including cancel, so subscribers get the current
         // brand and brandName, and either may still be the starting value.
-        EventBusManager.getInstance().post(new BrandEvent(brand, brandName));
+        EventBus.getDefault().post(new BrandEvent(brand, brandName));
     }
 
     public static class BrandEvent {

@@ -29,7 +29,7 @@ class BrandSearchCallback extends OkHttpResultCallback {
 	 */
 	public void handleBrands(SearchBrand searchBrand) {
 		if (searchBrand.getStatus() == 200) {
-			activity.adapter.setItems(searchBrand.getData());
+			activity.adapter.setEntities(searchBrand.getData());
 		}
 	}
 

@@ -25,7 +25,7 @@ class CameraClickListener implements View.OnClickListener {
         // The camera is started only when external storage is mounted; otherwise a toast says the
         // storage card is unavailable.
         if (StorageUtils.isExternalStorageMounted()) {
-            new CameraLauncher(adapter.activity).launch();
+            new CameraLauncher(adapter.activity).checkCameraPermission();
         } else {
             ToastUtils.show(adapter.activity, "存储卡不可用");
         }

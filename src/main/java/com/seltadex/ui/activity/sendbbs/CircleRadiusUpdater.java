@@ -1,13 +1,13 @@
 package com.seltadex.ui.activity.sendbbs;
 
-import com.seltadex.NumberAnimator;
-import com.seltadex.RadiusEvaluator;
+import android.animation.ValueAnimator;
+import android.animation.IntEvaluator;
 
-class CircleRadiusUpdater implements NumberAnimator.AnimatorUpdateListener{
+class CircleRadiusUpdater implements ValueAnimator.AnimatorUpdateListener{
     final int fromValue;
     final int toValue;
 
-    private RadiusEvaluator interpolator;
+    private IntEvaluator interpolator;
 
     final CircleView circleView;
 
@@ -15,7 +15,7 @@ class CircleRadiusUpdater implements NumberAnimator.AnimatorUpdateListener{
         this.circleView = circleView;
         this.fromValue = fromValue;
         this.toValue = toValue;
-        interpolator = new RadiusEvaluator();
+        interpolator = new IntEvaluator();
     }
 
     /**
@@ -23,7 +23,7 @@ class CircleRadiusUpdater implements NumberAnimator.AnimatorUpdateListener{
      * of the smaller side. For example, with end 20 and radius 15 or more, it becomes size/4.
      */
     @Override
-    public void onAnimationUpdate(NumberAnimator animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         int value = ((Integer) animation.getAnimatedValue());
         float fraction = animation.getAnimatedFraction();
         circleView.radius = interpolator.evaluate(fraction, Integer.valueOf(fromValue), Integer.valueOf(toValue));

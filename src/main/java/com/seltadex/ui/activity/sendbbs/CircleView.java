@@ -8,9 +8,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.seltadex.NumberAnimator;
+import android.animation.ValueAnimator;
 import com.seltadex.R;
-import com.seltadex.ResourceIds;
 
 /**
  * Filled circle centered in its padded area. Its radius starts at half the smaller side, set
@@ -51,7 +50,7 @@ public class CircleView extends View {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.styleable.CircleView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CircleView);
         color = ta.getColor(0, -1);
         ta.recycle();
     }
@@ -120,7 +119,7 @@ public class CircleView extends View {
      * start to end, repeating every second.
      */
     private void animateRadius(int start, int end) {
-        NumberAnimator animator = NumberAnimator.ofInt(new int[]{1, 100});
+        ValueAnimator animator = ValueAnimator.ofInt(new int[]{1, 100});
         animator.addUpdateListener(new CircleRadiusUpdater(this, start, end));
         animator.setDuration(1000L);
         animator.setRepeatCount(-1);

@@ -1,7 +1,7 @@
 package com.seltadex.ui.activity.sendbbs;
 
-import com.seltadex.BitmapSubscriber;
-import com.seltadex.Observable;
+import rx.Subscriber;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,14 +28,14 @@ class CollectAllTask implements Observable.OnSubscribe {
 
     @Override
     public void call(Object object) {
-        this.collectAllPhotos((BitmapSubscriber) object);
+        this.collectAllPhotos((Subscriber) object);
     }
 
 
     /**
      * Gathers the files of every folder into one list and sends the enlarged map on.
      */
-    public void collectAllPhotos(BitmapSubscriber<? super HashMap<String, ArrayList<File>>> bitmapSubscriber) {
+    public void collectAllPhotos(Subscriber<? super HashMap<String, ArrayList<File>>> bitmapSubscriber) {
         Set<String> keys = photoMap.keySet();
         ArrayList<File> allImages = new ArrayList<>();
         // The combined key does not exist yet during this loop, so its files are not counted
@@ -48,7 +48,7 @@ class CollectAllTask implements Observable.OnSubscribe {
         activity.folderLoader.setPhotos(allImages);
         // Adding a key while the map is being walked would throw, so this stays after the loop.
         photoMap.put("所有照片", allImages);
-        ((BitmapSubscriber) bitmapSubscriber).onNext(photoMap);
+        ((Subscriber) bitmapSubscriber).onNext(photoMap);
         // Completion is sent only after the single emitted value.
         bitmapSubscriber.onCompleted();
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.seltadex.ApiUrls;
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.ui.activity.SearchBaseActivity;
@@ -148,7 +148,7 @@ public class CountrySearchActivity extends SearchBaseActivity implements Adapter
         KeyboardUtils.hideSoftInput((View) searchEditText, (Context) this);
         // Fields named brand and brandName carry the country and the place; like BrandEvent, this
         // is posted on every destroy, including cancel.
-        EventBusManager.getInstance().post(new CountryEvent(brand, brandName));
+        EventBus.getDefault().post(new CountryEvent(brand, brandName));
     }
 
     public static class CountryEvent {

@@ -17,7 +17,7 @@ class CountrySearchCallback extends OkHttpResultCallback {
 
 	@Override
 	public void onResponse(Object o) {
-		handleResponse((Album) o);
+		handleResponse((CountryList) o);
 	}
 
 	@Override
@@ -25,7 +25,7 @@ class CountrySearchCallback extends OkHttpResultCallback {
 
 	}
 
-	public void handleResponse(Album response) {
+	public void handleResponse(CountryList response) {
 		if (response.getCount() == 200
 				&& response.getItems() != null)
 			activity.adapter.setItems(response.getItems());

@@ -2,7 +2,7 @@ package com.seltadex.ui.activity.sendbbs;
 
 import android.content.DialogInterface;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 
 /**
  * 确认删除图片
@@ -23,7 +23,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         // The dialog is closed first, then the delete event is posted on the bus, then the
         // activity finishes.
         dialog.dismiss();
-        EventBusManager.getInstance().post(PhotoEditDialogActivity.DELETE_EVENT);
+        EventBus.getDefault().post(PhotoEditDialogActivity.DELETE_EVENT);
         activity.finish();
     }
 }

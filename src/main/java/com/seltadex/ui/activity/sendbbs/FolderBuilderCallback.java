@@ -1,6 +1,6 @@
 package com.seltadex.ui.activity.sendbbs;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Set;
 
 // 加载发布图片列表专辑的回调，为PhotoActivity设计
-class FolderBuilderCallback implements ActionCallback {
+class FolderBuilderCallback implements Action1 {
 
     final PhotoActivity activity;
 

@@ -1,11 +1,11 @@
 package com.seltadex.ui.activity.sendbbs;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Clears the location text on any signal; the value carried is ignored.
  */
-class LocationClearConsumer implements ActionCallback {
+class LocationClearConsumer implements Action1 {
     final SendBBSActivity activity;
 
     LocationClearConsumer(SendBBSActivity sendBBSActivity) {

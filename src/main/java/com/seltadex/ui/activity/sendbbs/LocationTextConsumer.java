@@ -3,10 +3,10 @@ package com.seltadex.ui.activity.sendbbs;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.seltadex.ActionCallback;
-import com.seltadex.TextChangeEvent;
+import rx.functions.Action1;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 
-class LocationTextConsumer implements ActionCallback {
+class LocationTextConsumer implements Action1 {
     final SendBBSActivity activity;
 
     LocationTextConsumer(SendBBSActivity sendBBSActivity) {
@@ -15,15 +15,15 @@ class LocationTextConsumer implements ActionCallback {
 
     @Override
     public void call(Object obj) {
-        updateLocationClearButton((TextChangeEvent) obj);
+        updateLocationClearButton((TextViewTextChangeEvent) obj);
     }
 
     /**
      * Hides the clear button for blank text and for the failure message, so the user cannot clear
      * a prompt that asks them to retry.
      */
-    public void updateLocationClearButton(TextChangeEvent textChangeEvent) {
-        String trim = textChangeEvent.getText().toString().trim();
+    public void updateLocationClearButton(TextViewTextChangeEvent textChangeEvent) {
+        String trim = textChangeEvent.text().toString().trim();
         if (TextUtils.isEmpty(trim)) {
             this.activity.mImageViewLocationClear.setVisibility(View.GONE);
         } else if (trim.equals("定位失败，请重试")) {

@@ -16,8 +16,8 @@ import android.widget.ImageView;
 
 import com.seltadex.R;
 import com.seltadex.application.App;
-import com.seltadex.utils.SDCardUtils;
-import com.seltadex.utils.T;
+import com.seltadex.utils.StorageUtils;
+import com.seltadex.utils.ToastUtils;
 import com.squareup.picasso.Picasso;
 
 import de.greenrobot.event.EventBus;
@@ -110,11 +110,11 @@ public class PhotoAdapter extends BaseAdapter {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    boolean flag = SDCardUtils.isSDCardEnable();
+                    boolean flag = StorageUtils.isExternalStorageMounted();
                     if (flag){
                         try{
                             Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                            String path=SDCardUtils.getQQMMPath();
+                            String path=StorageUtils.getAppDirectory();
                             File folderStorageDir = new File(path);
                             if(!folderStorageDir.exists()){
                                 folderStorageDir.mkdirs();
@@ -134,7 +134,7 @@ public class PhotoAdapter extends BaseAdapter {
                             e.printStackTrace();
                         }
                     }else{
-                        T.showShort(mActivity, "存储卡不可用");
+                        ToastUtils.showShort(mActivity, "存储卡不可用");
                     }
                 }
             });

@@ -34,6 +34,10 @@ public class PhotoEditDialogActivity extends TimedBaseActivity implements PhotoE
     public static final String EXTRA_POINT_HEIGHT = "POINT_HEIGHT";
     public static final String EXTRA_TAG_DATA = "TAG_DATA";
     /**
+     * Posted on the bus once deleting the tag is confirmed.
+     */
+    public static final String DELETE_EVENT = "DELETE_TAG";
+    /**
      * Static and shared by every instance. Only 0 and 3 move the popup; any other value leaves it
      * where the layout centred it.
      */

@@ -39,8 +39,17 @@ public class PhotoFolderProvider implements PhotoLoaderCallback {
 	Handler handler = new FolderHandler(this);
 	Context context;
 
+	/**
+	 * Every picture of the device, across folders, as the photo screen collected them.
+	 */
+	ArrayList<File> photos;
+
 	public PhotoFolderProvider(Context context) {
 		this.context = context;
+	}
+
+	public void setPhotos(ArrayList<File> photos) {
+		this.photos = photos;
 	}
 
 	@Override

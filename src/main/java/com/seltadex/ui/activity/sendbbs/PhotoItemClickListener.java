@@ -2,7 +2,7 @@ package com.seltadex.ui.activity.sendbbs;
 
 import android.view.View;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ class PhotoItemClickListener implements View.OnClickListener {
             // 记录新的选中位置
             adapter.selectedPosition = position;
             // 发送选中的图片文件
-            EventBusManager.getInstance().post(file);
+            EventBus.getDefault().post(file);
             // Redraws the grid so the background colors follow the new selection.
             adapter.notifyDataSetChanged();
         }

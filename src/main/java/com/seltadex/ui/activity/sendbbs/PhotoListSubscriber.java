@@ -1,6 +1,6 @@
 package com.seltadex.ui.activity.sendbbs;
 
-import com.seltadex.BitmapSubscriber;
+import rx.Subscriber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * 照片列表数据订阅器
  */
-class PhotoListSubscriber extends BitmapSubscriber {
+class PhotoListSubscriber extends Subscriber {
 
     final PhotoActivity activity;
 

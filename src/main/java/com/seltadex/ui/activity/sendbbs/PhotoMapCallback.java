@@ -1,13 +1,13 @@
 package com.seltadex.ui.activity.sendbbs;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 // 照片HashMap回调，收到后不做处理
-class PhotoMapCallback implements ActionCallback {
+class PhotoMapCallback implements Action1 {
 
     final PhotoActivity activity;
 

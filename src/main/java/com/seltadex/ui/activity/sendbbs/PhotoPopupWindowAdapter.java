@@ -70,7 +70,7 @@ public class PhotoPopupWindowAdapter extends BaseAdapter {
         // is 0. A null path throws.
         holder.mTextView.setText(item.path.substring(item.path.lastIndexOf("/") + 1));
 
-        ImageLoader.load(item.file, holder.mImageView);
+        ImageLoader.display(item.file, holder.mImageView);
 
         return convertView;
     }

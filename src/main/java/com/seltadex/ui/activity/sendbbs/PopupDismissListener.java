@@ -2,7 +2,7 @@ package com.seltadex.ui.activity.sendbbs;
 
 import android.widget.PopupWindow;
 
-import com.seltadex.AnimatorHelper;
+import android.animation.ObjectAnimator;
 
 /**
  * 专辑弹出框关闭监听器
@@ -28,7 +28,7 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
         // Only when the arrow turns unselected does it rotate back from 180 to 0 degrees over 300
         // ms and close the popup.
         if (!activity.centerImageView.isSelected()) {
-            AnimatorHelper.ofFloat(activity.centerImageView, "rotationX", new float[]{180f, 0f})
+            ObjectAnimator.ofFloat(activity.centerImageView, "rotationX", new float[]{180f, 0f})
                     .setDuration(300L)
                     .start();
             activity.popupWindow.dismiss();

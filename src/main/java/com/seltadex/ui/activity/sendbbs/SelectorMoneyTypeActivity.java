@@ -10,16 +10,16 @@ import butterknife.Bind;
 
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.aat;
+import de.greenrobot.event.EventBus;
 import com.seltadex.application.App;
-import com.seltadex.ui.activity.BaseActivity2;
+import com.seltadex.ui.activity.ToolbarActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * Lists the currency types loaded for the current user. A tap hands the chosen entry on and closes
  * the screen.
  */
-public class SelectorMoneyTypeActivity extends BaseActivity2 implements AdapterView.OnItemClickListener {
+public class SelectorMoneyTypeActivity extends ToolbarActivity implements AdapterView.OnItemClickListener {
     
     MoneyTypeAdapter adapter;
     @Bind(R.id.list_view_money_type)
@@ -46,9 +46,9 @@ public class SelectorMoneyTypeActivity extends BaseActivity2 implements AdapterV
 
     @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // A tap does nothing when the adapter has no data list; otherwise the entry is passed to
-        // aat.a().e before the screen closes.
+        // EventBus.a().e before the screen closes.
         if (adapter.getData() != null) {
-            aat.a().e(adapter.getData().get(position));
+            EventBus.getDefault().post(adapter.getData().get(position));
             finish();
         }
     }

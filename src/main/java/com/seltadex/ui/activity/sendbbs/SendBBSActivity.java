@@ -22,18 +22,17 @@ import com.example.numa.tagflowlayout.TagFlowLayout;
 import com.google.gson.Gson;
 import com.seltadex.ApiUrls;
 import com.seltadex.R;
-import com.seltadex.aat;
-import com.seltadex.afw;
-import com.seltadex.aht;
+import de.greenrobot.event.EventBus;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import com.seltadex.application.App;
-import com.seltadex.bcp;
-import com.seltadex.cd;
-import com.seltadex.ht;
-import com.seltadex.ui.activity.BaseActivity2;
+import rx.schedulers.Schedulers;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.seltadex.ui.activity.ToolbarActivity;
 import com.seltadex.utils.FileUploader;
-import com.seltadex.utils.FileUtils;
 import com.seltadex.utils.ImageLoader;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.ProgressDialogHelper;
 import com.seltadex.utils.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -47,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * Compose screen for a post with text, one image, up to ten keywords, an optional location and the
  * image tags passed in.
  */
-public class SendBBSActivity extends BaseActivity2 {
+public class SendBBSActivity extends ToolbarActivity {
 
     private static final String TAG = "SendBBSActivity";
     
@@ -78,7 +77,7 @@ public class SendBBSActivity extends BaseActivity2 {
     
     List<String> keywords = new ArrayList<>();
 
-    private com.example.numa.tagflowlayout.d<String> tagAdapter;
+    private com.example.numa.tagflowlayout.TagAdapter<String> tagAdapter;
     
     private String imagePath;
     private ArrayList<TagData> tagDatas;
@@ -104,7 +103,7 @@ public class SendBBSActivity extends BaseActivity2 {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration is paired with the unregister call in onDestroy.
-        aat.a().a(this);
+        EventBus.getDefault().register(this);
 
         centerTextView.setText("发帖");
         disableRightButton();
@@ -115,20 +114,20 @@ public class SendBBSActivity extends BaseActivity2 {
         syncTags();
 
         // A null image path makes the File constructor throw.
-        ImageLoader.load(new File(imagePath), mImageViewBbs);
+        ImageLoader.display(new File(imagePath), mImageViewBbs);
 
         initViews();
 
-        cd.d(mButtonSendBbs).n(2, TimeUnit.SECONDS).g(new ActivityUpdateConsumer(this));
-        cd.d(mImageViewLocationClear).g(new LocationClearConsumer(this));
+        RxView.clicks(mButtonSendBbs).throttleFirst(2, TimeUnit.SECONDS).subscribe(new ActivityUpdateConsumer(this));
+        RxView.clicks(mImageViewLocationClear).subscribe(new LocationClearConsumer(this));
 
         // Without a key listener the location field cannot be typed in, but it can still be tapped
         // and set from code.
         mTextViewLocation.setKeyListener(null);
-        cd.d(mTextViewLocation).g(new ActivityStepConsumer(this));
-        ht.d(mTextViewLocation)
-            .a(aht.a())
-            .g(new LocationTextConsumer(this));
+        RxView.clicks(mTextViewLocation).subscribe(new ActivityStepConsumer(this));
+        RxTextView.textChangeEvents(mTextViewLocation)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new LocationTextConsumer(this));
     }
 
     private void initViews() {
@@ -152,7 +151,7 @@ public class SendBBSActivity extends BaseActivity2 {
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        aat.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.text_view_add) public void clickAddTag(View view) {
@@ -201,15 +200,15 @@ public class SendBBSActivity extends BaseActivity2 {
     }
 
     private void prepareImage() {
-        afw.b(imagePath)
-            .a(bcp.e())
-            .c(StaticStringConsumer.getInstance())
-            .d(aht.a())
-            .g(SendBBSStringConsumer.create(this));
+        Observable.just(imagePath)
+            .subscribeOn(Schedulers.io())
+            .doOnNext(StaticStringConsumer.getInstance())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SendBBSStringConsumer.create(this));
     }
 
     static void showMessage(String text) {
-        FileUtils.print(text);
+        Logger.debug(text);
     }
 
     /**
@@ -305,7 +304,7 @@ public class SendBBSActivity extends BaseActivity2 {
             } else {
                 keywords.add(event.tag);
                 // Refreshes the flow layout after the keyword list changes.
-                tagAdapter.c();
+                tagAdapter.notifyDataChanged();
             }
                 
         }

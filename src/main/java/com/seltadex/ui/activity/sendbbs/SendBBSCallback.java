@@ -1,8 +1,8 @@
 package com.seltadex.ui.activity.sendbbs;
 
-import com.seltadex.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.seltadex.application.App;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.ToastUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -20,7 +20,7 @@ class SendBBSCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(String obj) {
         handleSendResponse((String) obj);
     }
 
@@ -41,7 +41,7 @@ class SendBBSCallback extends StringCallback {
             this.activity.deleteTempImage();
             // The refresh event is posted before finish, so listeners receive it while this
             // activity is being closed.
-            EventBusManager.getInstance().post(new SendBBSActivity.RefreshEvent(true));
+            EventBus.getDefault().post(new SendBBSActivity.RefreshEvent(true));
             this.activity.finish();
             return;
         }

@@ -1,17 +1,17 @@
 package com.seltadex.ui.activity.sendbbs;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Stateless singleton that passes each string to the static message display.
  */
-final class StaticStringConsumer implements ActionCallback {
+final class StaticStringConsumer implements Action1 {
     private static final StaticStringConsumer INSTANCE = new StaticStringConsumer();
 
     private StaticStringConsumer() {
     }
 
-    public static ActionCallback getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -95,8 +95,8 @@ public class TagData implements Parcelable {
      * 坐标除以缩放值得到相对坐标，保留两位小数
      */
     public void setxPyP(float x, float y) {
-        xP = x / PriceFormatter.getScale();
-        yP = y / PriceFormatter.getScale();
+        xP = x / PriceFormatter.getScreenWidth();
+        yP = y / PriceFormatter.getScreenWidth();
         xP = new BigDecimal(xP).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         yP = new BigDecimal(yP).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         // Keeps the entity's "x,y" string in step with the fields, so getTagsEntity does not
@@ -110,7 +110,7 @@ public class TagData implements Parcelable {
      * 返回显示坐标：相对坐标乘以缩放值
      */
     public float getX() {
-        return xP * PriceFormatter.getScale();
+        return xP * PriceFormatter.getScreenWidth();
     }
 
     public float getyP() {
@@ -121,7 +121,7 @@ public class TagData implements Parcelable {
      * 返回显示坐标：相对坐标乘以缩放值
      */
     public float getY() {
-        return yP * PriceFormatter.getScale();
+        return yP * PriceFormatter.getScreenWidth();
     }
 
     @Override

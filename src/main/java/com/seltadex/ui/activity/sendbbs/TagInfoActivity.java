@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.seltadex.R;
-import com.seltadex.aat;
-import com.seltadex.aht;
+import de.greenrobot.event.EventBus;
+import rx.android.schedulers.AndroidSchedulers;
 import com.seltadex.application.App;
-import com.seltadex.ht;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.seltadex.ui.activity.TimedBaseActivity;
 import com.seltadex.ui.view.PhotoEditFrameLayout;
 import com.seltadex.utils.KeyboardUtils;
@@ -77,7 +77,7 @@ public class TagInfoActivity extends TimedBaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tag_info);
         ButterKnife.bind(this);
-        aat.a().a(this);
+        EventBus.getDefault().register(this);
         // -1 means the caller gave no index. It is still sent back in TagIndex and TagData.
         position = getIntent().getIntExtra(POSITION, -1);
         tagData = getIntent().getParcelableExtra(TAG_DATA);
@@ -107,7 +107,7 @@ public class TagInfoActivity extends TimedBaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        aat.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -117,7 +117,7 @@ public class TagInfoActivity extends TimedBaseActivity implements View.OnClickLi
     public void onEventMainThread(BrandSearchActivity.BrandEvent event) {
         mTagInfoViewBrand.setText(event.brand);
         mTagInfoViewBrandName.setText(event.brandName);
-        KeyboardUtils.showKeyboard(mTagInfoViewBrand, this);
+        KeyboardUtils.showSoftInput(mTagInfoViewBrand, this);
     }
 
     /**
@@ -126,13 +126,13 @@ public class TagInfoActivity extends TimedBaseActivity implements View.OnClickLi
      */
     public void onEventMainThread(Album.AlbumItem event) {
         mTagInfoViewMoneyType.setText(event.getPath());
-        KeyboardUtils.showKeyboard(mTagInfoViewMoneyType, this);
+        KeyboardUtils.showSoftInput(mTagInfoViewMoneyType, this);
     }
 
     public void onEventMainThread(CountrySearchActivity.CountryEvent event) {
         mTagInfoViewCity.setText(event.country);
         mTagInfoViewWhere.setText(event.countryName);
-        KeyboardUtils.showKeyboard(mTagInfoViewCity, this);
+        KeyboardUtils.showSoftInput(mTagInfoViewCity, this);
     }
 
     /**
@@ -169,10 +169,10 @@ public class TagInfoActivity extends TimedBaseActivity implements View.OnClickLi
      * typing does not redraw on every keystroke.
      */
     private void watchTextChanges(TagInfoView tagInfoView) {
-        ht.d(tagInfoView.getEditText())
-                .d(400, TimeUnit.MILLISECONDS)
-                .a(aht.a())
-                .g(new TagInfoDoneVisibilityConsumer(this));
+        RxTextView.textChangeEvents(tagInfoView.getEditText())
+                .debounce(400, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TagInfoDoneVisibilityConsumer(this));
     }
 
     /**
@@ -209,7 +209,7 @@ public class TagInfoActivity extends TimedBaseActivity implements View.OnClickLi
             mTagInfoViewPrice.setText("0");
             mTagInfoViewCity.setText("");
             mTagInfoViewWhere.setText("");
-            aat.a().e(new PhotoEditFrameLayout.TagIndex(position));
+            EventBus.getDefault().post(new PhotoEditFrameLayout.TagIndex(position));
         }
         finishWithoutAnimation();
     }
@@ -244,7 +244,7 @@ public class TagInfoActivity extends TimedBaseActivity implements View.OnClickLi
         }
         // The result is posted as an event and not returned through setResult. Listeners match it
         // to the photo by position.
-        aat.a().e(new TagData(mTagInfoViewBrand.getText(), mTagInfoViewBrandName.getText(),
+        EventBus.getDefault().post(new TagData(mTagInfoViewBrand.getText(), mTagInfoViewBrandName.getText(),
                 mTagInfoViewMoneyType.getText(), mTagInfoViewPrice.getText(), mTagInfoViewCity.getText(),
                 mTagInfoViewWhere.getText(), position));
         finishWithoutAnimation();

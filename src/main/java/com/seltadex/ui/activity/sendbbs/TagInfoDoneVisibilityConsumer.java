@@ -3,14 +3,14 @@ package com.seltadex.ui.activity.sendbbs;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.seltadex.ActionCallback;
-import com.seltadex.TextChangeEvent;
+import rx.functions.Action1;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 
 /**
  * Recomputes whether the done button shows from all six fields; the event is only a trigger and
  * its text is not read.
  */
-class TagInfoDoneVisibilityConsumer implements ActionCallback {
+class TagInfoDoneVisibilityConsumer implements Action1 {
     final TagInfoActivity activity;
 
     TagInfoDoneVisibilityConsumer(TagInfoActivity tagInfoActivity) {
@@ -19,10 +19,10 @@ class TagInfoDoneVisibilityConsumer implements ActionCallback {
 
     @Override
     public void call(Object obj) {
-        updateDoneVisibility((TextChangeEvent) obj);
+        updateDoneVisibility((TextViewTextChangeEvent) obj);
     }
 
-    public void updateDoneVisibility(TextChangeEvent textChangeEvent) {
+    public void updateDoneVisibility(TextViewTextChangeEvent textChangeEvent) {
         String text = this.activity.mTagInfoViewBrand.getText();
         String text2 = this.activity.mTagInfoViewBrandName.getText();
         String text3 = this.activity.mTagInfoViewMoneyType.getText();

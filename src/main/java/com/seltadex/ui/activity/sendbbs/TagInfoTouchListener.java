@@ -18,7 +18,7 @@ class TagInfoTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (this.view.gestureDetector == null) {
-            this.view.gestureDetector = new GestureDetector(this.view.new GestureListener());
+            this.view.gestureDetector = new GestureDetector(this.view.new TagInfoTapListener());
         }
         this.view.gestureDetector.onTouchEvent(motionEvent);
         return true;

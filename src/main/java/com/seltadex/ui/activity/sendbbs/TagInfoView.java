@@ -104,7 +104,7 @@ public class TagInfoView extends RelativeLayout {
         this.editText.setFocusableInTouchMode(true);
         this.editText.requestFocus();
         this.editText.requestFocusFromTouch();
-        KeyboardUtils.showKeyboard(editText, getContext());
+        KeyboardUtils.showSoftInput(editText, getContext());
     }
 
     /**

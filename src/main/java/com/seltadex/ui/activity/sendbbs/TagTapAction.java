@@ -3,13 +3,13 @@ package com.seltadex.ui.activity.sendbbs;
 import android.app.Activity;
 import android.view.MotionEvent;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Opens the photo edit dialog with the tap's raw screen position and the tag's sizes. The tag's
  * context must be an Activity, and its view tag must be an Integer.
  */
-class TagTapAction implements ActionCallback {
+class TagTapAction implements Action1 {
     final TagView.GestureListener gestureListener;
     final TagView tagView;
     final MotionEvent event;

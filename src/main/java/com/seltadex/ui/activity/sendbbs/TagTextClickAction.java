@@ -2,13 +2,13 @@ package com.seltadex.ui.activity.sendbbs;
 
 import android.widget.TextView;
 
-import com.seltadex.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Passes throttled text clicks to the tag's listener, if one is set, along with the TextView that
  * was clicked.
  */
-class TagTextClickAction implements ActionCallback {
+class TagTextClickAction implements Action1 {
 
     final TagView tagView;
     final TextView textView;

@@ -15,14 +15,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.seltadex.AnimatorHelper;
-import com.seltadex.EventStream;
-import com.seltadex.PropertyValues;
+import android.animation.ObjectAnimator;
+import rx.Observable;
+import android.animation.PropertyValuesHolder;
 import com.seltadex.R;
-import com.seltadex.RxViews;
-import com.seltadex.UiSchedulers;
-import com.seltadex.ViewDetachTransformer;
-import com.seltadex.utils.Logger;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
+import com.seltadex.Logger;
 import com.seltadex.utils.PriceFormatter;
 
 import java.lang.ref.WeakReference;
@@ -242,9 +241,9 @@ public class TagView extends RelativeLayout {
      */
     private void setupTextClick(TextView view) {
         if (editable) return;
-        RxViews.clicks(view)
+        RxView.clicks(view)
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .compose(ViewDetachTransformer.untilDetach(this))
+                .takeUntil(RxView.detaches(this))
                 .subscribe(new TagTextClickAction(this, view));
     }
 
@@ -277,7 +276,7 @@ public class TagView extends RelativeLayout {
         if (visibility != VISIBLE) stopPointAnim();
     }
 
-    private AnimatorHelper animatorSet;
+    private ObjectAnimator animatorSet;
 
     /**
      * The animator is built once and reused: it scales the pulse from 0.3 to 1.0 while fading it
@@ -289,11 +288,11 @@ public class TagView extends RelativeLayout {
         pointBig.setVisibility(INVISIBLE);
         if (animatorSet == null) {
             pointBig.setVisibility(INVISIBLE);
-            PropertyValues scaleXHolder = PropertyValues.ofFloat("scaleX", new float[]{0.3f, 1.0f});
-            PropertyValues scaleYHolder = PropertyValues.ofFloat("scaleY", new float[]{0.3f, 1.0f});
-            PropertyValues alphaHolder = PropertyValues.ofFloat("alpha", new float[]{1.0f, 0.0f});
-            animatorSet = AnimatorHelper.ofPropertyValuesHolder(pointAnim,
-                    new PropertyValues[]{scaleXHolder, scaleYHolder, alphaHolder}).setDuration(1200L);
+            PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", new float[]{0.3f, 1.0f});
+            PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", new float[]{0.3f, 1.0f});
+            PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat("alpha", new float[]{1.0f, 0.0f});
+            animatorSet = ObjectAnimator.ofPropertyValuesHolder(pointAnim,
+                    new PropertyValuesHolder[]{scaleXHolder, scaleYHolder, alphaHolder}).setDuration(1200L);
             animatorSet.setRepeatCount(-1);
         }
 
@@ -364,8 +363,8 @@ public class TagView extends RelativeLayout {
         @Override
         public boolean onSingleTapConfirmed(final MotionEvent e) {
             TagView view = viewRef.get();
-            if (view != null) EventStream.just(e).delay(400L, TimeUnit.MILLISECONDS)
-                    .observeOn(UiSchedulers.mainThread())
+            if (view != null) Observable.just(e).delay(400L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TagTapAction(this, view, e));
             return true;
         }

@@ -2,7 +2,7 @@ package com.seltadex.ui.activity.sendbbs;
 
 import com.seltadex.application.App;
 import com.seltadex.mode.PostPictures;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
 

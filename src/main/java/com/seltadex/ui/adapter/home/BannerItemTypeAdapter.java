@@ -13,11 +13,11 @@ import butterknife.ButterKnife;
 
 import com.miaobuy.viewpagerindicator.LinePageIndicator;
 import com.seltadex.R;
-import com.seltadex.mode.Banner;
+import com.seltadex.mode.homemodel.Banner;
 import com.seltadex.ui.activity.ShopDetailsActivity;
 import com.seltadex.ui.activity.WebViewActivity;
-import com.seltadex.ui.view.LoopViewPager;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.ui.view.viewfow.LoopViewPager;
+import com.seltadex.utils.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class BannerItemTypeAdapter extends BaseHomeItemAdapter {
             // 获取数据
             final Banner.DataEntity data = this.banners.get(position);
             // 加载图片
-            ImageLoader.load(data.getImage(), imageView);
+            ImageLoader.display(data.getImage(), imageView);
             // 设置点击监听事件
             imageView.setOnClickListener(BannerClickListeners.create(data, view));
             container.addView(view);

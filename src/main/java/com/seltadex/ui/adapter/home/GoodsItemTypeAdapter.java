@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 
 import com.seltadex.R;
 import com.seltadex.mode.Goods;
-import com.seltadex.ui.activity.MiaoSelelctActivity;
+import com.seltadex.ui.activity.MiaoSelelctChatActivity;
 import com.seltadex.ui.adapter.GoodsRecyclerAdapter;
 import com.seltadex.ui.view.SpaceItemDecoration;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.ViewUtil;
 
 /**
@@ -71,7 +71,7 @@ public class GoodsItemTypeAdapter extends BaseHomeItemAdapter {
             // 设置条目间距
             recyclerView.addItemDecoration(new SpaceItemDecoration(30));
             // 创建精品内容适配器
-            this.goodsAdapter = new GoodsRecyclerAdapter();
+            this.goodsAdapter = new GoodsRecyclerAdapter(null);
             // 设置适配器
             recyclerView.setAdapter(this.goodsAdapter);
 
@@ -141,9 +141,9 @@ public class GoodsItemTypeAdapter extends BaseHomeItemAdapter {
         viewHolder.homeTitleText.setText("喵好物");
         viewHolder.homeTitleSign.setText("competitive products");
         // 加载图片
-        ImageLoader.load(goods.getGood_image(), viewHolder.imageViewGoods);
+        ImageLoader.display(goods.getGood_image(), viewHolder.imageViewGoods);
         // 设置图片点击事件
-        ViewUtil.setOnClickListener(viewHolder.imageViewGoods,
+        ViewUtil.setOnClick(viewHolder.imageViewGoods,
                 GoodsClickListeners.createListener(this, context));
         // 加载数据到适配器中
         viewHolder.goodsAdapter.setData(goods.getProducelist());
@@ -156,7 +156,7 @@ public class GoodsItemTypeAdapter extends BaseHomeItemAdapter {
      */
     public void openProductDetail(Context context, Object view) {
         // The view argument is not used; only the stored goods entry decides the target.
-        MiaoSelelctActivity.start(context, this.goods.getProduce_price_good_id(),
+        MiaoSelelctChatActivity.start(context, this.goods.getProduce_price_good_id(),
                 this.goods.getGood_name());
     }
 

@@ -16,24 +16,25 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltadex.R;
-import com.seltadex.aar;
-import com.seltadex.aax;
-import com.seltadex.aay;
-import com.seltadex.abd;
-import com.seltadex.alz;
 import com.seltadex.mode.GrabTheHour;
 import com.seltadex.mode.GrabTheHourReal;
 import com.seltadex.ui.activity.ShopDetailsActivity;
 import com.seltadex.ui.view.RelativeLayoutViewPager;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.ListUtil;
-import com.seltadex.util.PriceFormatter;
+import com.seltadex.utils.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * <p>
@@ -206,7 +207,7 @@ public class GrabTheHourItemTypeAdapter extends BaseHomeItemAdapter {
             TextView textPrice = (TextView) view.findViewById(R.id.grab_text_price);
             GrabTheHour.DataEntity.Entity entity = this.entities.get(position);
             // 加载图片
-            ImageLoader.load(entity.getProduce_image(), imageView);
+            ImageLoader.display(entity.getProduce_image(), imageView);
             // 显示标签
             if (position == 0) {
                 imageTag.setImageResource(R.mipmap.yijingjieshu_small);
@@ -219,7 +220,7 @@ public class GrabTheHourItemTypeAdapter extends BaseHomeItemAdapter {
             }
             // 　显示已售罄图片
             if ("0".equals(entity.getStoke())) {
-                ImageLoader.load(R.mipmap.list_shouqing, imageSellOut);
+                ImageLoader.display(R.mipmap.list_shouqing, imageSellOut);
                 imageSellOut.setVisibility(View.VISIBLE);
             } else {
                 imageSellOut.setVisibility(View.INVISIBLE);
@@ -228,7 +229,7 @@ public class GrabTheHourItemTypeAdapter extends BaseHomeItemAdapter {
             textName.setText(entity.getName());
             // 设置价格
             textPrice.setText("活动价 " +
-                    PriceFormatter.format(container.getContext(), entity.getSell_price()));
+                    PriceFormatter.formatMoney(container.getContext(), entity.getSell_price()));
             container.addView(view);
             return view;
         }
@@ -282,7 +283,7 @@ public class GrabTheHourItemTypeAdapter extends BaseHomeItemAdapter {
     /**
      * 定时器订阅对象
      */
-    private aay timerSubscription;
+    private Subscription timerSubscription;
     /**
      * Not read in the shown code.
      */
@@ -366,33 +367,31 @@ public class GrabTheHourItemTypeAdapter extends BaseHomeItemAdapter {
             }
         });
         // 设置ViewPager点击事件
-        viewHolder.grabviewPagerParent.setOnClickPoint(
-                new RelativeLayoutViewPager.OnClickPointListener() {
+        viewHolder.grabviewPagerParent.setOnChildClickListener(
+                new RelativeLayoutViewPager.OnChildClickListener() {
+                    // A tap on the left or right neighbour turns the page; a tap on the centre
+                    // page opens it.
                     @Override
-                    public void onClickPoint(int touchX, int touchY) {
-                        int result = viewHolder.grabviewPagerParent
-                                .resolveDirection(touchX, touchY, viewHolder.grabViewPager);
-                        // -1 and 1 mean a tap on the left or right neighbour; anything else is
-                        // treated as a tap on the centre page.
-                        if (result == -1) {
-                            // 切换到上一页
-                            int position = viewHolder.grabViewPager.getCurrentItem();
-                            viewHolder.grabViewPager.setCurrentItem(position - 1, true);
-                        } else if (result == 1) {
-                            // 切换到下一页
-                            int position = viewHolder.grabViewPager.getCurrentItem();
-                            viewHolder.grabViewPager.setCurrentItem(position + 1, true);
-                        } else {
-                            // 处理点击PagerItem中间事件
-                            int currentItem = viewHolder.grabViewPager.getCurrentItem() %
-                                    ListUtil.size(entityList);
-                            ShopDetailsActivity.start(viewHolder.itemView.getContext(),
-                                    entityList.get(currentItem).getProduce_id());
-                        }
+                    public void onClickChildViewLeft() {
+                        // 切换到上一页
+                        int position = viewHolder.grabViewPager.getCurrentItem();
+                        viewHolder.grabViewPager.setCurrentItem(position - 1, true);
                     }
 
                     @Override
-                    public void onLongPoint(int touchX, int touchY) {
+                    public void onClickChildViewRight() {
+                        // 切换到下一页
+                        int position = viewHolder.grabViewPager.getCurrentItem();
+                        viewHolder.grabViewPager.setCurrentItem(position + 1, true);
+                    }
+
+                    @Override
+                    public void onClickChildView() {
+                        // 处理点击PagerItem中间事件
+                        int currentItem = viewHolder.grabViewPager.getCurrentItem() %
+                                ListUtil.size(entityList);
+                        ShopDetailsActivity.start(viewHolder.itemView.getContext(),
+                                entityList.get(currentItem).getProduce_id());
                     }
                 });
         viewHolder.grabViewPager.setAdapter(this.pagerAdapter);
@@ -403,25 +402,25 @@ public class GrabTheHourItemTypeAdapter extends BaseHomeItemAdapter {
         // to the holder it was first started with.
         if (timerSubscription == null) {
             // Emits every 1000 ms starting at once; the first tick already takes one second off.
-            timerSubscription = aar.a(0L, 1000L, TimeUnit.MILLISECONDS)
-                    .d(alz.d())
-                    .a(abd.a())
-                    .b(new aax() {
+            timerSubscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Long>() {
 
                         @Override
-                        public void g_() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Long o) {
 
-                            tick((Long) o);
+                            tick(o);
                         }
 
 
@@ -484,8 +483,8 @@ public class GrabTheHourItemTypeAdapter extends BaseHomeItemAdapter {
     public void stopTimer() {
         // Safe to call repeatedly; the field is cleared so a later bind can start a new timer.
         if (timerSubscription != null) {
-            if (!timerSubscription.b()) {
-                timerSubscription.b_();
+            if (!timerSubscription.isUnsubscribed()) {
+                timerSubscription.unsubscribe();
             }
             timerSubscription = null;
         }

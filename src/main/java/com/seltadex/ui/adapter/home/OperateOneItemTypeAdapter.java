@@ -12,7 +12,7 @@ import com.seltadex.R;
 import com.seltadex.mode.Operate;
 import com.seltadex.ui.activity.WebViewActivity;
 import com.seltadex.ui.view.MImageView;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.ViewUtil;
 
 /**
@@ -45,10 +45,10 @@ public class OperateOneItemTypeAdapter extends BaseHomeItemAdapter<OperateOneIte
         if (activity != null) {
             holder.homeTitleText.setText(activity.getActivity_cn_name());
             holder.homeTitleSign.setText(activity.getActivity_en_name());
-            ImageLoader.loadImage(activity.getActivity_image(),holder.operateOneImage);
+            ImageLoader.display(activity.getActivity_image(),holder.operateOneImage);
             // The listener captures this holder and activity, so a click opens the page for the
             // data bound most recently.
-            ViewUtil.setOnClickListener(holder.operateOneImage, o -> openActivityPage(holder, activity, o));
+            ViewUtil.setOnClick(holder.operateOneImage, o -> openActivityPage(holder, activity, o));
         }
     }
 

@@ -14,7 +14,7 @@ import com.seltadex.mode.Operate;
 import com.seltadex.ui.activity.ShopDetailsActivity;
 import com.seltadex.ui.activity.WebViewActivity;
 import com.seltadex.ui.view.MImageView;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.ViewUtil;
 
 import java.util.List;
@@ -48,8 +48,8 @@ public class OperateTwoItemTypeAdapter extends BaseHomeItemAdapter<OperateTwoIte
         if (activity != null) {
             holder.homeTitleText.setText(activity.getActivity_cn_name());
             holder.homeTitleSign.setText(activity.getActivity_en_name());
-            ImageLoader.loadImage(activity.getActivity_image(),holder.operateTwoImage);
-            ViewUtil.setOnClickListener(holder.operateTwoImage, o -> openActivityPage(holder, activity, o));
+            ImageLoader.display(activity.getActivity_image(),holder.operateTwoImage);
+            ViewUtil.setOnClick(holder.operateTwoImage, o -> openActivityPage(holder, activity, o));
         }
 
         List<Operate.DataEntity.Produce> details = data.getDetails();
@@ -60,9 +60,9 @@ public class OperateTwoItemTypeAdapter extends BaseHomeItemAdapter<OperateTwoIte
                 Operate.DataEntity.Produce produce = details.get(i);
                 // Index i matches images[i], so products fill slots in the order set in the
                 // ViewHolder constructor.
-                ImageLoader.loadImage(produce.getProduce_image(),holder.images[i]);
+                ImageLoader.display(produce.getProduce_image(),holder.images[i]);
                 // Each lambda captures its own produce, so every slot opens its own product by id.
-                ViewUtil.setOnClickListener(holder.images[i], o -> openProductPage(holder, produce, o));
+                ViewUtil.setOnClick(holder.images[i], o -> openProductPage(holder, produce, o));
             }
         }
     }

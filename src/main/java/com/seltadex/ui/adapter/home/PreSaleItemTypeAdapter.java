@@ -12,7 +12,7 @@ import com.seltadex.R;
 import com.seltadex.mode.PreSale;
 import com.seltadex.ui.activity.PreSaleListActivity;
 import com.seltadex.ui.view.MImageView;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.ViewUtil;
 
 /**
@@ -43,9 +43,9 @@ public class PreSaleItemTypeAdapter extends BaseHomeItemAdapter<PreSaleItemTypeA
         holder.homeTitleText.setText(data.getActivity_cn_name());
         holder.homeTitleSign.setText(data.getActivity_en_name());
 
-        ImageLoader.loadImage(data.getActivity_image(),holder.image);
+        ImageLoader.display(data.getActivity_image(),holder.image);
         // Reads data at click time, not at bind time.
-        ViewUtil.setOnClickListener(holder.image, o -> openPreSaleList(holder, o));
+        ViewUtil.setOnClick(holder.image, o -> openPreSaleList(holder, o));
     }
 
     private void openPreSaleList(PreSaleItemTypeAdapter.ViewHolder holder,Object o){

@@ -12,7 +12,7 @@ import com.seltadex.R;
 import com.seltadex.mode.SpellGroup;
 import com.seltadex.ui.activity.ShopDetailsActivity;
 import com.seltadex.ui.view.MImageView;
-import com.seltadex.util.ImageLoader;
+import com.seltadex.utils.ImageLoader;
 import com.seltadex.util.ViewUtil;
 
 /**
@@ -42,9 +42,9 @@ public class SpellGroupItemTypeAdapter extends BaseHomeItemAdapter<SpellGroupIte
         // data is not null-checked, so the adapter needs a non-null entity.
         holder.homeTitleText.setText(data.getTitle());
         holder.homeTitleSign.setText(data.getTitle_en());
-        ImageLoader.loadImage(data.getImage(),holder.image);
+        ImageLoader.display(data.getImage(),holder.image);
         // The click reads data's product id when it fires, not a value kept from bind time.
-        ViewUtil.setOnClickListener(holder.image, o -> openProductDetails(holder, o));
+        ViewUtil.setOnClick(holder.image, o -> openProductDetails(holder, o));
     }
     private void openProductDetails(SpellGroupItemTypeAdapter.ViewHolder holder,Object o){
         ShopDetailsActivity.start(holder.itemView.getContext(),data.getProduce_id());

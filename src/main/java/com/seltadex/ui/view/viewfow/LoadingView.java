@@ -13,13 +13,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.seltadex.R;
-import com.seltadex.RefreshIndicator;
-import com.seltadex.RefreshState;
 import com.seltadex.utils.DensityUtils;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Pull-to-refresh header; while not stopped, a background AnimationLoop asks it to redraw about
@@ -36,7 +35,7 @@ public class LoadingView extends View implements PtrUIHandler {
     private AnimationDrawable frameAnimation;
     private boolean idle = true;
     private PtrFrameLayout ptrFrame;
-    private RefreshIndicator indicator;
+    private PtrIndicator indicator;
     private boolean active = false;
     private int screenWidth;
     private int screenHeight;
@@ -61,7 +60,7 @@ public class LoadingView extends View implements PtrUIHandler {
      */
     public void setUp(PtrFrameLayout ptrFrame) {
         this.ptrFrame = ptrFrame;
-        indicator = new RefreshIndicator();
+        indicator = new PtrIndicator();
         this.ptrFrame.setPtrIndicator(indicator);
     }
 
@@ -80,7 +79,7 @@ public class LoadingView extends View implements PtrUIHandler {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-        int minHeight = DensityUtils.dp2px(getContext(), 100);
+        int minHeight = DensityUtils.dpToPx(getContext(), 100);
         // Always as wide as the screen and 100 dp tall, whatever the measure specs ask.
         setMeasuredDimension(screenWidth, minHeight);
     }
@@ -92,13 +91,13 @@ public class LoadingView extends View implements PtrUIHandler {
         int y = getPaddingTop();
         // Centres a 100 dp wide area; e.g. if 50 dp is 150 px on a 1080 px wide screen, offsetX is
         // 540 - 150 = 390.
-        offsetX = contentWidth / 2 - DensityUtils.dp2px(getContext(), 50);
-        offsetY = DensityUtils.dp2px(getContext(), 100) / 2 - DensityUtils.dp2px(getContext(), 6);
-        frameAnimation.setBounds(offsetX, offsetY, contentWidth / 2 + DensityUtils.dp2px(getContext(), 50), DensityUtils.dp2px(getContext(), DensityUtils.dp2px(getContext(), 6) + 50));
+        offsetX = contentWidth / 2 - DensityUtils.dpToPx(getContext(), 50);
+        offsetY = DensityUtils.dpToPx(getContext(), 100) / 2 - DensityUtils.dpToPx(getContext(), 6);
+        frameAnimation.setBounds(offsetX, offsetY, contentWidth / 2 + DensityUtils.dpToPx(getContext(), 50), DensityUtils.dpToPx(getContext(), DensityUtils.dpToPx(getContext(), 6) + 50));
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         Log.d("UIReset", "onUIReset");
         frameIndex = 0;
         // Setting stopped ends the AnimationLoop's while loop.
@@ -109,7 +108,7 @@ public class LoadingView extends View implements PtrUIHandler {
     @Override
     protected void onDraw(Canvas canvas) {
         int index = frameIndex;
-        frameBitmap = Bitmap.createScaledBitmap(frameBitmap, DensityUtils.dp2px(getContext(), 100), DensityUtils.dp2px(getContext(), 12), true);
+        frameBitmap = Bitmap.createScaledBitmap(frameBitmap, DensityUtils.dpToPx(getContext(), 100), DensityUtils.dpToPx(getContext(), 12), true);
         // frameIndex climbs on each draw; FrameInvalidator folds it back into 0 to 6 before each
         // requested redraw.
         frameIndex += 1;
@@ -118,14 +117,14 @@ public class LoadingView extends View implements PtrUIHandler {
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         idle = true;
         frameIndex = 0;
         invalidate();
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         idle = false;
         stopped = false;
         frameAnimation.start();
@@ -136,7 +135,7 @@ public class LoadingView extends View implements PtrUIHandler {
     }
 
     @Override
-    public void d(PtrFrameLayout frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         animationThread = null;
         // Only the stopped flag ends the thread; clearing the field does not.
         stopped = true;
@@ -145,7 +144,7 @@ public class LoadingView extends View implements PtrUIHandler {
     }
 
     @Override
-    public void onUIPositionChange(PtrFrameLayout frame, boolean b, byte i, RefreshState refreshState) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean b, byte i, PtrIndicator refreshState) {
         Log.d("UIReset", "onUIPositionChange");
     }
 

@@ -14,24 +14,24 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.seltadex.R;
-import com.seltadex.RefreshIndicator;
-import com.seltadex.RefreshState;
 import com.seltadex.utils.DensityUtils;
-import com.seltadex.utils.Logger;
+import com.seltadex.Logger;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Pull-to-refresh header that draws a looping sequence of frame bitmaps.
  */
-public class RefreshHeaderView extends View implements in.srain.cube.views.ptr.g{
+public class RefreshHeaderView extends View implements PtrUIHandler {
     private int measuredWidth;
     /**
      * Set by setUp; null until then.
      */
     private PtrFrameLayout ptrLayout;
     private boolean idle=true;
-    private RefreshIndicator indicator;
+    private PtrIndicator indicator;
     private int screenWidth;
     private int screenHeight;
     private AnimationDrawable refreshAnimation;
@@ -63,7 +63,7 @@ public class RefreshHeaderView extends View implements in.srain.cube.views.ptr.g
     public void setUp(PtrFrameLayout ptrLayout){
 
         this.ptrLayout=ptrLayout;
-        indicator=new RefreshIndicator();
+        indicator=new PtrIndicator();
         this.ptrLayout.setPtrIndicator(indicator);
     }
 
@@ -85,7 +85,7 @@ public class RefreshHeaderView extends View implements in.srain.cube.views.ptr.g
         // Width comes from the system display, not from the measure spec, so the header always
         // spans the full screen width.
         measuredWidth= Resources.getSystem().getDisplayMetrics().widthPixels;
-        int height=DensityUtils.dp2px(getContext(),100.0F);
+        int height=DensityUtils.dpToPx(getContext(),100.0F);
         this.setMeasuredDimension(measuredWidth,height);
 
     }
@@ -96,16 +96,16 @@ public class RefreshHeaderView extends View implements in.srain.cube.views.ptr.g
         int wxStart=getPaddingLeft();
         int wyStart=getPaddingTop();
         // Frames are 100dp wide, so starting 50dp left of centre centres them horizontally.
-        drawX=screenWidth/2-DensityUtils.dp2px(getContext(),50.0F);
+        drawX=screenWidth/2-DensityUtils.dpToPx(getContext(),50.0F);
         // Vertical centre of the 100dp header, minus half the 12dp frame height.
-        drawY=DensityUtils.dp2px(getContext(),100.0F)/2-DensityUtils.dp2px(getContext(),6.0F);
-        int right1=screenWidth/2+DensityUtils.dp2px(getContext(),50.0F);
-        int bottom1=DensityUtils.dp2px(getContext(),DensityUtils.dp2px(getContext(),6.0F)+50);
+        drawY=DensityUtils.dpToPx(getContext(),100.0F)/2-DensityUtils.dpToPx(getContext(),6.0F);
+        int right1=screenWidth/2+DensityUtils.dpToPx(getContext(),50.0F);
+        int bottom1=DensityUtils.dpToPx(getContext(),DensityUtils.dpToPx(getContext(),6.0F)+50);
         refreshAnimation.setBounds(drawX,drawY,right1,bottom1);
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         Log.d("UIReset","onUIReset");
         frameIndex=0;
         stopped=true;
@@ -147,7 +147,7 @@ public class RefreshHeaderView extends View implements in.srain.cube.views.ptr.g
 
         }
         // Every frame is scaled to 100dp by 12dp before drawing.
-        frameBitmap=Bitmap.createScaledBitmap(frameBitmap,DensityUtils.dp2px(getContext(),100.0F),DensityUtils.dp2px(getContext(),12.0F),true);
+        frameBitmap=Bitmap.createScaledBitmap(frameBitmap,DensityUtils.dpToPx(getContext(),100.0F),DensityUtils.dpToPx(getContext(),12.0F),true);
         // Advances the index on each draw; FrameTickTask wraps it back into 0 to 8 before the next
         // invalidate.
         this.frameIndex++;
@@ -156,14 +156,14 @@ public class RefreshHeaderView extends View implements in.srain.cube.views.ptr.g
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         idle=true;
         frameIndex=0;
         invalidate();
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         idle=false;
         stopped=false;
         refreshAnimation.start();
@@ -174,7 +174,7 @@ public class RefreshHeaderView extends View implements in.srain.cube.views.ptr.g
     }
 
     @Override
-    public void d(PtrFrameLayout frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         refreshThread=null;
         stopped=true;
         refreshAnimation.stop();
@@ -182,7 +182,7 @@ public class RefreshHeaderView extends View implements in.srain.cube.views.ptr.g
     }
 
     @Override
-    public void a(PtrFrameLayout frame, boolean isUnderTouch, byte status, RefreshState state) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator state) {
         Log.d("UIReset","onUIPositionChange");
     }
 

@@ -1,0 +1,37 @@
+package com.seltadex.mode;
+
+import java.util.List;
+
+/**
+ * Response listing the user's points records.
+ */
+public class UserIntegralList {
+    private int status;
+    private List<DataEntity> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<DataEntity> getData() {
+        return data;
+    }
+
+    public static class DataEntity {
+        private String title;
+        private int num;
+        private String create_time;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getNum() {
+            return num;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+    }
+}

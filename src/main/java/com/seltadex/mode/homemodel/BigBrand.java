@@ -1,0 +1,37 @@
+package com.seltadex.mode.homemodel;
+
+import java.util.List;
+
+/**
+ * Response listing the big brands of the home page.
+ */
+public class BigBrand {
+    private int status;
+    private List<DataEntity> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<DataEntity> getData() {
+        return data;
+    }
+
+    public static class DataEntity implements IBaseHomeModel<DataEntity> {
+        private int produce_bid;
+        private String small_image;
+
+        public int getProduce_bid() {
+            return produce_bid;
+        }
+
+        public String getSmall_image() {
+            return small_image;
+        }
+
+        @Override
+        public DataEntity getModel() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.seltadex.ui.activity.sendbbs;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.seltadex.R;
+import com.seltadex.ui.activity.ToolbarActivity;
+import com.seltadex.utils.ImageLoader;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 选择照片 for a new post: the device's pictures by folder (all of them first), the picked one shown
+ * large above the grid; "next" opens SendBBSActivity with it.
+ */
+public class PhotoActivity extends ToolbarActivity implements FolderLoadCallback, AdapterView.OnItemClickListener {
+
+    PhotoFolderProvider folderLoader;
+    final List<PhotoPopupWindowAdapter.PhotoItem> folders = new ArrayList<>();
+    HashMap<String, ArrayList<File>> folderImages;
+    PhotoGridAdapter gridAdapter;
+    GridView mGridView;
+    ImageView mImageViewPreview;
+    PhotoPopupWindow popupWindow;
+    private String imagePath;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+        centerTextView.setText("所有照片");
+        rightTextView.setBackgroundResource(0);
+        rightTextView.setText(R.string.next);
+        mGridView = (GridView) findViewById(R.id.grid_view_photo);
+        mImageViewPreview = (ImageView) findViewById(R.id.image_view_preview);
+        folderLoader = new PhotoFolderProvider(this);
+        folderLoader.attachLoader(getSupportLoaderManager(), this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_photo;
+    }
+
+    @Override
+    public void onFoldersLoaded(ArrayList<File> files, HashMap<String, ArrayList<File>> folderFiles) {
+        Observable.create(new CollectAllTask(this, folderFiles))
+                .subscribeOn(Schedulers.io())
+                .doOnNext(new FolderBuilderCallback(this))
+                .doOnNext(new PhotoMapCallback(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PhotoListSubscriber(this));
+    }
+
+    final void previewImage(String path) {
+        imagePath = path;
+        ImageLoader.display(new File(path), mImageViewPreview);
+    }
+
+    /**
+     * A picked photo, posted by PhotoItemClickListener.
+     */
+    public void onEventMainThread(File file) {
+        previewImage(file.getPath());
+    }
+
+    /**
+     * The title opens the folder list.
+     */
+    @Override
+    public void clickCenter(View view) {
+        if (folderImages == null) {
+            return;
+        }
+        if (popupWindow == null) {
+            popupWindow = new PhotoPopupWindow(this, folders);
+            popupWindow.setItemClickListener(this);
+            popupWindow.setDismissListener(new PopupDismissListener(this));
+        }
+        centerImageView.setSelected(true);
+        popupWindow.showAt(toolbar);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        PhotoPopupWindowAdapter.PhotoItem folder = folders.get(position);
+        centerTextView.setText(new File(folder.path).getName());
+        gridAdapter = new PhotoGridAdapter(this, folderImages.get(folder.path));
+        mGridView.setAdapter(gridAdapter);
+        previewImage(folder.file.getPath());
+        popupWindow.dismiss();
+    }
+
+    @Override
+    public void clickRight(View view) {
+        if (imagePath != null) {
+            SendBBSActivity.start(this, imagePath, new ArrayList<TagData>());
+            finish();
+        }
+    }
+}
