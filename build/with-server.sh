@@ -4,7 +4,7 @@
 # The app keeps its own URLs: surefire's proxy settings (pom.xml) send them to this server.
 set -e
 cd "$(dirname "$0")/.."
-port=18080
+port=${SHOP_PORT:-18080}
 mvn -B -q compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt
 java -cp "target/classes:$(cat target/cp.txt)" server.ShopServer $port stubs/server/shop.json > target/server.log 2>&1 &
 server=$!
@@ -13,4 +13,4 @@ for i in $(seq 1 50); do
     curl -s -o /dev/null -x http://127.0.0.1:$port http://api.shop.example/ && break
     sleep 0.2
 done
-mvn -B "$@"
+mvn -B -Dshop.port=$port "$@"

@@ -471,7 +471,8 @@ final class Routes {
             if (!"804".equals(s(order, "status")) && !"803".equals(s(order, "status"))) {
                 throw new Shop.Refused(REFUSED, "订单未完成，不能删除");
             }
-            shop.remove("orders", o -> o == order);
+            // The order leaves the user's lists; its after-sale records still name it.
+            order.addProperty("deleted", true);
             return s(order, "oid");
         });
         shop.on("user/orders/logistics", r -> {
@@ -1317,11 +1318,7 @@ final class Routes {
                     ids.add(id.getAsString());
                 }
             }
-            List<JsonObject> rows = page(shop.postViews(shop.where("posts", p -> g == null || ids.contains(s(p, "produce_id"))), uid), r);
-            for (JsonObject post : rows) {
-                post.addProperty("create_time", java.sql.Timestamp.valueOf(s(post, "create_time")).getTime() / 1000);
-            }
-            return rows;
+            return page(shop.postViews(shop.where("posts", p -> g == null || ids.contains(s(p, "produce_id"))), uid), r);
         });
     }
 

@@ -699,7 +699,7 @@ class Shop {
     /** The orders in a tab: 1 to pay, 2 to receive, 3 done, 4 to review; else all. */
     List<JsonObject> ordersInTab(String uid, int tab) {
         List<JsonObject> rows = where("orders", o -> {
-            if (!uid.equals(s(o, "uid"))) {
+            if (!uid.equals(s(o, "uid")) || o.has("deleted")) {
                 return false;
             }
             String status = s(o, "status");
@@ -726,7 +726,7 @@ class Shop {
         if (order == null) {
             order = find("orders", "order_sn", r.str("order_sn"));
         }
-        if (order == null || !s(user, "uid").equals(s(order, "uid"))) {
+        if (order == null || !s(user, "uid").equals(s(order, "uid")) || order.has("deleted")) {
             throw new Refused(REFUSED, "订单不存在");
         }
         return order;
@@ -790,7 +790,7 @@ class Shop {
         String id = s(post, "post_id");
         JsonObject author = find("users", "uid", s(post, "uid"));
         JsonObject v = obj("post_id", id, "uid", s(post, "uid"), "name", s(author, "name"), "thumb", s(author, "thumb"),
-                "create_time", s(post, "create_time"), "location", s(post, "location"), "keyword", s(post, "keyword"),
+                "create_time", java.sql.Timestamp.valueOf(s(post, "create_time")).getTime() / 1000, "location", s(post, "location"), "keyword", s(post, "keyword"),
                 "content", s(post, "content"), "produce_id", s(post, "produce_id"),
                 "is_follow", related("follow", uid, s(post, "uid")) ? 1 : 0,
                 "praise_num", relatedCount("praise_post", id), "collect_num", relatedCount("collect_post", id),

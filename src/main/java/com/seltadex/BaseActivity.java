@@ -58,6 +58,13 @@ public abstract class BaseActivity extends TimedBaseActivity {
         }
     }
 
+    public void setRightIcon(@DrawableRes int icon) {
+        View right = findViewById(R.id.text_view_right);
+        if (right != null) {
+            right.setBackgroundResource(icon);
+        }
+    }
+
     /**
      * Called when the user leaves the screen with back or the left button.
      */

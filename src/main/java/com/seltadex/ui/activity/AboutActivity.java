@@ -26,7 +26,7 @@ public class AboutActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        centerTextView.setText(R.string.about);
+        centerTextView.setText("关于我们");
         disableRightButton();
         try {
             String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

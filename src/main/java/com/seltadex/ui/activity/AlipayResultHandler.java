@@ -29,7 +29,7 @@ class AlipayResultHandler extends Handler {
             // ignored.
             case 1: {
                 AlipayResult alipayResult = new AlipayResult((String) message.obj);
-                alipayResult.parse();
+                alipayResult.parseResult();
                 String string = alipayResult.getResultStatus();
                 // On "9000", the order list is refreshed and the order detail is queried.
                 if (TextUtils.equals(string, "9000")) {

@@ -52,11 +52,11 @@ public class CommentListActivity extends ToolbarActivity implements LoadMoreList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        centerTextView.setText(R.string.comment_list);
+        centerTextView.setText("全部评论");
         disableRightButton();
         postId = getIntent().getStringExtra(EXTRA_POST_ID);
         TextView footer = new TextView(this);
-        footer.setText(R.string.no_more);
+        footer.setText("没有更多了");
         footerView = footer;
         swipeRefreshLayout.setOnRefreshListener(this);
         commentListView.setOnLoadMoreListener(this);

@@ -24,6 +24,8 @@ class CountryItemClickListener implements AdapterView.OnItemClickListener
 		// Posts the chosen country on the event bus, then closes the selector.
 		CountryCodeEntity codeEntity = activity.adapter.getEntity(position);
 		EventBus.getDefault().post(codeEntity);
+		// The newer login screens listen on the other bus.
+		org.greenrobot.eventbus.EventBus.getDefault().post(codeEntity);
 		activity.finish();
 	}
 }

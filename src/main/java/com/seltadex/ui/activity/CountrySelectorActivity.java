@@ -35,7 +35,7 @@ public class CountrySelectorActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        centerTextView.setText(R.string.select_country);
+        centerTextView.setText("选择国家和地区");
         disableRightButton();
         listView = (ListView) findViewById(R.id.list_view);
         sideBar = (SideBar) findViewById(R.id.side_bar);

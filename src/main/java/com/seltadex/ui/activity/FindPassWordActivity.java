@@ -121,7 +121,7 @@ public class FindPassWordActivity extends ToolbarActivity {
             return;
         }
         if (TextUtils.isEmpty(imgCode)) {
-            ToastUtils.show(this, getString(R.string.input_img_code));
+            ToastUtils.show(this, "请填写图片验证码");
             return;
         }
         String url = String.format(ApiUrls.smsCodeUrl, PriceFormatter.urlEncode(imgCode), App.channel,

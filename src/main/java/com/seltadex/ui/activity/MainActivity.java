@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -149,6 +150,23 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
     }
 
     public static class MainEvent {}
+
+    /**
+     * Height in pixels of the system status bar.
+     */
+    public static int getStatusBarHeigth() {
+        Resources resources = Resources.getSystem();
+        return resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"));
+    }
+
+    /**
+     * Pads the top of a page's title bar by the status bar height, for pages drawn under a
+     * translucent status bar.
+     */
+    public void addStatusBarHeightAndSetPaddingByView(View view) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeigth(),
+                view.getPaddingRight(), view.getPaddingBottom());
+    }
 
     /**
      * Finishes every activity below this one in ActivityStack so MainActivity becomes the root;

@@ -22,7 +22,7 @@ public class MySpell_List_Activity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        centerTextView.setText(R.string.my_spell);
+        centerTextView.setText("我的拼团");
         disableRightButton();
         mListView = (ListView) findViewById(R.id.list_view);
         HttpUtil.post(ApiUrls.MY_SPELL_LIST, HttpUtil.newParams().put("uid", App.uid),

@@ -57,7 +57,7 @@ public class PayActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        centerTextView.setText(R.string.pay);
+        centerTextView.setText("支付");
         disableRightButton();
         Intent intent = getIntent();
         money = intent.getStringExtra(EXTRA_MONEY);

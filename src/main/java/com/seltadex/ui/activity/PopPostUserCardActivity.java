@@ -44,7 +44,7 @@ public class PopPostUserCardActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCloseIcon(R.mipmap.pop_down);
-        setTitleText(getString(R.string.user_card));
+        setTitleText("填写身份证");
         addressId = getIntent().getStringExtra(EXTRA_ADDRESS_ID);
         mEditTextCardNo = (EditText) findViewById(R.id.edit_text_card_no);
         findViewById(R.id.button_commit).setOnClickListener(v -> clickCommit(v));
@@ -53,7 +53,7 @@ public class PopPostUserCardActivity extends BaseActivity {
     final void clickCommit(View view) {
         String cardNo = mEditTextCardNo.getText().toString().trim();
         if (TextUtils.isEmpty(cardNo)) {
-            ToastUtils.show(this, getString(R.string.input_user_card));
+            ToastUtils.show(this, "请填写收件人身份证号码");
             return;
         }
         HttpUtil.post(ApiUrls.USER_CARD,

@@ -24,7 +24,7 @@ public class RedeemCodeActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        centerTextView.setText(R.string.redeem_code);
+        centerTextView.setText("兑换码");
         disableRightButton();
         mEditTextCode = (EditText) findViewById(R.id.edit_text_redeem_code);
         findViewById(R.id.button_commit).setOnClickListener(v -> clickCommit(v));
@@ -38,7 +38,7 @@ public class RedeemCodeActivity extends ToolbarActivity {
     final void clickCommit(View view) {
         String code = mEditTextCode.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.show(this, getString(R.string.input_redeem_code));
+            ToastUtils.show(this, "请输入兑换码");
             return;
         }
         HttpUtil.post(ApiUrls.REDEEM_CODE, HttpUtil.newParams().put("uid", App.uid).put("code", code),

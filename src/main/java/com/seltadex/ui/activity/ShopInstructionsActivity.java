@@ -33,7 +33,7 @@ public class ShopInstructionsActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        centerTextView.setText(R.string.shop_instructions);
+        centerTextView.setText("服务说明");
         disableRightButton();
         mListView = (ListView) findViewById(R.id.list_view);
         String produceId = getIntent().getStringExtra(EXTRA_PRODUCE_ID);

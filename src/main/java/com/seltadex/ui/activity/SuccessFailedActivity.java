@@ -57,8 +57,8 @@ public class SuccessFailedActivity extends ToolbarActivity {
         findViewById(R.id.text_view_check_order).setOnClickListener(v -> clickCheckOrder(v));
         findViewById(R.id.text_view_go_shopping).setOnClickListener(v -> clickGoShopping(v));
         boolean success = intent.getIntExtra(EXTRA_TYPE, 1) % 2 == 1;
-        centerTextView.setText(success ? R.string.pay_success : R.string.pay_failed);
-        mTextViewResult.setText(success ? R.string.pay_success : R.string.pay_failed);
+        centerTextView.setText(success ? "支付成功" : "支付失败");
+        mTextViewResult.setText(success ? "支付成功" : "支付失败");
         mTextViewPayMoney.setText(PriceFormatter.formatMoney(this, money));
         mTextViewRepay.setVisibility(success ? View.GONE : View.VISIBLE);
         org.greenrobot.eventbus.EventBus.getDefault().post(new FinishEvent());

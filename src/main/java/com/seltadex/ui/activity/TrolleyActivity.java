@@ -27,7 +27,7 @@ import com.seltadex.mode.LoginSuccess;
 import com.seltadex.ui.fragment.TrolleyFragment2;
 import com.seltadex.constan.Urls;
 import com.seltadex.mode.CartList;
-import com.seltadex.mode.CartList.DataEntity;
+import com.seltadex.mode.CartList.DataEntity.ProduceListEntity;
 import com.seltadex.mode.TrolleyNum;
 import com.seltadex.ui.adapter.TrolleyAdapter;
 import com.seltadex.utils.MyResultCallback;
@@ -77,16 +77,24 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
     @Bind(R.id.trolley_line)
     View trolleyLine;
 
+    /**
+     * Shared with the warehouse cart (ShoppingCartFragment and TrolleyStorageAdapter): edit mode,
+     * whether the selected warehouse stays within the amount limit, and that warehouse's id.
+     */
+    public static boolean isEditing;
+    public static boolean noTips;
+    public static String warehouseId = "";
+
     int totleNum;
     double payMoney;
     private TrolleyAdapter adapter;
-    private List<DataEntity> mData;
+    private List<ProduceListEntity> mData;
     int temp = 0;
     boolean flag = false;
     int t = 0;
     private boolean isEdit = false;//是否是编辑状态
     private boolean isSelecetAll = false;//是否是全选状态
-    private List<DataEntity> mList = new ArrayList<DataEntity>();//选中的要结算的商品
+    private List<ProduceListEntity> mList = new ArrayList<ProduceListEntity>();//选中的要结算的商品
     /**
      * Called after the adapter reports a selection change; rebuilds mList, the total and the
      * select-all icon from each item's selected flag.
@@ -104,9 +112,9 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
             for (int i = 0; i < mData.size(); i++) {
                 if (mData.get(i).isSeleceted()) {
                     mList.add(mData.get(i));
-                    // Price is read as a double and multiplied by the quantity; the sum is divided
-                    // by 100 below, so price 1250 with quantity 2 shows 25.0.
-                    money += (parseDouble(mData.get(i).getPrice()) * parseInt(mData.get(i).getNum()));
+                    // The price in cents is multiplied by the quantity; the sum is divided by 100
+                    // below, so price 1250 with quantity 2 shows 25.0.
+                    money += (mData.get(i).getPrice() * parseInt(mData.get(i).getNum()));
                     // temp counts consecutive selected items and resets on any unselected one, so
                     // it equals mData.size() only when every item is selected.
                     temp++;
@@ -185,7 +193,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
         img_select.setBounds(0, 0, 112, 112);
         tvSelectAll.setCompoundDrawables(img_select, null, null, null);
         if (mList == null)
-            mList = new ArrayList<DataEntity>();
+            mList = new ArrayList<ProduceListEntity>();
         isEdit = false;
         mList.clear();
         // mList was just cleared, so this always shows 结算(0).
@@ -275,20 +283,20 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
                 // are not counted.
                 if (mData.get(i).getStatus() == 1) {
                     mList.add(mData.get(i));
-                    mData.get(i).setIsSeleceted(true);
+                    mData.get(i).setSeleceted(true);
                 } else {
-                    mData.get(i).setIsSeleceted(false);
+                    mData.get(i).setSeleceted(false);
                 }
 
             } else {
-                mData.get(i).setIsSeleceted(false);
+                mData.get(i).setSeleceted(false);
             }
 
         }
         setTvBuyText(isSelecetAll, isEdit);
         setTotalMoney(isSelecetAll);
         // A copy is passed so the adapter's replace-all does not work on mData itself.
-        List<DataEntity> datas = new ArrayList<DataEntity>();
+        List<ProduceListEntity> datas = new ArrayList<ProduceListEntity>();
         datas.addAll(mData);
         adapter.addItemsOrReset(datas, true);
 
@@ -346,9 +354,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
         if (isSelecetAll) {
             long money = 0;
             for (int i = 0; i < mList.size(); i++) {
-                // Price is parsed as a long here, so any fractional part of the price string is
-                // dropped before Utils.toYuan.
-                money = money + parseLong(mList.get(i).getPrice()) * parseInt(mList.get(i).getNum());
+                money = money + (long) mList.get(i).getPrice() * parseInt(mList.get(i).getNum());
             }
             tvTotalMoney.setText("合计：￥ " + PriceFormatter.formatCentAmount(money + ""));
         } else {
@@ -360,7 +366,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // A single-item list, so the delete request covers only the long-pressed row.
-        final List<DataEntity> list = new ArrayList<DataEntity>();
+        final List<ProduceListEntity> list = new ArrayList<ProduceListEntity>();
         list.add(mData.get(position));
         new AlertDialog.Builder(this).setTitle("提示")
                 .setMessage("你说要我走，确定不想留？")
@@ -415,7 +421,13 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
                 super.onResponse(response);
                 // Any status other than 200 is ignored, so the previous list stays on screen.
                 if (response.getStatus() == 200) {
-                    mData = response.getData();
+                    // The cart comes grouped by warehouse; this screen lists its products.
+                    mData = new ArrayList<ProduceListEntity>();
+                    if (response.getData() != null) {
+                        for (CartList.DataEntity group : response.getData()) {
+                            mData.addAll(group.getProduce_list());
+                        }
+                    }
                     if (mData == null || mData.size() == 0) {
                         setGone();
                     } else {
@@ -430,7 +442,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
                         listview.setAdapter(adapter);
                     } else {
 
-                        List<DataEntity> datas = new ArrayList<DataEntity>();
+                        List<ProduceListEntity> datas = new ArrayList<ProduceListEntity>();
                         datas.addAll(mData);
                         adapter.addItemsOrReset(datas, true);
                     }
@@ -442,7 +454,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
     /**
      * 清空购物车
      */
-    private void clearCartList(final List<DataEntity> list,final boolean isAll) {
+    private void clearCartList(final List<ProduceListEntity> list,final boolean isAll) {
 
 
         String ids = getAllIds(list);
@@ -500,12 +512,12 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
     }
 
     @CheckResult
-    private String getAllIds(List<DataEntity> list) {
+    private String getAllIds(List<ProduceListEntity> list) {
         // Stays null for a null or empty list; callers check this with TextUtils.isEmpty.
         String ids = null;
         if (list != null && list.size() != 0) {
             StringBuilder builder = new StringBuilder();
-            for (DataEntity entity : list)
+            for (ProduceListEntity entity : list)
                 builder.append(entity.getProduce_id()).append(",");
             // Removes the trailing comma, so ids 3, 7 give "3,7".
             builder.deleteCharAt(builder.lastIndexOf(","));
@@ -536,7 +548,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
     private String getTotleMoney() {
         double totleMoney = 0;
         for (int i = 0; i < mList.size(); i++) {
-            totleMoney += parseInt(mList.get(i).getNum()) * parseDouble(mList.get(i).getPrice());
+            totleMoney += parseInt(mList.get(i).getNum()) * mList.get(i).getPrice();
         }
 
         // The double total is turned into a string and then into yuan by Utils.toYuan; unlike the
@@ -548,7 +560,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (mData == null || mData.size() == 0)
             return;
-        DataEntity entity = mData.get(position);
+        ProduceListEntity entity = mData.get(position);
         // Items with status 0 do not open the product page.
         if(entity.getStatus()!=0) {
             ShopDetailsActivity.start(this, entity.getProduce_id(), true);

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.seltadex.R;
 import com.seltadex.mode.AfterSales;
-import com.seltadex.ui.activity.AfterSalesProgressActivity;
+import com.seltadex.ui.activity.AfterSalesingActivity;
 import com.seltadex.ui.view.MImageView;
 import com.seltadex.utils.PriceFormatter;
 import com.seltadex.utils.ImageLoader;
@@ -89,10 +89,10 @@ public class AfterSalesListAdapter extends RecyclerView.Adapter<AfterSalesListAd
     }
 
     /**
-     * The clicked view argument is not used; only the detail id and product image are passed on.
+     * The clicked view argument is not used; the detail id and order number are passed on.
      */
     static void onProgressClick(Context context, AfterSales.DataEntity entity, Object context1) {
-        AfterSalesProgressActivity.start(context, entity.getOrders_detail_id(), entity.getProduce_image());
+        AfterSalesingActivity.start(context, entity.getOrders_detail_id(), entity.getOrder_sn(), "0");
     }
 
 

@@ -106,7 +106,7 @@ class ShoppingCartFragment$2 extends ResponseCallback {
             } else {
                 this.this$0.mTvBuy.setEnabled(false);
             }
-        } else if (TrolleyActivity.withinLimit) {
+        } else if (TrolleyActivity.noTips) {
             this.this$0.mTvBuy.setEnabled(true);
         } else {
             this.this$0.mTvBuy.setEnabled(false);

@@ -215,7 +215,7 @@ public class ShoppingCartFragment extends BaseFragment {
 
     /**
      * In edit mode the buy button deletes, so it is enabled only when something is selected. In
-     * checkout mode it follows TrolleyActivity.withinLimit instead.
+     * checkout mode it follows TrolleyActivity.noTips instead.
      */
     private void toggleEditMode(View v) {
         TrolleyActivity.isEditing = !TrolleyActivity.isEditing;
@@ -230,7 +230,7 @@ public class ShoppingCartFragment extends BaseFragment {
         } else {
             mTvBuy.setText("去结算");
             mTvEdit.setText("编辑");
-            if (TrolleyActivity.withinLimit) {
+            if (TrolleyActivity.noTips) {
                 mTvBuy.setEnabled(true);
             } else {
                 mTvBuy.setEnabled(false);
@@ -290,7 +290,7 @@ public class ShoppingCartFragment extends BaseFragment {
      */
     final void checkout() {
         String ids = getSelectedIds();
-        if (TrolleyActivity.withinLimit) {
+        if (TrolleyActivity.noTips) {
             if (!TextUtils.isEmpty(ids)) {
                 PopConfirmOrderActivity.start(getContext(), ids, 0, 1, PriceFormatter.parseInt(selectedIds));
             }
@@ -336,7 +336,7 @@ public class ShoppingCartFragment extends BaseFragment {
 
     /**
      * Collects only selected items from the warehouse matching
-     * TrolleyActivity.selectedWarehouseId, so selections in other warehouses are ignored. With ids
+     * TrolleyActivity.warehouseId, so selections in other warehouses are ignored. With ids
      * 12 and 34 selected, the builder holds "12,34," and the trailing comma is trimmed to "12,34".
      * No selection gives "".
      */
@@ -346,7 +346,7 @@ public class ShoppingCartFragment extends BaseFragment {
         StringBuilder idsBuilder = new StringBuilder();
         while (storageIterator.hasNext()) {
             TrolleyMode.DataEntity storage = storageIterator.next();
-            if (storage.getWarehouse_id().equals(TrolleyActivity.selectedWarehouseId)) {
+            if (storage.getWarehouse_id().equals(TrolleyActivity.warehouseId)) {
                 Iterator<TrolleyMode.DataEntity.ProduceListEntity> productIterator = storage.getProduce_list().iterator();
                 while (productIterator.hasNext()) {
                     List<TrolleyMode.DataEntity.ProduceListEntity.ProduceListDetailEntity> items = productIterator.next().getProduce_list_detail();

@@ -82,6 +82,28 @@ public class BaseGridView extends GridView {
         }
     }
 
+    /**
+     * An empty cell beside a full-width view, or after the last item. GridView takes a row's
+     * height from its last cell, so this one is as tall as the row's first cell, measured before it.
+     */
+    private class FillerView extends View {
+
+        private final int column;
+
+        FillerView(Context context, int column) {
+            super(context);
+            this.column = column;
+            setVisibility(INVISIBLE);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            int rowStart = indexOfChild(this) - column;
+            View first = rowStart >= 0 && column > 0 ? getChildAt(rowStart) : null;
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), first == null ? 0 : first.getMeasuredHeight());
+        }
+    }
+
     private class FixedViewAdapter extends BaseAdapter {
 
         private final ListAdapter adapter;
@@ -158,10 +180,7 @@ public class BaseGridView extends GridView {
                 fixed = footerViews.get((position - headerCells - itemCells()) / columns);
             }
             if (fixed == null || position % columns != 0) {
-                // An empty cell beside a full-width view, or after the last item.
-                View empty = new View(parent.getContext());
-                empty.setVisibility(INVISIBLE);
-                return empty;
+                return new FillerView(parent.getContext(), position % columns);
             }
             if (fixed.getParent() instanceof FullWidthLayout) return (View) fixed.getParent();
             FullWidthLayout holder = new FullWidthLayout(parent.getContext());

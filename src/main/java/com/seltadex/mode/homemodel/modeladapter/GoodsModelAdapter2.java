@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.seltadex.R;
 import com.seltadex.mode.Goods;
-import com.seltadex.ui.activity.MiaoSelelctActivity;
+import com.seltadex.ui.activity.MiaoSelelctChatActivity;
 import com.seltadex.ui.adapter.GoodsRecyclerAdapter;
 import com.seltadex.utils.ImageLoader;
 
@@ -45,7 +45,7 @@ public class GoodsModelAdapter2 extends BaseHomeModelAdapter<Goods.DataEntity, G
         holder.titleText.setText("喵好物");
         holder.titleSign.setText("competitive products");
         ImageLoader.display(goods.getGood_image(), holder.image);
-        holder.image.setOnClickListener(v -> MiaoSelelctActivity.start(mContext, goods.getProduce_price_good_id(), goods.getGood_name()));
+        holder.image.setOnClickListener(v -> MiaoSelelctChatActivity.start(mContext, goods.getProduce_price_good_id(), goods.getGood_name()));
         holder.goodsAdapter.setData(goods.getProducelist());
     }
 

@@ -41,7 +41,7 @@ public class PhotoActivity extends ToolbarActivity implements FolderLoadCallback
         EventBus.getDefault().register(this);
         centerTextView.setText("所有照片");
         rightTextView.setBackgroundResource(0);
-        rightTextView.setText(R.string.next);
+        rightTextView.setText("下一步");
         mGridView = (GridView) findViewById(R.id.grid_view_photo);
         mImageViewPreview = (ImageView) findViewById(R.id.image_view_preview);
         folderLoader = new PhotoFolderProvider(this);

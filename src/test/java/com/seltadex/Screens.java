@@ -1,0 +1,109 @@
+package com.seltadex;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helper: drives the app's screens under Robolectric as a user would, against the stand-in
+ * shop server that build/with-server.sh starts.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Starts a screen the way the app does (create, start, resume, visible). */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** Starts the screen that the given one asked for last. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) {
+        waitFor("a screen started from " + from.getClass().getSimpleName(),
+                () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return start(screen, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until nothing is left to do now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper (network answers arrive on it), moving its clock on by 100 ms at a
+     * time, until the condition holds; 10 s of real time at most.
+     */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Every text that the screen's shown views hold, one line each. */
+    public static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Clicks the view as a user would, then lets the main looper run. */
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view to click", view);
+        view.performClick();
+        idle();
+    }
+}
