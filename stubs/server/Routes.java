@@ -206,6 +206,12 @@ final class Routes {
                     details.add(d);
                 }
                 v.add("details", details);
+                // The same rows as one-picture operate banners (style 4), for the operate list screen.
+                JsonObject a = op.getAsJsonObject("activity");
+                v.addProperty("picture", s(a, "activity_image"));
+                v.addProperty("oprname", s(a, "activity_cn_name"));
+                v.addProperty("style", "4");
+                v.addProperty("url", details.size() > 0 ? s(details.get(0).getAsJsonObject(), "produce_id") : s(a, "activity_url"));
                 rows.add(v);
             }
             return rows;
@@ -399,7 +405,8 @@ final class Routes {
             String owner = shop.cartOwner(r);
             return obj("count", shop.cartCount(owner), "num", shop.cartCount(owner));
         });
-        shop.on("cart/lists", r -> shop.cartView(shop.cartOwner(r), shop.uid(r)));
+        shop.on("cart/lists", r -> "GET".equals(r.method) ? shop.cartList(shop.cartOwner(r))
+                : shop.cartView(shop.cartOwner(r), shop.uid(r)));
     }
 
     // ---- orders and payment ------------------------------------------------------------------------
@@ -601,12 +608,12 @@ final class Routes {
             if (shop.find("refunds", "orders_detail_id", r.str("orders_detail_id")) != null) {
                 throw new Shop.Refused(REFUSED, "已申请过售后");
             }
-            if (r.str("reason").isEmpty()) {
+            if (r.str("refund_reason").isEmpty()) {
                 throw new Shop.Refused(REFUSED, "请选择原因");
             }
             JsonObject refund = obj("orders_detail_id", r.str("orders_detail_id"), "uid", s(order, "uid"), "oid", s(order, "oid"),
-                    "type", isReturn ? "2" : "1", "status", isReturn ? "901" : "900", "reason", r.str("reason"), "remark", r.str("remark"),
-                    "picture", r.str("picture"), "create_time", Shop.now(), "express_com", "", "express_sn", "");
+                    "type", isReturn ? "2" : "1", "status", isReturn ? "20001" : "10001", "reason", r.str("refund_reason"), "remark", r.str("refund_explain"),
+                    "picture", r.str("refund_images"), "create_time", Shop.now(), "express_com", "", "express_sn", "");
             shop.db.getAsJsonArray("refunds").add(refund);
             return refundView(shop, refund);
         });
@@ -631,7 +638,7 @@ final class Routes {
             }
             refund.addProperty("express_com", r.str("express_com"));
             refund.addProperty("express_sn", r.str("express_sn"));
-            refund.addProperty("status", "902");
+            refund.addProperty("status", "20003");
             return refundView(shop, refund);
         });
         shop.on("user/orders/return/getexpressinfo", r -> {
@@ -671,7 +678,7 @@ final class Routes {
         v.addProperty("refund_time", "");
         v.addProperty("complete_time", "");
         v.addProperty("update_time", s(refund, "create_time"));
-        v.addProperty("express_type", s(refund, "type"));
+        v.addProperty("express_type", s(refund, "express_sn").isEmpty() ? "0" : "1");
         v.addProperty("thumb", s(v, "main_image"));
         JsonObject service = shop.db.getAsJsonObject("service");
         v.addProperty("hotline", s(service, "hotline"));
@@ -1115,8 +1122,10 @@ final class Routes {
         v.addProperty("produce_name", s(p, "name"));
         v.addProperty("main_image", s(shop.productView(p, uid), "main_image"));
         v.addProperty("warehouse_name", s(p, "warehouse_name"));
-        v.addProperty("number", Math.max(0, i(p, "group_num") - members.size()));
-        v.addProperty("end_time", java.sql.Timestamp.valueOf(s(team, "create_time")).getTime() / 1000 + 24 * 3600);
+        v.addProperty("number", i(p, "group_num"));
+        // Seconds left of the team's 24 hours, as the countdowns read it.
+        long end = java.sql.Timestamp.valueOf(s(team, "create_time")).getTime() / 1000 + 24 * 3600;
+        v.addProperty("end_time", Math.max(0, end - System.currentTimeMillis() / 1000));
         JsonArray thumbs = new JsonArray();
         for (JsonElement m : members) {
             thumbs.add(s(m.getAsJsonObject(), "thumb"));
@@ -1448,9 +1457,15 @@ final class Routes {
             orderDetail(shop, r);
             JsonObject refund = shop.need("refunds", "orders_detail_id", r.str("orders_detail_id"), "没有售后记录");
             List<JsonObject> steps = new ArrayList<>();
-            steps.add(obj("desc", "售后申请已提交：" + s(refund, "reason"), "create_time", s(refund, "create_time")));
+            // A return is agreed at once (40002, the shop's address), then waits for the shipment (20003).
+            steps.add(obj("status", "2".equals(s(refund, "type")) ? 20001 : 10001, "create_time", s(refund, "create_time")));
+            if ("2".equals(s(refund, "type"))) {
+                JsonObject service = shop.db.getAsJsonObject("service");
+                steps.add(obj("status", 40002, "desc", "商家已同意，请退货至以下地址: " + s(service, "address") + "," + s(service, "name") + "收",
+                        "create_time", s(refund, "create_time")));
+            }
             if (!s(refund, "express_sn").isEmpty()) {
-                steps.add(obj("desc", "退货已寄出 " + s(refund, "express_com") + " " + s(refund, "express_sn"), "create_time", s(refund, "create_time")));
+                steps.add(obj("status", 20003, "create_time", s(refund, "create_time")));
             }
             return r.path.equals("user/orders/service/progress") ? array(steps) : refundView(shop, refund);
         });

@@ -363,7 +363,7 @@ class Shop {
         v.addProperty("produce_desc", s(p, "description"));
         v.addProperty("produce_detail", s(p, "description"));
         v.addProperty("price", s(p, "sell_price"));
-        v.addProperty("dollar", Math.round(i(p, "sell_price") / 6.9));
+        v.addProperty("dollar", Math.round(i(p, "sell_price") / 690.0));
         v.addProperty("activity_price", 0);
         v.addProperty("source", 0);
         v.addProperty("grab_time", 0);
@@ -408,14 +408,14 @@ class Shop {
             if (!country.isEmpty() && !"0".equals(country) && !country.equals(s(p, "country_id"))) {
                 return false;
             }
-            if (!brand.isEmpty() && !"0".equals(brand) && !brand.equals(s(p, "produce_bid"))) {
+            if (!brand.isEmpty() && !"0".equals(brand) && !java.util.Arrays.asList(brand.split(",")).contains(s(p, "produce_bid"))) {
                 return false;
             }
             if (!category.isEmpty() && !"0".equals(category) && !category.equals(s(p, "category_id"))) {
                 return false;
             }
-            if (price.contains("-")) {
-                String[] range = price.split("-", -1);
+            if (price.contains("-") || price.contains(",")) {
+                String[] range = price.split("[-,]", -1);
                 int yuan = i(p, "sell_price") / 100;
                 if (!range[0].isEmpty() && yuan < Integer.parseInt(range[0].trim())) {
                     return false;
@@ -425,11 +425,12 @@ class Shop {
             return true;
         });
         String order = r.str("order_type");
-        if ("1".equals(order) || "price_asc".equals(order)) {
+        // The search screen's tabs: 1 综合 (store order), 2 销量 (most praised first), 3 and 4 price up and down.
+        if ("3".equals(order) || "price_asc".equals(order)) {
             rows.sort((a, b) -> i(a, "sell_price") - i(b, "sell_price"));
-        } else if ("2".equals(order) || "price_desc".equals(order)) {
+        } else if ("4".equals(order) || "price_desc".equals(order)) {
             rows.sort((a, b) -> i(b, "sell_price") - i(a, "sell_price"));
-        } else if ("3".equals(order)) {
+        } else if ("2".equals(order)) {
             rows.sort((a, b) -> i(b, "praise_num") - i(a, "praise_num"));
         }
         return rows;
@@ -510,6 +511,26 @@ class Shop {
             item.addProperty("tax_fee", Math.round(i(line, "num") * i(p, "sell_price") * Double.parseDouble(s(p, "tax_rate"))));
             item.addProperty("status", i(p, "stoke") >= i(line, "num") ? 1 : 0);
             house.getAsJsonArray("produce_list").get(0).getAsJsonObject().getAsJsonArray("produce_list_detail").add(item);
+        }
+        return array(new ArrayList<>(warehouses.values()));
+    }
+
+    /** The cart as the cart tab reads it: warehouses, each with its lines; tax rates in percent. */
+    JsonArray cartList(String owner) {
+        Map<String, JsonObject> warehouses = new java.util.LinkedHashMap<>();
+        for (JsonObject line : cartLines(owner)) {
+            JsonObject p = find("products", "produce_id", s(line, "produce_id"));
+            if (p == null) {
+                continue;
+            }
+            JsonObject house = warehouses.computeIfAbsent(s(p, "warehouse_id"), k -> obj("warehouse_name", s(p, "warehouse_name"),
+                    "produce_list", new JsonArray()));
+            JsonArray images = p.getAsJsonArray("images");
+            house.getAsJsonArray("produce_list").add(obj("produce_id", s(p, "produce_id"), "name", s(p, "name"),
+                    "title", s(p, "title"), "thumb", images.size() == 0 ? "" : images.get(0).getAsString(),
+                    "num", s(line, "num"), "price", i(p, "sell_price"),
+                    "tax_rate", new java.math.BigDecimal(s(p, "tax_rate")).movePointRight(2).stripTrailingZeros().toPlainString(),
+                    "status", i(p, "stoke") >= i(line, "num") ? 1 : 0));
         }
         return array(new ArrayList<>(warehouses.values()));
     }
@@ -649,7 +670,7 @@ class Shop {
     /** An order as the order screens read it, with its lines, money and address. */
     JsonObject orderView(JsonObject order) {
         JsonObject v = obj("oid", s(order, "oid"), "order_sn", s(order, "order_sn"), "parentoid", s(order, "parentoid"),
-                "status", s(order, "status"), "create_time", s(order, "create_time"), "is_split", 0,
+                "status", s(order, "status"), "create_time", java.sql.Timestamp.valueOf(s(order, "create_time")).getTime() / 1000, "is_split", 0,
                 "express_com", s(order, "express_com"), "express_sn", s(order, "express_sn"));
         JsonObject fee = fee(orderItems(order), "");
         JsonObject coupon = find("coupons", "coupon_id", s(find("user_coupons", "user_coupon_id", s(order, "user_coupon_id")), "coupon_id"));
@@ -677,6 +698,8 @@ class Shop {
             d.addProperty("number", s(item, "num"));
             d.addProperty("num", s(item, "num"));
             d.addProperty("status", refund == null ? s(order, "status") : s(refund, "status"));
+            d.addProperty("service_status", refund == null ? 0 : i(refund, "status"));
+            d.addProperty("express_type", refund == null || s(refund, "express_sn").isEmpty() ? "0" : "1");
             d.addProperty("is_evaluation", done ? "1" : "0");
             d.addProperty("reduce", "0");
             details.add(d);
@@ -687,6 +710,7 @@ class Shop {
         v.addProperty("order_name", s(find("users", "uid", s(order, "uid")), "card_name"));
         v.addProperty("is_evaluation", evaluated ? "1" : "0");
         v.addProperty("is_return", returning ? "1" : "0");
+        v.add("express_info", obj("express_com", s(order, "express_com"), "express_sn", s(order, "express_sn")));
         JsonObject address = find("addresses", "user_addrid", s(order, "user_addrid"));
         if (address != null) {
             v.add("address", addressView(address));

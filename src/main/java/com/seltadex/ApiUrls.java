@@ -190,8 +190,8 @@ public final class ApiUrls {
     public static final String HAS_PASSWORD = getUrl("user/set/ishavepwd?");
     public static final String USER_INFO = Urls.MY_INFO;
     public static final String USER_INFO_URL = getUrl("user/center/info?did=%s&uid=%s") + "&token=%s";
-    public static final String PERSONAL_INFO_URL = Urls.NAME_THUMB;
-    public static final String USER_PROFILE_URL = Urls.NAME_THUMB;
+    public static final String PERSONAL_INFO_URL = Urls.TACCOUNT_DATA;
+    public static final String USER_PROFILE_URL = Urls.IS_MODIFY_USER_NAME;
     public static final String USER_THUMB_URL = Urls.NAME_THUMB;
     public static final String UPDATE_NAME = Urls.CHANGE_NAME;
     public static final String SET_USER_NAME_URL = Urls.CHANGE_NAME;
@@ -201,9 +201,9 @@ public final class ApiUrls {
     public static final String SAVE_THUMB = Urls.CHANGE_ICON;
     public static final String UPDATE_THUMB_URL = Urls.POST_PICTURE;
     public static final String FANS_ATTENTION_NUMBER = getUrl("sns/user/relation/count?");
-    public static final String FANS_COUNT_URL = Urls.FOLLOW_FANS_NUM;
+    public static final String FANS_COUNT_URL = Urls.NAME_THUMB;
     public static final String FOLLOW_COUNT_URL = Urls.FOLLOW_FANS_NUM;
-    public static final String MEMBER_DATA_URL = Urls.TACCOUNT_DATA;
+    public static final String MEMBER_DATA_URL = Urls.USER_ORDERS;
     public static final String USER_LEVEL = Urls.TACCOUNT_DATA;
     public static final String USER_LEVEL_URL = Urls.TACCOUNT_DATA;
     public static final String USER_INTEGRAL = Urls.POINT_EXCHANGE;
@@ -246,7 +246,7 @@ public final class ApiUrls {
     public static final String SHARE_POST_URL = Urls.SHARE_URL;
     public static final String SHARE_REPLY_URL = getUrl("sns/share/reply?id=%s");
     public static final String PLATFORM_SHARE_URL = Urls.SHARE_URL;
-    public static final String SHARE_INFO_URL = getUrl("sns/share/info?uid=%s&post_id=%s");
+    public static final String SHARE_INFO_URL = Urls.REPORT;
     public static final String MHW_ATTENTION_LIST = getUrl("sns/user/relation/mhwlists?uid=%s&page=%s");
     public static final String PP_ATTENTION_URL = getUrl("sns/user/relation/brandlists?uid=%s&page=%s");
     public static final String TAG_ATTENTION_LIST = getUrl("sns/user/relation/taglists?uid=%s&page=%s");

@@ -9,7 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.seltadex.application.App;
+import com.seltadex.ui.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 
@@ -84,6 +88,13 @@ public final class Screens {
         return out.toString();
     }
 
+    /** Every text that the view and its shown children hold, one line each. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -105,5 +116,14 @@ public final class Screens {
         assertNotNull("no view to click", view);
         view.performClick();
         idle();
+    }
+
+    /** Logs the stand-in server's seeded account (13800000000 / 123456) in on the login screen. */
+    public static void logIn() {
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.edit_text_user_name)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.edit_text_pass_word)).setText("123456");
+        click(login, R.id.button_commit);
+        waitFor("the login", () -> App.uid > 0);
     }
 }

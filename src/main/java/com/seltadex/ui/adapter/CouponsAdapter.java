@@ -99,4 +99,12 @@ public class CouponsAdapter extends ObjectListAdapter<Coupons.DataEntity> {
             ButterKnife.bind(this, view);
         }
     }
+
+    /**
+     * 选中的优惠券: its id and the money it takes off.
+     */
+    public static class CouponSelectedEvent {
+        public String couponId;
+        public String money;
+    }
 }
