@@ -206,11 +206,11 @@ final class Routes {
                     details.add(d);
                 }
                 v.add("details", details);
-                // The same rows as one-picture operate banners (style 4), for the operate list screen.
+                // The same rows as one-picture operate banners (style 1), for the operate list screen.
                 JsonObject a = op.getAsJsonObject("activity");
                 v.addProperty("picture", s(a, "activity_image"));
                 v.addProperty("oprname", s(a, "activity_cn_name"));
-                v.addProperty("style", "4");
+                v.addProperty("style", "1");
                 v.addProperty("url", details.size() > 0 ? s(details.get(0).getAsJsonObject(), "produce_id") : s(a, "activity_url"));
                 rows.add(v);
             }
@@ -672,7 +672,7 @@ final class Routes {
         v.addProperty("orders_return_id", s(refund, "orders_detail_id"));
         v.addProperty("mobile", s(shop.find("users", "uid", s(refund, "uid")), "mobile"));
         v.addProperty("supplier_id", "1");
-        v.addProperty("apply_time", s(refund, "create_time"));
+        v.addProperty("apply_time", java.sql.Timestamp.valueOf(s(refund, "create_time")).getTime() / 1000);
         v.addProperty("agree_time", "");
         v.addProperty("return_time", s(refund, "express_sn").isEmpty() ? "" : s(refund, "create_time"));
         v.addProperty("refund_time", "");
@@ -1445,10 +1445,10 @@ final class Routes {
             return obj("count", shop.cartCount(owner), "num", shop.cartCount(owner));
         });
         shop.on("user/orders/parentdetail", r -> {
-            JsonObject v = shop.orderView(shop.ownOrder(r));
-            JsonObject user = shop.user(r);
-            v.addProperty("order_name", s(user, "card_name"));
-            return v;
+            // After paying: status 0 when the order's address holds a verified identity card, else
+            // 1 with the receiver's name for the identity step.
+            JsonObject address = shop.addressView(shop.find("addresses", "user_addrid", s(shop.ownOrder(r), "user_addrid")));
+            return obj("status", s(address, "card_no").isEmpty() ? 1 : 0, "order_name", s(address, "name"));
         });
         shop.on("pay/alipaynotify", r -> {
             throw new Shop.Refused(REFUSED, "支付未完成");
@@ -1457,15 +1457,16 @@ final class Routes {
             orderDetail(shop, r);
             JsonObject refund = shop.need("refunds", "orders_detail_id", r.str("orders_detail_id"), "没有售后记录");
             List<JsonObject> steps = new ArrayList<>();
+            long at = java.sql.Timestamp.valueOf(s(refund, "create_time")).getTime() / 1000;
             // A return is agreed at once (40002, the shop's address), then waits for the shipment (20003).
-            steps.add(obj("status", "2".equals(s(refund, "type")) ? 20001 : 10001, "create_time", s(refund, "create_time")));
+            steps.add(obj("status", "2".equals(s(refund, "type")) ? 20001 : 10001, "create_time", at));
             if ("2".equals(s(refund, "type"))) {
                 JsonObject service = shop.db.getAsJsonObject("service");
                 steps.add(obj("status", 40002, "desc", "商家已同意，请退货至以下地址: " + s(service, "address") + "," + s(service, "name") + "收",
-                        "create_time", s(refund, "create_time")));
+                        "create_time", at));
             }
             if (!s(refund, "express_sn").isEmpty()) {
-                steps.add(obj("status", 20003, "create_time", s(refund, "create_time")));
+                steps.add(obj("status", 20003, "create_time", at));
             }
             return r.path.equals("user/orders/service/progress") ? array(steps) : refundView(shop, refund);
         });
@@ -1481,7 +1482,7 @@ final class Routes {
             }
             return page(rows, r);
         });
-        shop.on("sns/share/info sns/share/reply", r -> {
+        shop.on("sns/share/reply", r -> {
             String id = r.any("post_id", "id");
             JsonObject post = shop.need("posts", "post_id", id, "帖子不存在");
             JsonObject author = shop.find("users", "uid", s(post, "uid"));

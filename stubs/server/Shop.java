@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -63,15 +64,35 @@ class Shop {
     final SecureRandom random = new SecureRandom();
 
     Shop(String dataFile) throws IOException {
-        db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+        db = new JsonObject();
+        load(dataFile);
+        Routes.register(this);
+        // For tests: the SMS and picture codes last issued, as a phone would show them, and the
+        // store seeded afresh so that each test starts from the data file.
+        on("_test/codes", r -> obj("sms", smsCodes, "image", imageCodes));
+        on("_test/reset", r -> {
+            try {
+                load(dataFile);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return new JsonObject();
+        });
+    }
+
+    synchronized void load(String dataFile) throws IOException {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (String table : new ArrayList<>(db.keySet())) {
+            db.remove(table);
+        }
+        for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
+            db.add(table.getKey(), table.getValue());
+        }
         for (String table : new String[]{"cart", "relations", "refunds", "reports", "points_log", "teams"}) {
             if (!db.has(table)) {
                 db.add(table, new JsonArray());
             }
         }
-        Routes.register(this);
-        // For tests: the SMS and picture codes last issued, as a phone would show them.
-        on("_test/codes", r -> obj("sms", smsCodes, "image", imageCodes));
     }
 
     void on(String paths, Api api) {
@@ -710,12 +731,16 @@ class Shop {
         v.addProperty("order_name", s(find("users", "uid", s(order, "uid")), "card_name"));
         v.addProperty("is_evaluation", evaluated ? "1" : "0");
         v.addProperty("is_return", returning ? "1" : "0");
+        v.add("produce_total_money", fee.get("produce_money"));
+        v.addProperty("is_verify", s(find("addresses", "user_addrid", s(order, "user_addrid")), "card_no").isEmpty() ? "0" : "1");
         v.add("express_info", obj("express_com", s(order, "express_com"), "express_sn", s(order, "express_sn")));
         JsonObject address = find("addresses", "user_addrid", s(order, "user_addrid"));
         if (address != null) {
             v.add("address", addressView(address));
             v.addProperty("name", s(address, "name"));
             v.addProperty("mobile", s(address, "mobile"));
+            v.addProperty("order_address", s(address, "name") + "|" + s(address, "mobile") + "|" + s(address, "province") + s(address, "city")
+                    + s(address, "district") + s(address, "address"));
         }
         return v;
     }
@@ -749,6 +774,10 @@ class Shop {
         JsonObject order = find("orders", "oid", r.any("oid", "parentoid"));
         if (order == null) {
             order = find("orders", "order_sn", r.str("order_sn"));
+        }
+        if (order == null) {
+            // The pay screens send the parent order id under order_sn.
+            order = find("orders", "parentoid", r.str("order_sn"));
         }
         if (order == null || !s(user, "uid").equals(s(order, "uid")) || order.has("deleted")) {
             throw new Refused(REFUSED, "订单不存在");

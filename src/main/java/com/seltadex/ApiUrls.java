@@ -145,7 +145,7 @@ public final class ApiUrls {
     // 地址
     public static final String ADDRESS_LIST = getUrl("user/address/lists?");
     public static final String addressListUrl = Urls.ADDRESSES;
-    public static final String ADD_ADDRESS = getUrl("user/address/add?");
+    public static final String ADD_ADDRESS = getUrl("user/address/add?uid=%s&name=%s&mobile=%s&address=%s&province_id=%s&city_id=%s&district_id=%s&is_default=%s&card_no=%s") + "&token=%s";
     public static final String ADDRESS_DETAIL_URL = Urls.GETADDRESSBYID;
     public static final String ADDRESS_DETAIL = getUrl("user/address/getaddressbyid?");
     public static final String ADDRESS_EDIT = getUrl("user/address/edit?");

@@ -17,6 +17,11 @@ import com.seltadex.ui.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -95,6 +100,13 @@ public final class Screens {
         return out.toString();
     }
 
+    /** Every text that the view and its shown children hold, one line each. */
+    public static String textsOf(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -125,5 +137,18 @@ public final class Screens {
         ((EditText) login.findViewById(R.id.edit_text_pass_word)).setText("123456");
         click(login, R.id.button_commit);
         waitFor("the login", () -> App.uid > 0);
+    }
+
+    /**
+     * Surefire's run listener (pom.xml): before each test the stand-in shop server seeds its
+     * store afresh from its data file, so that no test sees what another one left there.
+     */
+    public static class FreshShop extends RunListener {
+        @Override
+        public void testStarted(Description description) throws Exception {
+            HttpURLConnection reset = (HttpURLConnection) new URL("http://api.shop.example/_test/reset").openConnection();
+            reset.getInputStream().close();
+            reset.disconnect();
+        }
     }
 }

@@ -17,7 +17,7 @@ import com.seltadex.R;
 import com.seltadex.application.App;
 import com.seltadex.mode.Coupons;
 import com.seltadex.ApiUrls;
-import com.seltadex.ui.adapter.CouponsAdapter;
+import com.seltadex.ui.adapter.CouponsRecyclerAdapter;
 import com.seltadex.util.HttpUtil;
 import com.seltadex.util.JsonCallback;
 import com.seltadex.util.ListUtil;
@@ -127,7 +127,7 @@ public class PopCouponsSelectorActivity extends BaseActivity {
                         // 0 is View.VISIBLE. It shows the empty view for a null or empty list.
                         PopCouponsSelectorActivity.this.mEmptyView.setVisibility(0);
                     } else {
-                        final CouponsAdapter couponsAdapter = new CouponsAdapter(PopCouponsSelectorActivity.this, PopCouponsSelectorActivity.this.coupons, PopCouponsSelectorActivity.this.currentCouponId);
+                        final CouponsRecyclerAdapter couponsAdapter = new CouponsRecyclerAdapter(PopCouponsSelectorActivity.this, PopCouponsSelectorActivity.this.coupons, PopCouponsSelectorActivity.this.currentCouponId);
                         // Edit mode is turned off so the list can only be picked from.
                         couponsAdapter.setEditMode(false);
                         // picking a coupon closes the popup

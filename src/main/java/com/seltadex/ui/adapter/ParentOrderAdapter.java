@@ -181,7 +181,7 @@ public class ParentOrderAdapter extends ObjectListAdapter<Order.DataEntity> {
     }
 
     private void confirmDelete(Order.DataEntity entity) {
-        showConfirmDialog("确认删除?", ParentOrderDialogConfirmListener.create(this,entity));
+        showConfirmDialog("确认删除?", ParentOrderDialogCancelListener.create(this,entity));
     }
 
     void onDeleteConfirm(Order.DataEntity entity, DialogInterface dialog, int which){
@@ -206,7 +206,7 @@ public class ParentOrderAdapter extends ObjectListAdapter<Order.DataEntity> {
             case STATUS_PAID:
                 break;
             case STATUS_SHIPPED:
-                showConfirmDialog("确认收货?", ParentOrderDialogCancelListener.create(this,entity));
+                showConfirmDialog("确认收货?", ParentOrderDialogConfirmListener.create(this,entity));
                 break;
             case STATUS_COMPLETED:
                 if (entity.getIs_evaluation().equals("1")) {

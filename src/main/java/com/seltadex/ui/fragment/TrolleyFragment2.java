@@ -357,6 +357,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
 
 
     private void checkProductLimits() {//遍历检索所有仓库超标
+        buyEnabled = true;
         for (int i = 0; i < cartList.size(); i++) {
             CartList.DataEntity dataEntity = cartList.get(i);
             List<CartList.DataEntity.ProduceListEntity> produce_list = dataEntity.getProduce_list();
@@ -399,15 +400,15 @@ public class TrolleyFragment2 extends LazyLoadFragment {
                     updateBuyButton(true, editMode);
                     flag = true;
                 }
-                // buyEnabled ends up holding only the result for the last warehouse in the loop.
-                buyEnabled = flag;//结果逻辑赋值
+                // One warehouse over the limit is enough to block checkout.
+                buyEnabled = buyEnabled && flag;//结果逻辑赋值
             } else {
                 cartList.get(i).setShowTips(false);
                 buyEnabled = true;
                 updateBuyButton(true, editMode);
             }
         }
-
+        updateBuyButton(buyEnabled, editMode);
         adapter.notifyDataSetChanged();
     }
 

@@ -1,0 +1,171 @@
+package com.seltadex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.seltadex.application.App;
+import com.seltadex.ui.activity.FindPassWordActivity;
+import com.seltadex.ui.activity.FindPassWordNextActivity;
+import com.seltadex.ui.activity.LoginActivity;
+import com.seltadex.ui.activity.MainActivity;
+import com.seltadex.ui.activity.QuickLoginActivity;
+import com.seltadex.ui.activity.RegisterActivity;
+import com.seltadex.ui.activity.RegisterNextActivity;
+import com.seltadex.ui.activity.SettingActivity;
+import com.seltadex.ui.activity.ModifyPassWordActivity;
+import com.seltadex.utils.UserInfoStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Issue 17: logging in with a password or an SMS code, registering, finding and changing the
+ * password, and logging out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Test
+    public void passwordLoginRefusesEmptyAndWrongThenKeepsTheUser() {
+        LoginActivity login = Screens.start(LoginActivity.class);
+        type(login, R.id.edit_text_user_name, "13800000000");
+        Screens.click(login, R.id.button_commit);
+        assertEquals(login.getString(R.string.user_pass_not_null), ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.edit_text_pass_word, "000000");
+        Screens.click(login, R.id.button_commit);
+        Screens.waitFor("the refusal", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, App.uid);
+
+        type(login, R.id.edit_text_pass_word, "123456");
+        Screens.click(login, R.id.button_commit);
+        Screens.waitFor("the login", login::isFinishing);
+        assertEquals(1, App.uid);
+        assertEquals(1, UserInfoStore.getLogin(login).getUid());
+    }
+
+    @Test
+    public void quickLoginTakesThePictureAndSmsCodes() {
+        startMain();
+        QuickLoginActivity login = Screens.start(QuickLoginActivity.class);
+        type(login, R.id.edit_text_user_name, "13800000000");
+        type(login, R.id.edit_text_img_code, serverCode("image", App.channel));
+        Screens.click(login, R.id.button_get_code);
+        assertFalse(login.findViewById(R.id.button_get_code).isEnabled());
+        String sms = serverCode("sms", "13800000000");
+
+        type(login, R.id.edit_text_pass_word, "000000".equals(sms) ? "111111" : "000000");
+        Screens.click(login, R.id.button_commit);
+        Screens.waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, App.uid);
+
+        type(login, R.id.edit_text_pass_word, sms);
+        Screens.click(login, R.id.button_commit);
+        Screens.waitFor("the login", () -> App.uid == 1);
+    }
+
+    @Test
+    public void registerTakesTheCodesThenThePassword() {
+        startMain();
+        RegisterActivity register = Screens.start(RegisterActivity.class);
+        type(register, R.id.edit_text_user_name, "13600000000");
+        type(register, R.id.edit_text_pic_verify, serverCode("image", App.channel));
+        Screens.click(register, R.id.button_get_code);
+        type(register, R.id.edit_text_pass_word, serverCode("sms", "13600000000"));
+        Screens.click(register, R.id.button_commit);
+
+        RegisterNextActivity next = (RegisterNextActivity) Screens.next(register);
+        type(next, R.id.edit_text_pass_word, "abc 123");
+        Screens.click(next, R.id.button_commit);
+        assertEquals(next.getString(R.string.password_format_error), ShadowToast.getTextOfLatestToast());
+        type(next, R.id.edit_text_pass_word, "abc123");
+        Screens.click(next, R.id.button_commit);
+        Screens.waitFor("the new user's login", () -> App.uid > 3);
+        assertTrue(next.isFinishing());
+    }
+
+    @Test
+    public void findPasswordSetsANewOne() {
+        startMain();
+        FindPassWordActivity find = Screens.start(FindPassWordActivity.class);
+        type(find, R.id.edit_text_user_name, "13900000000");
+        type(find, R.id.edit_text_img_code, serverCode("image", App.channel));
+        Screens.click(find, R.id.button_get_code);
+        type(find, R.id.edit_text_pass_word, serverCode("sms", "13900000000"));
+        Screens.click(find, R.id.button_commit);
+
+        FindPassWordNextActivity next = (FindPassWordNextActivity) Screens.next(find);
+        Screens.click(next, R.id.button_commit);
+        assertEquals(next.getString(R.string.password_format_error), ShadowToast.getTextOfLatestToast());
+        type(next, R.id.edit_text_pass_word, "newpass2");
+        Screens.click(next, R.id.button_commit);
+        Screens.waitFor("the login with the new password", () -> App.uid == 2);
+    }
+
+    @Test
+    public void settingsModifyThePasswordThenLogOut() {
+        Screens.logIn();
+        SettingActivity settings = Screens.start(SettingActivity.class);
+        Screens.waitFor("the password entry", () -> Screens.texts(settings).contains(settings.getString(R.string.modify)));
+        Screens.click(settings, R.id.relatvie_password);
+        ModifyPassWordActivity modify = (ModifyPassWordActivity) Screens.next(settings);
+        type(modify, R.id.edit_text_pass_word_old, "000000");
+        type(modify, R.id.edit_text_pass_word, "12345");
+        Screens.click(modify, R.id.button_commit);
+        assertEquals(modify.getString(R.string.pass_word_length_error), ShadowToast.getTextOfLatestToast());
+        type(modify, R.id.edit_text_pass_word, "123456");
+        Screens.click(modify, R.id.button_commit);
+        Screens.waitFor("the refusal", () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(modify, R.id.edit_text_pass_word_old, "123456");
+        Screens.click(modify, R.id.button_commit);
+        Screens.waitFor("the change", modify::isFinishing);
+
+        Screens.click(settings, R.id.button_commit);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        assertEquals(0, App.uid);
+        assertEquals(0, UserInfoStore.getLogin(settings).getUid());
+        assertEquals(LoginActivity.class, Screens.next(settings).getClass());
+    }
+
+    /** The main screen, as the app shows it under every login screen; its guide screen is dropped. */
+    static void startMain() {
+        MainActivity main = Screens.start(MainActivity.class);
+        shadowOf(main).getNextStartedActivity();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The code that the stand-in server sent (kind "sms" by phone, "image" by channel). */
+    static String serverCode(String kind, String key) {
+        String[] code = new String[1];
+        Screens.waitFor("the " + kind + " code", () -> {
+            try (InputStream in = new URL("http://api.shop.example/_test/codes").openStream()) {
+                JsonElement c = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                        .getAsJsonObject().getAsJsonObject("data").getAsJsonObject(kind).get(key);
+                code[0] = c == null ? null : c.getAsString();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return code[0] != null;
+        });
+        return code[0];
+    }
+}

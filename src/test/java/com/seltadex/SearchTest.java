@@ -1,0 +1,124 @@
+package com.seltadex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.seltadex.ui.activity.MainActivity;
+import com.seltadex.ui.activity.SearchActivity;
+import com.seltadex.ui.activity.SearchResultActivity;
+import com.seltadex.ui.activity.ShopDetailsActivityABTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 11: search from the home bar, its local history, the results and their filters.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    static SearchResultActivity results(String word) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SearchResultActivity.class);
+        intent.putExtra(SearchResultActivity.EXTRA_SEARCH_CONTENT, word);
+        return Screens.start(SearchResultActivity.class, intent);
+    }
+
+    static String grid(SearchResultActivity screen) {
+        GridView grid = screen.findViewById(R.id.grid_view);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
+            if (grid.getAdapter().getItemViewType(i) >= 0) {
+                out.append(Screens.texts(grid.getAdapter().getView(i, null, grid)));
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void searchFromHomeShowsResultsKeepsHistoryAndOpensAProduct() {
+        MainActivity main = Screens.start(MainActivity.class);
+        shadowOf(main).getNextStartedActivity();
+        Screens.click(main, R.id.image_view_search);
+        SearchActivity search = (SearchActivity) Screens.next(main);
+        ((EditText) search.findViewById(R.id.edit_text_search)).setText("精华");
+        Screens.click(search, R.id.text_view_search);
+        SearchResultActivity found = (SearchResultActivity) Screens.next(search);
+        Screens.waitFor("the results", () -> grid(found).contains("精华"));
+        String shown = grid(found);
+        assertTrue(shown, shown.contains("资生堂红腰子精华 50ml") && shown.contains("兰蔻小黑瓶精华 30ml"));
+        assertFalse(shown, shown.contains("口红"));
+
+        GridView list = found.findViewById(R.id.grid_view);
+        list.getAdapter().getView(0, null, list).performClick();
+        Intent product = shadowOf(found).getNextStartedActivity();
+        assertEquals(ShopDetailsActivityABTest.class.getName(), product.getComponent().getClassName());
+
+        SearchActivity again = Screens.start(SearchActivity.class);
+        ListView history = again.findViewById(R.id.recycler_view_history);
+        assertTrue(Screens.texts(history.getAdapter().getView(1, null, history)).contains("精华"));
+        history.getAdapter().getView(history.getAdapter().getCount() - 1, null, history).performClick();
+        Screens.idle();
+        assertEquals(0, Screens.start(SearchActivity.class).<ListView>findViewById(R.id.recycler_view_history).getAdapter().getCount());
+    }
+
+    @Test
+    public void anEmptyWordIsNotSearched() {
+        SearchActivity search = Screens.start(SearchActivity.class);
+        Screens.click(search, R.id.text_view_search);
+        assertNull(shadowOf(search).getNextStartedActivity());
+        assertFalse(search.isFinishing());
+    }
+
+    @Test
+    public void aWordWithNoResultsShowsTheEmptyView() {
+        SearchResultActivity found = results("没有这种东西");
+        Screens.waitFor("the empty view", () -> found.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, found.findViewById(R.id.grid_view).getVisibility());
+    }
+
+    @Test
+    public void filtersAndPriceOrderNarrowTheResults() {
+        SearchResultActivity found = results("精华");
+        Screens.waitFor("the results", () -> grid(found).contains("精华"));
+        ListView nav = found.findViewById(R.id.list_view_nav);
+        Screens.waitFor("the filters", () -> nav.getAdapter() != null && nav.getAdapter().getCount() == 3);
+        ListAdapter filters = nav.getAdapter();
+
+        // A price range needs both bounds, the low one not above the high one.
+        View footer = filters.getView(2, null, nav);
+        ((EditText) footer.findViewById(R.id.low_price)).setText("100");
+        Screens.click(found, R.id.text_view_confirm);
+        assertEquals("请输入正确的价格区间", ShadowToast.getTextOfLatestToast());
+        ((EditText) footer.findViewById(R.id.height_price)).setText("50");
+        Screens.click(found, R.id.text_view_confirm);
+        assertEquals("最低价不能大于最高价", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) footer.findViewById(R.id.height_price)).setText("520");
+        Screens.click(found, R.id.text_view_confirm);
+        Screens.waitFor("the narrowed results", () -> !grid(found).contains("兰蔻小黑瓶精华 30ml"));
+        assertTrue(grid(found).contains("资生堂红腰子精华 50ml"));
+
+        // The price tab orders the results from the lowest price up.
+        ((EditText) footer.findViewById(R.id.low_price)).setText("");
+        ((EditText) footer.findViewById(R.id.height_price)).setText("");
+        Screens.click(found, R.id.text_view_confirm);
+        Screens.waitFor("all results", () -> grid(found).contains("兰蔻小黑瓶精华 30ml"));
+        android.widget.LinearLayout tabs = found.findViewById(R.id.tab_layout);
+        tabs.getChildAt(2).performClick();
+        Screens.waitFor("the price order", () -> grid(found).indexOf("资生堂红腰子精华 50ml") < grid(found).indexOf("兰蔻小黑瓶精华 30ml"));
+        tabs.getChildAt(2).performClick();
+        Screens.waitFor("the reverse order", () -> grid(found).indexOf("兰蔻小黑瓶精华 30ml") < grid(found).indexOf("资生堂红腰子精华 50ml"));
+    }
+}

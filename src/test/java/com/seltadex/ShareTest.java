@@ -1,0 +1,109 @@
+package com.seltadex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.google.gson.Gson;
+import com.seltadex.mode.LoginDataEntity;
+import com.seltadex.mode.LoginSuccess;
+import com.seltadex.ui.activity.MainActivity;
+import com.seltadex.ui.activity.RegisterActivity;
+import com.seltadex.ui.activity.SharePlatformsActivity;
+import com.seltadex.ui.activity.ShareShopDetailsActivity;
+import com.seltadex.ui.activity.WebViewActivity;
+import com.seltadex.ui.service.AIDELService;
+import com.seltadex.ui.service.JPushAliasService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import de.greenrobot.event.EventBus;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+/**
+ * Issue 21: sharing, push, the AIDL service and web pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+
+    /** A post's share sheet shares nothing through the stand-in; its report reaches the server. */
+    @Test
+    public void postShareSheetSharesNothingAndReportsThePost() {
+        CommunityTest.signIn();
+        MainActivity main = Screens.start(MainActivity.class);
+        StickyListHeadersListView list = CommunityTest.posts(main);
+        list.getWrappedList().getChildAt(0).findViewById(R.id.tv_share).performClick();
+        Activity share = Screens.next(main);
+        assertEquals(SharePlatformsActivity.class, share.getClass());
+
+        Screens.click(share, R.id.share_wx);
+        Screens.idle();
+        assertNotEquals("分享成功", ShadowToast.getTextOfLatestToast());
+
+        Screens.click(share, R.id.tv_share_report);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor("the report", share::isFinishing);
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The product share sheet slides in, and cancel slides it out and closes it with RESULT_OK. */
+    @Test
+    public void productShareSheetSlidesInAndOut() {
+        MainActivity main = Screens.start(MainActivity.class);
+        ShareShopDetailsActivity.start(main, "101", "示例商城", "http://img.shop.example/p/101.png", "资生堂红腰子精华");
+        Activity sheet = Screens.next(main);
+        Screens.waitFor("the sheet shown", () -> sheet.findViewById(R.id.rootView).getAlpha() == 1f);
+        Screens.click(sheet, R.id.share_cancel);
+        Screens.waitFor("the sheet closed", sheet::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());
+    }
+
+    /**
+     * The agreement page loads in WebViewActivity, which binds AIDELService; when MainActivity
+     * starts again the service tells the page to close.
+     */
+    @Test
+    public void webPageBindsTheServiceAndClosesWhenMainStarts() throws Exception {
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), AIDELService.class);
+        AIDELService service = Robolectric.setupService(AIDELService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                bind, new ComponentName(RuntimeEnvironment.getApplication(), AIDELService.class), service.onBind(bind));
+
+        RegisterActivity register = Screens.start(RegisterActivity.class);
+        Screens.click(register, R.id.text_view_agreement);
+        WebViewActivity page = (WebViewActivity) Screens.next(register);
+        WebView web = page.findViewById(R.id.web_view);
+        assertEquals("http://www.shop.example/agreement.html", shadowOf(web).getLastLoadedUrl());
+        assertFalse(page.isFinishing());
+
+        Screens.start(MainActivity.class);
+        assertTrue(page.isFinishing());
+    }
+
+    /** After a login MainActivity starts the service that sets the push alias. */
+    @Test
+    public void loginStartsThePushAliasService() {
+        MainActivity main = Screens.start(MainActivity.class);
+        LoginDataEntity user = new Gson().fromJson("{\"uid\":1,\"token\":\"t1\"}", LoginDataEntity.class);
+        EventBus.getDefault().post(new LoginSuccess(true, user));
+        Screens.idle();
+        Intent push = shadowOf(main).getNextStartedService();
+        assertEquals(JPushAliasService.class.getName(), push.getComponent().getClassName());
+    }
+}
