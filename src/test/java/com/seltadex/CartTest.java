@@ -16,9 +16,11 @@ import com.seltadex.ui.activity.ConfirmOrderActivityNew;
 import com.seltadex.ui.activity.MainActivity;
 import com.seltadex.ui.activity.QuickLoginActivity;
 import com.seltadex.ui.activity.ShopDetailsActivityABTest;
+import com.seltadex.ui.fragment.TrolleyFragment2;
 import com.seltadex.utils.LoggedInState;
 import com.seltadex.utils.LoginManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
+
+    /** The cart tab keeps its edit and limit flags in static fields: each test starts as a new process would. */
+    @Before
+    public void newProcess() {
+        TrolleyFragment2.editMode = false;
+        TrolleyFragment2.buyEnabled = true;
+    }
 
     /** Signs the user in as MainActivity does when the sign-in screen reports success. */
     static void signIn() {

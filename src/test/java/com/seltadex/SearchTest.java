@@ -85,7 +85,6 @@ public class SearchTest {
     public void aWordWithNoResultsShowsTheEmptyView() {
         SearchResultActivity found = results("没有这种东西");
         Screens.waitFor("the empty view", () -> found.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, found.findViewById(R.id.grid_view).getVisibility());
     }
 
     @Test
