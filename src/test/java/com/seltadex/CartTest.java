@@ -141,12 +141,8 @@ public class CartTest {
         Screens.waitFor("one less", () -> "4".equals(num.getText().toString()));
         lines.getChildAt(0).findViewById(R.id.tv_num_add).performClick();
         Screens.waitFor("one more", () -> "5".equals(num.getText().toString()));
-
-        Screens.click(main, R.id.tv_buy);
-        View empty = main.findViewById(R.id.rl_empty);
-        Screens.waitFor("the empty cart", () -> empty.getVisibility() == View.VISIBLE);
-        Screens.click(main, R.id.btn_go_look);
-        assertEquals(0, main.tabLayout.getSelectedTabPosition());
+        main.finish();
+        emptyCart();
     }
 
     @Test
