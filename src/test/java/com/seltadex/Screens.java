@@ -20,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.junit.runner.Description;
 import org.junit.runner.notification.RunListener;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -55,6 +58,21 @@ public final class Screens {
             Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             return start(screen, intent);
         } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A user's taps are apart in time: ButterKnife's click listeners ignore a tap until the main
+     * looper has run since the last one, through a static flag that would otherwise carry over
+     * from a test that clicked last.
+     */
+    static void userPause() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
@@ -126,6 +144,7 @@ public final class Screens {
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view to click", view);
+        userPause();
         view.performClick();
         idle();
     }
