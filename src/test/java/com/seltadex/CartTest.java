@@ -80,6 +80,9 @@ public class CartTest {
         MainActivity main = (MainActivity) Screens.next(details);
         ListView lines = main.findViewById(R.id.listview);
         Screens.waitFor("the cart", () -> lines.getAdapter() != null);
+        // the tab asks for the cart again as it shows; its answers land before the user taps
+        long settled = System.currentTimeMillis() + 1000;
+        Screens.waitFor("the cart's answers", () -> System.currentTimeMillis() > settled);
         return main;
     }
 
