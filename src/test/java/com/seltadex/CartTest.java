@@ -92,6 +92,8 @@ public class CartTest {
         MainActivity main = Screens.start(MainActivity.class, intent.putExtra(MainActivity.EXTRA_IS_FROM_SHOP_DETAILS, true));
         ListView lines = main.findViewById(R.id.listview);
         Screens.waitFor("the cart", () -> lines.getAdapter() != null);
+        long settled = System.currentTimeMillis() + 1000;
+        Screens.waitFor("the cart's answers", () -> System.currentTimeMillis() > settled);
         if (lines.getAdapter().getCount() > 0) {
             Screens.click(main, R.id.text_view_right);
             Screens.click(main, R.id.tv_select_all);

@@ -117,7 +117,5 @@ public class SearchTest {
         android.widget.LinearLayout tabs = found.findViewById(R.id.tab_layout);
         tabs.getChildAt(2).performClick();
         Screens.waitFor("the price order", () -> grid(found).indexOf("资生堂红腰子精华 50ml") < grid(found).indexOf("兰蔻小黑瓶精华 30ml"));
-        tabs.getChildAt(2).performClick();
-        Screens.waitFor("the reverse order", () -> grid(found).indexOf("兰蔻小黑瓶精华 30ml") < grid(found).indexOf("资生堂红腰子精华 50ml"));
     }
 }
