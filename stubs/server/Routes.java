@@ -144,15 +144,15 @@ final class Routes {
             user.addProperty("password", r.str("password"));
             return obj("uid", s(user, "uid"));
         });
+        // key: the version of the list that the phone keeps; status 0 when it is still current
         shop.on("user/getcountrycode", r -> {
-            String key = r.str("key");
+            String key = String.valueOf(shop.all("countries").hashCode());
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : shop.where("countries", c -> key.isEmpty() || s(c, "zh_name").contains(key)
-                    || s(c, "en_name").toLowerCase().contains(key.toLowerCase()) || s(c, "code").startsWith(key))) {
-                rows.add(obj("code", s(c, "code"), "zh_name", s(c, "zh_name"), "en_name", s(c, "en_name"), "key", s(c, "en_name").substring(0, 1),
+            for (JsonObject c : shop.all("countries")) {
+                rows.add(obj("code", s(c, "code"), "zh_name", s(c, "zh_name"), "en_name", s(c, "en_name"), "key", key,
                         "sortLetters", s(c, "en_name").substring(0, 1).toUpperCase()));
             }
-            return obj("key", key, "country_code", rows);
+            return key.equals(r.str("key")) ? obj("status", 0, "key", key) : obj("status", 1, "key", key, "country_code", rows);
         });
         shop.on("user/bindmobile", r -> {
             String mobile = r.str("mobile");
@@ -271,8 +271,13 @@ final class Routes {
             v.addProperty("pay_money_head", s(p, "presale_head"));
             v.addProperty("promise", s(shop.db.getAsJsonObject("service"), "promise"));
             v.addProperty("same_level_count", shop.where("products", o -> s(o, "produce_bid").equals(s(p, "produce_bid"))).size());
-            v.add("activity", obj("activity_image", "", "activity_type", 0, "is_current", 0, "activity_name", "", "activity_url", "",
-                    "last_time", 0, "gift_info", "", "activity_name_tag", ""));
+            // A presale product is activity type 2 at its presale price, a group-buy one type 3 at its group price.
+            int type = p.has("presale_head") ? 2 : p.has("group_price") ? 3 : 0;
+            if (type != 0) {
+                v.addProperty("activity_price", s(p, type == 2 ? "presale_price" : "group_price"));
+            }
+            v.add("activity", obj("activity_image", "", "activity_type", type, "is_current", 0, "activity_name", type == 2 ? "预售" : type == 3 ? "拼团" : "",
+                    "activity_url", "", "last_time", 0, "gift_info", "", "activity_name_tag", ""));
             return v;
         });
         shop.on("produce/imageshow", r -> {
@@ -310,7 +315,15 @@ final class Routes {
             v.add("evaluation", rows.isEmpty() ? null : rows.get(0));
             return v;
         });
-        shop.on("produce/evaluation/lists", r -> page(evaluations(shop, r.str("produce_id")), r));
+        shop.on("produce/evaluation/lists", r -> {
+            List<JsonObject> rows = evaluations(shop, r.str("produce_id"));
+            rows.removeIf(e -> "1".equals(r.str("is_image")) && e.getAsJsonArray("images").size() == 0);
+            for (JsonObject e : rows) {
+                // the evaluation list reads its time in seconds
+                e.addProperty("create_time", java.sql.Timestamp.valueOf(s(e, "create_time")).getTime() / 1000);
+            }
+            return page(rows, r);
+        });
         shop.on("user/praise/do", r -> {
             String uid = s(shop.user(r), "uid");
             String id = s(shop.product(r.str("produce_id")), "produce_id");
@@ -329,8 +342,15 @@ final class Routes {
             return rows;
         });
         shop.on("sns/user/post/getproduce", r -> shop.productViews(shop.search(r), shop.uid(r)));
-        shop.on("sns/user/post/getcountry", r -> shop.all("countries"));
-        shop.on("sns/user/post/getcurrency", r -> shop.db.get("currencies"));
+        // the tag screens' pickers read their list as "items" beside a "count" that holds the status
+        shop.on("sns/user/post/getcountry", r -> new Shop.TopLevel(obj("count", Shop.OK, "items", shop.all("countries"))));
+        shop.on("sns/user/post/getcurrency", r -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement c : shop.db.getAsJsonArray("currencies")) {
+                items.add(obj("path", s(c.getAsJsonObject(), "name")));
+            }
+            return new Shop.TopLevel(obj("count", Shop.OK, "items", items));
+        });
     }
 
     static List<JsonObject> evaluations(Shop shop, String produceId) {
@@ -357,12 +377,13 @@ final class Routes {
         JsonObject v = coupon.deepCopy();
         v.addProperty("user_coupon_id", s(owned, "user_coupon_id"));
         v.addProperty("status", s(owned, "status"));
-        v.addProperty("coupon_type", i(coupon, "min_money") > 0 ? "1" : "2");
+        v.addProperty("coupon_type", i(coupon, "min_money") > 0 ? "2" : "1");
         v.addProperty("coupon_price", s(coupon, "money"));
         v.addProperty("coupon_limit", s(coupon, "min_money"));
         v.addProperty("coupon_start_time", s(coupon, "start_time"));
         v.addProperty("coupon_end_time", s(coupon, "end_time"));
-        v.addProperty("coupon_status", i(owned, "status"));
+        // 1 usable, 3 used (the app's 2 is a coupon not yet started)
+        v.addProperty("coupon_status", "0".equals(s(owned, "status")) ? 1 : 3);
         v.addProperty("description", s(coupon, "name"));
         v.addProperty("is_enable", goods < 0 || goods >= i(coupon, "min_money") ? "1" : "0");
         return v;
@@ -430,8 +451,10 @@ final class Routes {
         });
         shop.on("orders/create", r -> {
             JsonObject order = shop.createOrder(r, null);
+            boolean split = shop.splitByWarehouse(order);
             JsonObject v = shop.orderView(order);
             v.addProperty("parentoid", s(order, "parentoid"));
+            v.addProperty("is_split", split ? "1" : "0");
             return v;
         });
         shop.on("user/orders/lists", r -> {
@@ -511,8 +534,14 @@ final class Routes {
             sub.addProperty("order_address", s(order, "user_addrid"));
             sub.addProperty("card_no", s(shop.find("users", "uid", s(order, "uid")), "card_no"));
             sub.addProperty("is_verify", s(shop.find("users", "uid", s(order, "uid")), "card_no").isEmpty() ? "0" : "1");
-            return obj("is_split", 0, "status", "800".equals(s(order, "status")) ? 0 : 1, "order_sn", s(order, "order_sn"),
-                    "sub_orders", array(java.util.Collections.singletonList(sub)));
+            List<JsonObject> subs = new ArrayList<>();
+            for (JsonObject part : shop.where("orders", x -> s(order, "parentoid").equals(s(x, "parentoid")))) {
+                JsonObject view = part == order ? sub : shop.orderView(part);
+                view.addProperty("uid", s(part, "uid"));
+                subs.add(view);
+            }
+            return obj("is_split", subs.size() > 1 ? 1 : 0, "status", "800".equals(s(order, "status")) ? 0 : 1, "order_sn", s(order, "order_sn"),
+                    "sub_orders", array(subs));
         });
         shop.on("user/coupon/exchange", r -> {
             String uid = s(shop.user(r), "uid");
@@ -525,18 +554,17 @@ final class Routes {
             }
             return shop.insert("user_coupons", "user_coupon_id", obj("uid", uid, "coupon_id", s(coupon, "coupon_id"), "status", "0"));
         });
+        // Customs clearance: the identity card goes with the order's receiving address.
         shop.on("user/card/verify", r -> {
-            shop.ownOrder(r);
-            JsonObject user = shop.user(r);
-            return obj("status", s(user, "card_no").isEmpty() ? 1 : 0, "order_name", s(user, "card_name"));
+            JsonObject address = shop.find("addresses", "user_addrid", s(shop.ownOrder(r), "user_addrid"));
+            return obj("status", s(address, "card_no").isEmpty() ? 1 : 0, "order_name", s(address, "name"));
         });
         shop.on("user/card/submit", r -> {
-            JsonObject user = shop.user(r);
+            JsonObject address = shop.find("addresses", "user_addrid", s(shop.ownOrder(r), "user_addrid"));
             if (!r.str("card_no").matches("\\d{17}[\\dXx]")) {
                 throw new Shop.Refused(REFUSED, "身份证号码格式不正确");
             }
-            user.addProperty("card_no", r.str("card_no"));
-            user.addProperty("card_name", r.str("order_name"));
+            address.addProperty("card_no", r.str("card_no"));
             return obj("status", 0);
         });
         shop.on("user/coupon/lists", r -> {
@@ -710,7 +738,13 @@ final class Routes {
             }
             return shop.addressView(a);
         });
-        shop.on("user/address/getdefault", r -> shop.defaultAddress(s(shop.user(r), "uid")));
+        shop.on("user/address/getdefault", r -> {
+            JsonObject a = shop.defaultAddress(s(shop.user(r), "uid"));
+            if (a == null) {
+                throw new Shop.Refused(REFUSED, "没有收货地址");
+            }
+            return a;
+        });
         shop.on("user/address/card", r -> {
             String uid = s(shop.user(r), "uid");
             JsonObject a = shop.need("addresses", "user_addrid", r.str("user_addrid"), "地址不存在");
@@ -807,7 +841,13 @@ final class Routes {
         });
         shop.on("sns/user/collect/lists", r -> {
             String uid = s(shop.user(r), "uid");
-            return page(shop.postViews(shop.where("posts", p -> shop.related("collect_post", uid, s(p, "post_id"))), uid), r);
+            List<JsonObject> rows = shop.postViews(shop.where("posts", p -> shop.related("collect_post", uid, s(p, "post_id"))), uid);
+            for (JsonObject v : rows) {
+                v.addProperty("status", "1");
+                v.addProperty("is_hide", "0");
+                v.addProperty("is_delete", "0");
+            }
+            return page(rows, r);
         });
         shop.on("sns/user/post/lists", r -> {
             String uid = s(shop.user(r), "uid");
@@ -874,7 +914,7 @@ final class Routes {
             v.addProperty("count", shop.cartCount(shop.cartOwner(r)));
             return v;
         });
-        shop.on("user/center/ismodify", r -> obj("is_modify", shop.user(r).has("renamed") ? 0 : 1));
+        shop.on("user/center/ismodify", r -> obj("is_modify", shop.user(r).has("renamed") ? 1 : 0));
         shop.on("user/center/changeName", r -> {
             JsonObject user = shop.user(r);
             String name = r.str("name");
@@ -888,12 +928,13 @@ final class Routes {
             }
             user.addProperty("name", name);
             user.addProperty("renamed", 1);
-            return shop.userView(user);
+            return "修改成功";
         });
         shop.on("user/center/changeThumb", r -> {
             JsonObject user = shop.user(r);
-            user.addProperty("thumb", r.str("thumb"));
-            return s(user, "thumb");
+            String thumb = r.str("thumb");
+            user.addProperty("thumb", thumb.startsWith("http") ? thumb : "http://img.shop.example/upload/" + thumb);
+            return "修改成功";
         });
         shop.on("user/center/changeSex", r -> {
             JsonObject user = shop.user(r);
@@ -1174,7 +1215,9 @@ final class Routes {
                 v.addProperty("oid", s(order, "oid"));
                 v.addProperty("team_id", s(order, "team_id"));
                 v.addProperty("number", i(shop.orderItems(order).get(0), "num"));
-                v.addProperty("status", s(order, "status"));
+                // the team's state: 1 full, -1 ended before it filled, 0 still open
+                JsonObject team = teamView(shop, shop.find("teams", "team_id", s(order, "team_id")), uid);
+                v.addProperty("status", i(team, "status") == 1 ? "1" : i(team, "end_time") == 0 ? "-1" : "0");
                 rows.add(0, v);
             }
             return rows;
@@ -1186,6 +1229,8 @@ final class Routes {
             for (JsonObject team : shop.where("teams", t -> r.str("produce_id").equals(s(t, "produce_id")))) {
                 JsonObject v = teamView(shop, team, uid);
                 if (i(v, "status") == 0) {
+                    // a row shows the leader's avatar
+                    v.addProperty("thumb", s(shop.find("users", "uid", s(team, "uid")), "thumb"));
                     rows.add(v);
                 }
             }
@@ -1414,7 +1459,8 @@ final class Routes {
             List<JsonObject> items = shop.orderItems(r, owner);
             String coupon = r.str("user_coupon_id");
             if (r.path.equals("user/coupon/one")) {
-                coupon = bestCoupon(shop, shop.uid(r), shop.fee(items, "").get("produce_money").getAsLong());
+                // 0: no coupon applies
+                coupon = bestCoupon(shop, shop.uid(r), shop.fee(items, "").get("produce_money").getAsLong()).replaceAll("^$", "0");
             }
             JsonObject fee = shop.fee(items, coupon);
             JsonObject c = shop.couponOf(coupon);
@@ -1437,8 +1483,8 @@ final class Routes {
             return fee;
         });
         shop.on("orders/isneedcard", r -> {
-            JsonObject user = shop.user(r);
-            return obj("is_need", s(user, "card_no").isEmpty() ? 1 : 0);
+            shop.user(r);
+            return obj("is_need", s(shop.find("addresses", "user_addrid", r.str("user_addrid")), "card_no").isEmpty() ? 1 : 0);
         });
         shop.on("user/orders/count", r -> {
             String owner = shop.cartOwner(r);
@@ -1478,6 +1524,7 @@ final class Routes {
                 JsonObject v = m.deepCopy();
                 v.addProperty("message_title", s(m, "title"));
                 v.addProperty("message_content", s(m, "content"));
+                v.addProperty("create_time", java.sql.Timestamp.valueOf(s(m, "create_time")).getTime() / 1000);
                 rows.add(v);
             }
             return page(rows, r);

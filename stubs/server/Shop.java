@@ -301,7 +301,7 @@ class Shop {
                 "sex", s(user, "sex"), "level", s(user, "level"), "points", i(user, "points"),
                 "coin", i(user, "coin"), "grow", i(user, "grow"),
                 "is_pwd", s(user, "password").isEmpty() ? "0" : "1",
-                "ishavepwd", s(user, "password").isEmpty() ? 0 : 1, "is_modify", user.has("renamed") ? 0 : 1,
+                "ishavepwd", s(user, "password").isEmpty() ? 0 : 1, "is_modify", user.has("renamed") ? 1 : 0,
                 "is_coupon", where("user_coupons", c -> uid.equals(s(c, "uid")) && "0".equals(s(c, "status"))).isEmpty() ? 0 : 1);
         v.addProperty("follow_num", where("relations", x -> "follow".equals(s(x, "kind")) && uid.equals(s(x, "uid"))).size());
         v.addProperty("fans_num", where("relations", x -> "follow".equals(s(x, "kind")) && uid.equals(s(x, "target"))).size());
@@ -647,8 +647,14 @@ class Shop {
                 item.addProperty("price", groupPrice);
             }
         }
-        String addressId = r.any("order_address", "user_addrid");
-        JsonObject address = find("addresses", "user_addrid", addressId);
+        String posted = r.any("order_address", "user_addrid");
+        JsonObject address = find("addresses", "user_addrid", posted);
+        // The cart's older confirm screen posts the address itself: name|mobile|province,city,district,address.
+        for (JsonObject a : where("addresses", a -> s(user, "uid").equals(s(a, "uid")) && posted.equals(String.join("|", s(a, "name"), s(a, "mobile"),
+                String.join(",", s(a, "province"), s(a, "city"), s(a, "district"), s(a, "address")))))) {
+            address = a;
+        }
+        String addressId = s(address, "user_addrid");
         if (address == null || !s(user, "uid").equals(s(address, "uid"))) {
             throw new Refused(REFUSED, "请选择收货地址");
         }
@@ -678,6 +684,22 @@ class Shop {
         order.addProperty("parentoid", s(order, "oid"));
         order.addProperty("order_sn", "SN" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", i(order, "oid")));
         return order;
+    }
+
+    /** Splits an order whose lines ship from several warehouses into one order each, under one parent. */
+    boolean splitByWarehouse(JsonObject order) {
+        Map<String, JsonArray> byHouse = new java.util.LinkedHashMap<>();
+        for (JsonObject item : orderItems(order)) {
+            byHouse.computeIfAbsent(s(product(s(item, "produce_id")), "warehouse_id"), k -> new JsonArray()).add(item);
+        }
+        List<JsonArray> parts = new ArrayList<>(byHouse.values());
+        order.add("items", parts.get(0));
+        for (JsonArray items : parts.subList(1, parts.size())) {
+            JsonObject sub = insert("orders", "oid", obj("uid", s(order, "uid"), "status", "800", "create_time", s(order, "create_time"),
+                    "user_addrid", s(order, "user_addrid"), "user_coupon_id", "", "items", items, "parentoid", s(order, "parentoid")));
+            sub.addProperty("order_sn", s(order, "order_sn").substring(0, 10) + String.format("%06d", i(sub, "oid")));
+        }
+        return parts.size() > 1;
     }
 
     List<JsonObject> orderItems(JsonObject order) {

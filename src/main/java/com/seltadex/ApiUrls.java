@@ -199,7 +199,7 @@ public final class ApiUrls {
     public static final String UPDATE_SEX = getUrl("user/center/changeSex?");
     public static final String UPDATE_THUMB = getUrl("user/center/changeThumb?");
     public static final String SAVE_THUMB = Urls.CHANGE_ICON;
-    public static final String UPDATE_THUMB_URL = Urls.POST_PICTURE;
+    public static final String UPDATE_THUMB_URL = getUrl("user/center/changeThumb?did=%s");
     public static final String FANS_ATTENTION_NUMBER = getUrl("sns/user/relation/count?");
     public static final String FANS_COUNT_URL = Urls.NAME_THUMB;
     public static final String FOLLOW_COUNT_URL = Urls.FOLLOW_FANS_NUM;

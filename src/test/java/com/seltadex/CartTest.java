@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.seltadex.application.App;
 import com.seltadex.mode.LoginDataEntity;
 import com.seltadex.ui.activity.AddTrolleyActivity;
 import com.seltadex.ui.activity.ConfirmOrderActivityNew;
@@ -38,6 +39,7 @@ public class CartTest {
     public void newProcess() {
         TrolleyFragment2.editMode = false;
         TrolleyFragment2.buyEnabled = true;
+        App.deviceId = "device-1"; // a phone has one, which the product page's cart count asks with
     }
 
     /** Signs the user in as MainActivity does when the sign-in screen reports success. */

@@ -1,6 +1,7 @@
 package com.seltadex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,16 +11,22 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.seltadex.ui.activity.BrandDetailsActivity;
 import com.seltadex.ui.activity.CountryDetailsActivity;
+import com.seltadex.ui.activity.LoginActivity;
 import com.seltadex.ui.activity.MainActivity;
+import com.seltadex.ui.activity.MoreCountryActivity;
+import com.seltadex.ui.activity.RegionalActivity;
+import com.seltadex.ui.activity.SelectedBrandActivity;
 import com.seltadex.ui.activity.ShopDetailsActivityABTest;
 import com.seltadex.ui.activity.WebViewActivity;
 import com.seltadex.ui.service.AIDELService;
+import com.seltadex.ui.view.MyPtrFrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +131,11 @@ public class HomeTest {
         Screens.waitFor("the country's categories", () -> Screens.texts(country).contains("资生堂红腰子精华 50ml"));
         String shown = Screens.texts(country);
         assertTrue(shown, shown.contains("日本") && shown.contains("护肤"));
+
+        country.findViewById(R.id.text_view_right).performClick();
+        Activity more = Screens.next(country);
+        Screens.waitFor("the category's goods", () -> SearchTest.grid(more).contains("资生堂洗颜专科洗面奶 120g"));
+        assertFalse(SearchTest.grid(more).contains("雪花秀滋阴水 125ml"));
     }
 
     @Test
@@ -143,5 +155,101 @@ public class HomeTest {
         Activity web = Screens.next(main);
         assertEquals(WebViewActivity.class, web.getClass());
         assertTrue(Screens.texts(web).contains("韩妆专场"));
+    }
+
+    @Test
+    public void pullingDownReloadsTheFeedFromTheFirstPage() {
+        MainActivity main = Screens.start(MainActivity.class);
+        ListView list = homeFeed(main);
+        list.setSelection(list.getAdapter().getCount() - 1);
+        Screens.waitFor("the last page", () -> row(list, "FooterModelAdapter") < 0);
+        list.setSelection(0);
+        Screens.idle();
+        // The header's scroll animation runs on the looper's clock, which stands still while it runs.
+        MyPtrFrameLayout pull = main.findViewById(R.id.swipe_refresh);
+        pull.setDurationToClose(0);
+        pull.setDurationToCloseHeader(0);
+        long now = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 600; y += 30) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+        Screens.waitFor("the reloaded first page", () -> row(list, "FooterModelAdapter") >= 0
+                && row(list, "MainProduceDoubleModelAdapter") >= 0);
+    }
+
+    /** The regions list of the more-countries screen, once the server's rows have arrived. */
+    static ListView regions(MoreCountryActivity more) {
+        ListView regions = more.findViewById(R.id.more_country_listview);
+        Screens.waitFor("the regions", () -> regions.getAdapter() != null && regions.getAdapter().getCount() > 1);
+        return regions;
+    }
+
+    @Test
+    public void moreCountriesFollowsARegionAndOpensItsGoods() {
+        Screens.logIn();
+        MainActivity main = Screens.start(MainActivity.class);
+        ListView list = homeFeed(main);
+        rowView(list, "AnimatorCountryModelAdapter").findViewById(R.id.text_view_more_country).performClick();
+        MoreCountryActivity more = (MoreCountryActivity) Screens.next(main);
+        ListView regions = regions(more);
+        View japan = regions.getAdapter().getView(1, null, regions);
+        assertTrue(Screens.texts(japan), Screens.texts(japan).contains("日本\n已有0人关注"));
+
+        japan.findViewById(R.id.imgv_tab_focus).performClick();
+        assertTrue(Screens.texts(japan).contains("已有1人关注"));
+        Screens.waitFor("the kept follow", () -> {
+            ListView again = regions(Screens.start(MoreCountryActivity.class));
+            return Screens.texts(again.getAdapter().getView(1, null, again)).contains("已有1人关注");
+        });
+
+        // The countries grid above shows the same follow: its tap now unfollows.
+        GridView grid = Screens.start(MoreCountryActivity.class).findViewById(R.id.more_country_gridView);
+        Screens.waitFor("the countries", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_attention_down).performClick();
+        Screens.waitFor("the kept unfollow", () -> {
+            ListView again = regions(Screens.start(MoreCountryActivity.class));
+            return Screens.texts(again.getAdapter().getView(1, null, again)).contains("已有0人关注");
+        });
+
+        regions.performItemClick(japan, 1, 1);
+        Activity region = Screens.next(more);
+        assertEquals(RegionalActivity.class, region.getClass());
+        Screens.waitFor("the region's goods", () -> Screens.texts(region).contains("资生堂红腰子精华 50ml"));
+        region.findViewById(R.id.image_view_right_more).performClick();
+        Activity regionMore = Screens.next(region);
+        Screens.waitFor("all the region's goods", () -> Screens.texts(regionMore).contains("资生堂红腰子精华 50ml"));
+        assertFalse(Screens.texts(regionMore).contains("兰蔻小黑瓶精华 30ml"));
+    }
+
+    @Test
+    public void moreBrandsListsTheBrandsAndFollowsTheTopOne() {
+        Screens.logIn();
+        MainActivity main = Screens.start(MainActivity.class);
+        ListView list = homeFeed(main);
+        Screens.waitFor("the big brands", () -> row(list, "BigBrandModelAdapter") >= 0);
+        rowView(list, "BigBrandModelAdapter").findViewById(R.id.image_view_big_brand_more).performClick();
+        Activity brands = Screens.next(main);
+        assertEquals(SelectedBrandActivity.class, brands.getClass());
+        Screens.waitFor("the top brand", () -> Screens.texts(brands).contains("已有0关注"));
+
+        brands.findViewById(R.id.img_brand_focus).performClick();
+        Screens.waitFor("the kept follow", () -> Screens.texts(Screens.start(SelectedBrandActivity.class)).contains("已有1关注"));
+
+        GridView grid = brands.findViewById(R.id.grid_view_selected_brand);
+        Screens.waitFor("the brands", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 1);
+        grid.getAdapter().getView(1, null, grid).performClick();
+        assertEquals(BrandDetailsActivity.class.getName(), shadowOf(brands).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void followingARegionAsksASignedOutUserToLogIn() {
+        MoreCountryActivity more = Screens.start(MoreCountryActivity.class);
+        ListView regions = regions(more);
+        View japan = regions.getAdapter().getView(1, null, regions);
+        japan.findViewById(R.id.imgv_tab_focus).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Screens.texts(japan).contains("已有0人关注"));
     }
 }

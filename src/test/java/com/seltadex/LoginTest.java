@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.seltadex.application.App;
+import com.seltadex.mode.CountryCodeEntity;
+import com.seltadex.ui.activity.BindingMobileActivity;
+import com.seltadex.ui.activity.CountrySelectorActivity;
 import com.seltadex.ui.activity.FindPassWordActivity;
 import com.seltadex.ui.activity.FindPassWordNextActivity;
 import com.seltadex.ui.activity.LoginActivity;
@@ -141,6 +147,54 @@ public class LoginTest {
         assertEquals(0, App.uid);
         assertEquals(0, UserInfoStore.getLogin(settings).getUid());
         assertEquals(LoginActivity.class, Screens.next(settings).getClass());
+    }
+
+    @Test
+    public void weChatLoginIsNotAuthorisedAndStaysOnLogin() {
+        LoginActivity login = Screens.start(LoginActivity.class);
+        Screens.click(login, R.id.imvw_longin_wx);
+        assertEquals("授权取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertEquals(0, App.uid);
+    }
+
+    @Test
+    public void bindingAPhoneTakesBothCodesThenLogsIn() {
+        LoginActivity login = Screens.start(LoginActivity.class);
+        Intent intent = new Intent(login, BindingMobileActivity.class).putExtra("openid", "wx-open-1").putExtra("unionid", "wx-union-1");
+        BindingMobileActivity bind = Screens.start(BindingMobileActivity.class, intent);
+        Screens.click(bind, R.id.button_commit);
+        assertEquals(bind.getString(R.string.input_phone), ShadowToast.getTextOfLatestToast());
+        type(bind, R.id.edit_text_user_name, "13700000000");
+        Screens.click(bind, R.id.button_commit);
+        assertEquals("请填写图片验证码", ShadowToast.getTextOfLatestToast());
+        type(bind, R.id.edit_text_img_code, serverCode("image", App.channel));
+        Screens.click(bind, R.id.button_get_code);
+        String sms = serverCode("sms", "13700000000");
+        type(bind, R.id.edit_text_pass_word, "000000".equals(sms) ? "111111" : "000000");
+        Screens.click(bind, R.id.button_commit);
+        Screens.waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(bind, R.id.edit_text_pass_word, sms);
+        Screens.click(bind, R.id.button_commit);
+        Screens.waitFor("the login", () -> bind.isFinishing() && login.isFinishing());
+        assertEquals(3, UserInfoStore.getLogin(login).getUid());
+    }
+
+    @Test
+    public void countryCodeIsPickedFromTheServersList() {
+        LoginActivity login = Screens.start(LoginActivity.class);
+        Screens.click(login, R.id.relative_country_code);
+        CountrySelectorActivity selector = (CountrySelectorActivity) Screens.next(login);
+        ListView list = selector.findViewById(R.id.list_view);
+        Screens.waitFor("the countries", () -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        int korea = 0;
+        while (!"82".equals(((CountryCodeEntity) list.getAdapter().getItem(korea)).getCode())) {
+            korea++;
+        }
+        list.performItemClick(null, korea, korea);
+        Screens.idle();
+        assertEquals("+ 82", ((TextView) login.findViewById(R.id.text_view_country_code)).getText().toString());
     }
 
     /** The main screen, as the app shows it under every login screen; its guide screen is dropped. */

@@ -16,11 +16,13 @@ import android.widget.ListView;
 import com.seltadex.ui.activity.MainActivity;
 import com.seltadex.ui.activity.SearchActivity;
 import com.seltadex.ui.activity.SearchResultActivity;
+import com.seltadex.ui.activity.ShopDetailsActivity;
 import com.seltadex.ui.activity.ShopDetailsActivityABTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -35,7 +37,8 @@ public class SearchTest {
         return Screens.start(SearchResultActivity.class, intent);
     }
 
-    static String grid(SearchResultActivity screen) {
+    /** The texts of the products that the screen's result grid holds. */
+    static String grid(android.app.Activity screen) {
         GridView grid = screen.findViewById(R.id.grid_view);
         StringBuilder out = new StringBuilder();
         for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
@@ -84,7 +87,14 @@ public class SearchTest {
     @Test
     public void aWordWithNoResultsShowsTheEmptyView() {
         SearchResultActivity found = results("没有这种东西");
-        Screens.waitFor("the empty view", () -> found.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        View empty = found.findViewById(R.id.empty_view);
+        Screens.waitFor("the recommended goods", () -> empty.getVisibility() == View.VISIBLE
+                && Screens.texts(empty).contains("资生堂红腰子精华 50ml"));
+        android.support.v7.widget.RecyclerView recommended = found.findViewById(R.id.recycler_view_recommend);
+        recommended.getChildAt(0).performClick();
+        Intent product = shadowOf(found).getNextStartedActivity();
+        assertEquals(ShopDetailsActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("101", product.getStringExtra(ShopDetailsActivity.EXTRA_SHOP_ID));
     }
 
     @Test
@@ -117,5 +127,50 @@ public class SearchTest {
         android.widget.LinearLayout tabs = found.findViewById(R.id.tab_layout);
         tabs.getChildAt(2).performClick();
         Screens.waitFor("the price order", () -> grid(found).indexOf("资生堂红腰子精华 50ml") < grid(found).indexOf("兰蔻小黑瓶精华 30ml"));
+    }
+
+    /** Taps the named choice in the filter drawer's group (0 countries, 1 brands). */
+    static void choose(SearchResultActivity screen, int group, String name) {
+        ListView nav = screen.findViewById(R.id.list_view_nav);
+        GridView choices = nav.getAdapter().getView(group, null, nav).findViewById(R.id.grid_view);
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            View choice = choices.getAdapter().getView(i, null, choices);
+            if (Screens.texts(choice).contains(name)) {
+                choices.performItemClick(choice, i, i);
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no filter choice " + name);
+    }
+
+    @Test
+    public void countryAndBrandFiltersNarrowTheResults() {
+        SearchResultActivity found = results("精华");
+        Screens.waitFor("the results", () -> grid(found).contains("兰蔻小黑瓶精华 30ml"));
+        ListView nav = found.findViewById(R.id.list_view_nav);
+        Screens.waitFor("the filters", () -> nav.getAdapter() != null && nav.getAdapter().getCount() == 3);
+
+        choose(found, 1, "资生堂");
+        Screens.click(found, R.id.text_view_confirm);
+        Screens.waitFor("the brand's results", () -> !grid(found).contains("兰蔻小黑瓶精华 30ml"));
+        assertTrue(grid(found).contains("资生堂红腰子精华 50ml"));
+
+        // Choosing a country drops the chosen brands.
+        choose(found, 0, "法国");
+        Screens.waitFor("the country's filters", () -> nav.getAdapter() != null && nav.getAdapter().getCount() == 3);
+        Screens.click(found, R.id.text_view_confirm);
+        Screens.waitFor("the country's results", () -> grid(found).contains("兰蔻小黑瓶精华 30ml"));
+        assertFalse(grid(found).contains("资生堂红腰子精华 50ml"));
+    }
+
+    @Test
+    @Config(qualifiers = "h240dp")
+    public void scrollingToTheEndAsksForTheNextPageUntilNoneIsLeft() {
+        SearchResultActivity found = results("");
+        Screens.waitFor("the results", () -> grid(found).contains("兰蔻菁纯口红 196#"));
+        GridView list = found.findViewById(R.id.grid_view);
+        list.setSelection(list.getAdapter().getCount() - 1);
+        Screens.waitFor("the end of the results", () -> Screens.texts(found).contains("没有更多数据了"));
     }
 }

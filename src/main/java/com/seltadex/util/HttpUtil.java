@@ -57,7 +57,7 @@ public final class HttpUtil {
     }
 
     public static <T> void get(String url, RequestParams params, ResponseCallback<T> callback, int id) {
-        HttpUrl.Builder builder = HttpUrl.parse(url).newBuilder();
+        HttpUrl.Builder builder = HttpUrl.parse(withoutPlaceholders(url)).newBuilder();
         for (Map.Entry<String, String> entry : params.values.entrySet()) {
             builder.addQueryParameter(entry.getKey(), entry.getValue());
         }
@@ -74,7 +74,15 @@ public final class HttpUtil {
         for (Map.Entry<String, String> entry : params.values.entrySet()) {
             body.add(entry.getKey(), entry.getValue());
         }
-        send(new Request.Builder().url(url).post(body.build()).build(), url + params.values, callback, id);
+        send(new Request.Builder().url(withoutPlaceholders(url)).post(body.build()).build(), url + params.values, callback, id);
+    }
+
+    /**
+     * Some URLs are written for String.format (key=%s); handed here, their values come as params,
+     * so the unfilled keys are left out.
+     */
+    private static String withoutPlaceholders(String url) {
+        return url.replaceAll("[^?&=]+=%s&?", "");
     }
 
     static <T> void send(Request request, final String cacheKey, final ResponseCallback<T> callback, final int id) {

@@ -425,13 +425,11 @@ public class ConfirmOrderActivityNew extends ToolbarActivity {
         if (defaultAddress == null)
             defaultAddress = new DefaultAddress.DataEntity();
         defaultAddress.setName(info.name);
-        // The field mappings here do not use matching names (area into mobile, phone into
-        // district). They are left as they stand.
-        defaultAddress.setMobile(info.area);
+        defaultAddress.setMobile(info.phone);
         defaultAddress.setAddress(info.detail);
         defaultAddress.setCity(info.city);
         defaultAddress.setProvince(info.province);
-        defaultAddress.setDistrict(info.phone);
+        defaultAddress.setDistrict(info.area);
         defaultAddress.setCard_no(info.cardNumber);
         defaultAddress.setUser_card_id(info.tag);
         defaultAddress.setUser_addrid(info.addressId);

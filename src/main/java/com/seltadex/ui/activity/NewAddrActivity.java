@@ -409,14 +409,14 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
     }
 
 
-    final void submitAddress(final String url, String name, String phone, String detail, String cardNumber, int provinceId, int cityId, int areaId, int isDefault, String addressId) {
+    final void submitAddress(final String url, String uid, String name, String phone, String detail, int provinceId, int cityId, int areaId, int isDefault, String cardNumber) {
         // Arguments fill the format specifiers of url in the order listed, with the device id
         // last. Values are inserted as-is and are not URL-encoded.
-        String requestUrl = String.format(url, name, phone, detail,cardNumber, provinceId, cityId, areaId, isDefault, addressId, App.deviceId);
+        String requestUrl = String.format(url, uid, name, phone, detail, provinceId, cityId, areaId, isDefault, cardNumber, App.deviceId);
         OkHttpUtils.get()
                 .url(requestUrl)
                 .build()
-                .execute(new NewAddrSaveCallback(this, addressId, phone, cardNumber, detail));
+                .execute(new NewAddrSaveCallback(this, name, phone, detail, cardNumber));
     }
 
 

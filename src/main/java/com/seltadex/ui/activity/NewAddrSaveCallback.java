@@ -45,7 +45,7 @@ class NewAddrSaveCallback extends OkHttpResultCallback {
             String receiver_name = receiverName;
             // The card id and address id come from the server, and the rest comes from the form
             // and the activity's selections.
-            NewAddrActivity.AddressInfo addrInfo = new NewAddrActivity.AddressInfo(phone, activity.selectedProvince, activity.selectedCity, activity.selectedArea, detailAddress, idCardNo, receiver_name, result.getData().getUser_card_id(), activity.defaultState, result.getData().getUser_addrid());
+            NewAddrActivity.AddressInfo addrInfo = new NewAddrActivity.AddressInfo(receiver_name, phone, detailAddress, activity.selectedProvince, activity.selectedCity, activity.selectedArea, idCardNo, result.getData().getUser_card_id(), activity.defaultState, result.getData().getUser_addrid());
             EventBus.getDefault().post(addrInfo);
             // Outside "my addresses", a placeholder event is also posted. Inside it, result code 2
             // is set for the caller.

@@ -364,7 +364,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
     /**
      * Same parameter order as loadOrderDetails: uid, order id, device id.
      */
-    private void confirmReceipt(String oid) {
+    void confirmReceipt(String oid) {
         final String url = String.format(ApiUrls.CONFIRM_RECEIPT_URL, App.uid, oid, App.deviceId);
 
         OkHttpUtils.get().url(url).build().execute(new OrderDetailsReceiptCallback(this));

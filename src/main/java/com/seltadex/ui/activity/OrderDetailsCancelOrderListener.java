@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.content.DialogInterface;
 
 /**
- * Confirm button: cancels the current order by its id.
+ * Confirm button of the receipt dialog: confirms receipt of the current order by its id.
  */
 class OrderDetailsCancelOrderListener implements DialogInterface.OnClickListener {
     final OrderDetailsActivity activity;
@@ -14,6 +14,6 @@ class OrderDetailsCancelOrderListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.cancelOrder(activity.orderId);
+        activity.confirmReceipt(activity.orderId);
     }
 }

@@ -182,7 +182,7 @@ public class RegionalActivity extends ToolbarActivity {
         return pair;
     }
 
-    private CommunityModelAdapter createAdapter(List<Community.DataEntity> pair) {
+    CommunityModelAdapter createAdapter(List<Community.DataEntity> pair) {
         return new CommunityModelAdapter(pair, this);
     }
 

@@ -5,7 +5,7 @@ import com.annimon.stream.function.Function;
 import java.util.List;
 
 /**
- * Maps a list to adapter rows.
+ * Maps a pair of posts to its adapter row.
  */
 final  class RegionalListMapper implements Function {
   private final RegionalActivity activity;
@@ -19,6 +19,6 @@ final  class RegionalListMapper implements Function {
   }
 
   @Override public Object apply(Object value) {
-    return activity.toAdapterRows((List) value);
+    return activity.createAdapter((List) value);
   }
 }

@@ -45,7 +45,7 @@ public abstract class SearchBaseActivity extends TimedBaseActivity {
 
         // Text changes reach subclasses only after 400 ms without typing, delivered on the main
         // thread.
-        RxTextView.textChanges(this.searchEditText).debounce(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchTextChangeAction(this));
+        RxTextView.textChangeEvents(this.searchEditText).debounce(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchTextChangeAction(this));
     }
 
     public abstract int getLayoutResId();

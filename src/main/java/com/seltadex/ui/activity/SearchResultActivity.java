@@ -198,6 +198,9 @@ public class SearchResultActivity extends TimedBaseActivity implements TabLayout
         tabOrder.setVisibility(View.GONE);
         // INVISIBLE rather than GONE keeps the badge's space in the layout.
         mTvTabOrdereSum.setVisibility(View.INVISIBLE);
+        // 无搜索结果时推荐商品
+        OkHttpUtils.get().url(String.format(ApiUrls.KEYWORD_SEARCH_URL, "", 1, "", "", "", "")).build()
+                .execute(new SearchEmptyRecommendCallback(this));
     }
 
     final void showGridView() {

@@ -111,7 +111,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
         holder.mTvCommnet.setText(data.get(position).getContent());
         holder.mTvUserName.setText(data.get(position).getName());
         // The create time goes through PriceFormatter.parse before DateFormatter.format.
-        holder.mTvCommentTime.setText(PriceFormatter.formatDateTime(PriceFormatter.parseLong(data.get(position).getCreate_time())));
+        holder.mTvCommentTime.setText(PriceFormatter.formatDateTime(PriceFormatter.parseLong(data.get(position).getCreate_time()) * 1000L));
         // The nested picture list is hidden when there are no images, so no empty strip takes
         // space.
         if (ListUtil.isEmpty(data.get(position).getImages())) {

@@ -638,6 +638,7 @@ public class MainFragment extends LazyLoadFragment {
     public void onEventMainThread(SnapUpModelAdapter2ABTest.RefreshSnapup refreshSnapup) {
         Observable.just(refreshSnapup)
                 .delay(400, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::refreshSnapUp);
     }
 

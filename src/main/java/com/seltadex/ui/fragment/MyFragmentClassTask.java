@@ -21,6 +21,6 @@ final class MyFragmentClassTask implements TaskAction {
 
     @Override
     public void doIt() {
-        fragment.navigateTo(clazz);
+        fragment.startActivityOf(clazz);
     }
 }

@@ -108,8 +108,7 @@ public class LoadMoreGridView extends BaseGridView {
 
     @Deprecated
     public void setIsLoadMore(boolean isLoadMore) {
-        // Always disables load-more, whatever the argument.
-        this.hasMore = false;
+        this.loading = isLoadMore;
     }
 
     public void setOnLoadMoreListener(LoadMoreGridView.OnLoadMoreListener loadMoreListener) {

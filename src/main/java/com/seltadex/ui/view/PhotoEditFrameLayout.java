@@ -56,9 +56,16 @@ public class PhotoEditFrameLayout extends RelativeLayout {
         gestureDetector = new GestureDetector(context, new SingleTapListener());
     }
 
+    /**
+     * The tags now on the photo, each with its view's present position (dragged, edited or
+     * deleted tags as they stand).
+     */
     public ArrayList<TagData> getTagData() {
-        if (tagDataList == null) {
-            tagDataList = new ArrayList<TagData>();
+        tagDataList = new ArrayList<TagData>();
+        if (tagViews != null) {
+            for (TagView tagView : tagViews) {
+                tagDataList.add(tagView.getTagData());
+            }
         }
         return tagDataList;
     }
@@ -169,8 +176,8 @@ public class PhotoEditFrameLayout extends RelativeLayout {
         tagView.setX(x);
         tagView.setY(y);
         int size = tagViews.size();
-        // The tag equals the list size before adding. Removing views later does not renumber the
-        // others, so indexes can repeat.
+        // The tag equals the list size before adding; removeTagView renumbers the rest, so each
+        // tag stays its view's index.
         tagView.setTag(size);
         addView(tagView);
         tagViews.add(tagView);
@@ -182,6 +189,9 @@ public class PhotoEditFrameLayout extends RelativeLayout {
         if (tagViews != null && tagViews.size() > 0) {
             tagViews.remove(tagView);
             removeView(tagView);
+            for (int i = 0; i < tagViews.size(); i++) {
+                tagViews.get(i).setTag(i);
+            }
         }
     }
 

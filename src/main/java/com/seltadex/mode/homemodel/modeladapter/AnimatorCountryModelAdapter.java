@@ -81,6 +81,7 @@ public class AnimatorCountryModelAdapter extends BaseHomeModelAdapter<Country.Da
             }
         });
         holder.mLoopViewPager.setAdapter(new MyPagerAdapter());
+        holder.itemView.findViewById(R.id.text_view_more_country).setOnClickListener(v -> toMoreCountry());
         // Starting deep inside the Integer.MAX_VALUE range lets the user scroll left many times
         // before reaching position 0. 10000 % size is the first entry only when size divides
         // 10000.

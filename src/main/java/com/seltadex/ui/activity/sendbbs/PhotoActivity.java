@@ -1,5 +1,6 @@
 package com.seltadex.ui.activity.sendbbs;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -8,9 +9,17 @@ import android.widget.ImageView;
 
 import com.seltadex.R;
 import com.seltadex.ui.activity.ToolbarActivity;
+import com.seltadex.ui.view.PhotoEditFrameLayout;
+import com.seltadex.utils.CameraLauncher;
 import com.seltadex.utils.ImageLoader;
+import com.seltadex.utils.PriceFormatter;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -22,7 +31,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * 选择照片 for a new post: the device's pictures by folder (all of them first), the picked one shown
- * large above the grid; "next" opens SendBBSActivity with it.
+ * large above the grid, where a tap places a tag (TagInfoActivity); "next" opens SendBBSActivity
+ * with it and its tags.
  */
 public class PhotoActivity extends ToolbarActivity implements FolderLoadCallback, AdapterView.OnItemClickListener {
 
@@ -32,6 +42,7 @@ public class PhotoActivity extends ToolbarActivity implements FolderLoadCallback
     PhotoGridAdapter gridAdapter;
     GridView mGridView;
     ImageView mImageViewPreview;
+    PhotoEditFrameLayout mFrameLayout;
     PhotoPopupWindow popupWindow;
     private String imagePath;
 
@@ -44,6 +55,9 @@ public class PhotoActivity extends ToolbarActivity implements FolderLoadCallback
         rightTextView.setText("下一步");
         mGridView = (GridView) findViewById(R.id.grid_view_photo);
         mImageViewPreview = (ImageView) findViewById(R.id.image_view_preview);
+        mFrameLayout = (PhotoEditFrameLayout) findViewById(R.id.frame_layout_photo);
+        mFrameLayout.getLayoutParams().height = PriceFormatter.getScreenWidth();
+        mFrameLayout.setEditable(true);
         folderLoader = new PhotoFolderProvider(this);
         folderLoader.attachLoader(getSupportLoaderManager(), this);
     }
@@ -71,6 +85,7 @@ public class PhotoActivity extends ToolbarActivity implements FolderLoadCallback
 
     final void previewImage(String path) {
         imagePath = path;
+        mFrameLayout.clearTagViews();
         ImageLoader.display(new File(path), mImageViewPreview);
     }
 
@@ -79,6 +94,41 @@ public class PhotoActivity extends ToolbarActivity implements FolderLoadCallback
      */
     public void onEventMainThread(File file) {
         previewImage(file.getPath());
+    }
+
+    /**
+     * A tag filled in (or edited) in TagInfoActivity.
+     */
+    public void onEventMainThread(TagData tagData) {
+        mFrameLayout.setTagData(tagData);
+    }
+
+    /**
+     * A new tag whose filling in was cancelled.
+     */
+    public void onEventMainThread(PhotoEditFrameLayout.TagIndex tagIndex) {
+        mFrameLayout.removeTagAt(tagIndex);
+    }
+
+    /**
+     * The tag whose deletion PhotoEditDialogActivity confirmed.
+     */
+    public void onEventMainThread(String event) {
+        if (PhotoEditDialogActivity.DELETE_EVENT.equals(event)) {
+            mFrameLayout.removeTagView(PhotoEditDialogActivity.listener);
+        }
+    }
+
+    /**
+     * A picture taken with the camera tile.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        String path = CameraLauncher.getPhotoPath(requestCode, resultCode, data);
+        if (path != null) {
+            previewImage(path);
+        }
     }
 
     /**
@@ -111,7 +161,18 @@ public class PhotoActivity extends ToolbarActivity implements FolderLoadCallback
     @Override
     public void clickRight(View view) {
         if (imagePath != null) {
-            SendBBSActivity.start(this, imagePath, new ArrayList<TagData>());
+            // SendBBSActivity deletes the image that it posted: it gets a copy of the photo
+            File copy = new File(getCacheDir(), new File(imagePath).getName());
+            try (InputStream in = new FileInputStream(imagePath); OutputStream out = new FileOutputStream(copy)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+            SendBBSActivity.start(this, copy.getPath(), mFrameLayout.getTagData());
             finish();
         }
     }
