@@ -7,11 +7,11 @@ import android.widget.ListView;
 
 /**
  * ListView that asks its OnLoadMoreListener for the next page once it is scrolled down to its
- * last item; loading stays on until loadComplete, and setIsLoadMore(false) stops asking.
+ * last item; loading stays on until loadComplete or setIsLoadMore(false), as LoadMoreGridView's.
  */
 public class LoadMoreListView extends ListView implements AbsListView.OnScrollListener {
 
-    boolean loading = false, hasMore = true;
+    boolean loading = false;
 
     OnLoadMoreListener loadMoreListener;
 
@@ -34,7 +34,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
     }
 
     public void setIsLoadMore(boolean isLoadMore) {
-        this.hasMore = isLoadMore;
+        this.loading = isLoadMore;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (loadMoreListener != null && hasMore && !loading && firstVisibleItem > 0
+        if (loadMoreListener != null && !loading && firstVisibleItem > 0
                 && firstVisibleItem + visibleItemCount >= totalItemCount) {
             loading = true;
             loadMoreListener.onLoadMore();
