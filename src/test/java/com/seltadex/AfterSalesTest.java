@@ -76,7 +76,7 @@ public class AfterSalesTest {
         Activity progress = Screens.next(refund);
         assertTrue(progress instanceof AfterSalesingActivity);
         Screens.waitFor("progress", () -> Screens.texts(progress).contains("您的申请已提交"));
-        assertTrue(Screens.texts(progress).contains("售后处理中"));
+        Screens.waitFor("the status, set off the main thread", () -> Screens.texts(progress).contains("售后处理中"));
         assertEquals(View.GONE, progress.findViewById(R.id.text_view_pay).getVisibility());
     }
 

@@ -98,13 +98,18 @@ public class CommunityTest {
         list.getWrappedList().getChildAt(0).findViewById(R.id.tv_add_comment).performClick();
         Activity comment = Screens.next(main);
         assertEquals(PublishCommentActivity_A_B_Test.class, comment.getClass());
-        Screens.click(comment, R.id.tv_comment_send);
-        assertEquals("先说点什么吧...", ShadowToast.getTextOfLatestToast());
+        comment(comment, R.id.tv_comment_send, "先说点什么吧...", R.id.edit_comment, "我也想买");
+    }
+
+    /** Sends an empty comment (refused), then the text, which the server then lists under post 2. */
+    static void comment(Activity comment, int send, String refusal, int field, String text) throws InterruptedException {
+        Screens.click(comment, send);
+        assertEquals(refusal, ShadowToast.getTextOfLatestToast());
         Thread.sleep(1100);
-        ((EditText) comment.findViewById(R.id.edit_comment)).setText("我也想买");
-        Screens.click(comment, R.id.tv_comment_send);
+        ((EditText) comment.findViewById(field)).setText(text);
+        Screens.click(comment, send);
         Screens.waitFor("the comment posted", comment::isFinishing);
-        assertTrue(server("sns/comment/lists?post_id=2&uid=1").contains("我也想买"));
+        assertTrue(server("sns/comment/lists?post_id=2&uid=1").contains(text));
     }
 
     /**
@@ -127,13 +132,7 @@ public class CommunityTest {
         Screens.click(details, R.id.tv_add_comment);
         Activity comment = Screens.next(details);
         assertEquals(PublishCommentActivity.class, comment.getClass());
-        Screens.click(comment, R.id.text_view_right);
-        assertEquals("先说点什么吧", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(1100);
-        ((EditText) comment.findViewById(R.id.tv_comment)).setText("颜色好看");
-        Screens.click(comment, R.id.text_view_right);
-        Screens.waitFor("the comment posted", comment::isFinishing);
-        assertTrue(server("sns/comment/lists?post_id=2&uid=1").contains("颜色好看"));
+        comment(comment, R.id.text_view_right, "先说点什么吧", R.id.tv_comment, "颜色好看");
 
         CommunityDetailsAtivity.launch(details, 1);
         Activity other = Screens.next(details);

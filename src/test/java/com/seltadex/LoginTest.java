@@ -85,17 +85,21 @@ public class LoginTest {
         Screens.waitFor("the login", () -> App.uid == 1);
     }
 
+    /** Types the phone, the picture code and the SMS code the server sent, then goes on to the next step. */
+    static Activity passCodes(Activity screen, int pictureCodeField, String mobile) {
+        type(screen, R.id.edit_text_user_name, mobile);
+        type(screen, pictureCodeField, serverCode("image", App.channel));
+        Screens.click(screen, R.id.button_get_code);
+        type(screen, R.id.edit_text_pass_word, serverCode("sms", mobile));
+        Screens.click(screen, R.id.button_commit);
+        return Screens.next(screen);
+    }
+
     @Test
     public void registerTakesTheCodesThenThePassword() {
         startMain();
-        RegisterActivity register = Screens.start(RegisterActivity.class);
-        type(register, R.id.edit_text_user_name, "13600000000");
-        type(register, R.id.edit_text_pic_verify, serverCode("image", App.channel));
-        Screens.click(register, R.id.button_get_code);
-        type(register, R.id.edit_text_pass_word, serverCode("sms", "13600000000"));
-        Screens.click(register, R.id.button_commit);
-
-        RegisterNextActivity next = (RegisterNextActivity) Screens.next(register);
+        RegisterNextActivity next = (RegisterNextActivity) passCodes(Screens.start(RegisterActivity.class),
+                R.id.edit_text_pic_verify, "13600000000");
         type(next, R.id.edit_text_pass_word, "abc 123");
         Screens.click(next, R.id.button_commit);
         assertEquals(next.getString(R.string.password_format_error), ShadowToast.getTextOfLatestToast());
@@ -108,14 +112,8 @@ public class LoginTest {
     @Test
     public void findPasswordSetsANewOne() {
         startMain();
-        FindPassWordActivity find = Screens.start(FindPassWordActivity.class);
-        type(find, R.id.edit_text_user_name, "13900000000");
-        type(find, R.id.edit_text_img_code, serverCode("image", App.channel));
-        Screens.click(find, R.id.button_get_code);
-        type(find, R.id.edit_text_pass_word, serverCode("sms", "13900000000"));
-        Screens.click(find, R.id.button_commit);
-
-        FindPassWordNextActivity next = (FindPassWordNextActivity) Screens.next(find);
+        FindPassWordNextActivity next = (FindPassWordNextActivity) passCodes(Screens.start(FindPassWordActivity.class),
+                R.id.edit_text_img_code, "13900000000");
         Screens.click(next, R.id.button_commit);
         assertEquals(next.getString(R.string.password_format_error), ShadowToast.getTextOfLatestToast());
         type(next, R.id.edit_text_pass_word, "newpass2");

@@ -1,17 +1,7 @@
 package com.seltadex.mode;
 
 /**
- * Response to a cancelled collection.
+ * Response to a cancelled collection; the same answer as Update_Name.
  */
-public class CancelCollect {
-    private int status;
-    private String data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getData() {
-        return data;
-    }
+public class CancelCollect extends Update_Name {
 }

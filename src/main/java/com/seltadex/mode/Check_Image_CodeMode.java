@@ -1,12 +1,7 @@
 package com.seltadex.mode;
 
 /**
- * Response of the picture-code check.
+ * Response of the picture-code check; the same answer as Check_Sms.
  */
-public class Check_Image_CodeMode {
-    private int status;
-
-    public int getStatus() {
-        return status;
-    }
+public class Check_Image_CodeMode extends Check_Sms {
 }

@@ -1,7 +1,7 @@
 package com.seltadex.mode;
 
 /**
- * Response holding the user's default address.
+ * Response holding the user's default address; its DataEntity is every address answer's record.
  */
 public class DefaultAddress {
     private int status;
@@ -23,8 +23,13 @@ public class DefaultAddress {
         private String province;
         private String city;
         private String district;
+        private String province_id;
+        private String city_id;
+        private String district_id;
         private String address;
         private String card_no;
+        private String is_default;
+        private boolean selected;
 
         public String getUser_addrid() {
             return user_addrid;
@@ -82,6 +87,18 @@ public class DefaultAddress {
             this.district = district;
         }
 
+        public String getProvince_id() {
+            return province_id;
+        }
+
+        public String getCity_id() {
+            return city_id;
+        }
+
+        public String getDistrict_id() {
+            return district_id;
+        }
+
         public String getAddress() {
             return address;
         }
@@ -96,6 +113,26 @@ public class DefaultAddress {
 
         public void setCard_no(String card_no) {
             this.card_no = card_no;
+        }
+
+        public String getIs_default() {
+            return is_default;
+        }
+
+        public void setIs_default(String is_default) {
+            this.is_default = is_default;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public void setIsSelected(boolean isSelected) {
+            this.selected = isSelected;
         }
     }
 }

@@ -1,17 +1,7 @@
 package com.seltadex.mode;
 
 /**
- * Response to a saved address.
+ * Response to a saved address; the same answer as Code.
  */
-public class EditAddressMode {
-    private int status;
-    private String error;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getError() {
-        return error;
-    }
+public class EditAddressMode extends Code {
 }

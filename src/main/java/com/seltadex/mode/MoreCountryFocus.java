@@ -1,12 +1,7 @@
 package com.seltadex.mode;
 
 /**
- * Response to following or unfollowing a country or region.
+ * Response to following or unfollowing a country or region; the same answer as Check_Sms.
  */
-public class MoreCountryFocus {
-    private int status;
-
-    public int getStatus() {
-        return status;
-    }
+public class MoreCountryFocus extends Check_Sms {
 }

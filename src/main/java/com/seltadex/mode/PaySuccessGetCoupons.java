@@ -1,17 +1,7 @@
 package com.seltadex.mode;
 
 /**
- * Response to taking the coupons offered after a payment.
+ * Response to taking the coupons offered after a payment; the same answer as Code.
  */
-public class PaySuccessGetCoupons {
-    private int status;
-    private String error;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getError() {
-        return error;
-    }
+public class PaySuccessGetCoupons extends Code {
 }

@@ -1,12 +1,7 @@
 package com.seltadex.mode;
 
 /**
- * Response to exchanging points.
+ * Response to exchanging points; the same answer as Check_Sms.
  */
-public class PointExchange {
-    private int status;
-
-    public int getStatus() {
-        return status;
-    }
+public class PointExchange extends Check_Sms {
 }

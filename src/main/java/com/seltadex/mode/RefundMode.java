@@ -1,17 +1,7 @@
 package com.seltadex.mode;
 
 /**
- * Response to a refund request.
+ * Response to a refund request; the same answer as Code.
  */
-public class RefundMode {
-    private int status;
-    private String error;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getError() {
-        return error;
-    }
+public class RefundMode extends Code {
 }

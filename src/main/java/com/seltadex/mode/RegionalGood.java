@@ -1,37 +1,7 @@
 package com.seltadex.mode;
 
-import java.util.List;
-
 /**
- * Response listing the goods groups of a region.
+ * Response listing the goods groups of a region; the same answer as YouLikeMode.
  */
-public class RegionalGood {
-    private int status;
-    private List<DataEntity> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public List<DataEntity> getData() {
-        return data;
-    }
-
-    public static class DataEntity {
-        private int produce_price_good_id;
-        private String good_name;
-        private String good_image;
-
-        public int getProduce_price_good_id() {
-            return produce_price_good_id;
-        }
-
-        public String getGood_name() {
-            return good_name;
-        }
-
-        public String getGood_image() {
-            return good_image;
-        }
-    }
+public class RegionalGood extends YouLikeMode {
 }

@@ -1,22 +1,7 @@
 package com.seltadex.mode;
 
 /**
- * Response to setting the default address.
+ * Response to setting the default address; the same answer as SimpleMode: data is the message to show.
  */
-public class SetDefualtAddress {
-    private int status;
-    private String error;
-    private String data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getError() {
-        return error;
-    }
-
-    public String getData() {
-        return data;
-    }
+public class SetDefualtAddress extends SimpleMode {
 }

@@ -1,17 +1,7 @@
 package com.seltadex.mode;
 
 /**
- * Response to praising a product.
+ * Response to praising a product; the same answer as Code.
  */
-public class ShopPraiseMode {
-    private int status;
-    private String error;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getError() {
-        return error;
-    }
+public class ShopPraiseMode extends Code {
 }

@@ -1,17 +1,7 @@
 package com.seltadex.mode;
 
 /**
- * Response to an uploaded avatar.
+ * Response to an uploaded avatar; the same answer as Update_Name.
  */
-public class Updata_Thumb {
-    private int status;
-    private String data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getData() {
-        return data;
-    }
+public class Updata_Thumb extends Update_Name {
 }

@@ -1,17 +1,7 @@
 package com.seltadex.mode;
 
 /**
- * Response to a changed sex.
+ * Response to a changed sex; the same answer as Update_Name.
  */
-public class UpdateSex {
-    private int status;
-    private String data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getData() {
-        return data;
-    }
+public class UpdateSex extends Update_Name {
 }

@@ -1,30 +1,7 @@
 package com.seltadex.mode;
 
 /**
- * Response holding the user's name and avatar.
+ * Response holding the user's name and avatar; the same answer as MyInfo.
  */
-public class UserNameThumb {
-    private int status;
-    private DataEntity data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public DataEntity getData() {
-        return data;
-    }
-
-    public static class DataEntity {
-        private String name;
-        private String thumb;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getThumb() {
-            return thumb;
-        }
-    }
+public class UserNameThumb extends MyInfo {
 }
