@@ -48,14 +48,14 @@ public class AfterSalesTest {
         OrderDetailsActivity details = Screens.start(OrderDetailsActivity.class, intent);
         ListView lines = details.findViewById(R.id.lv_order_details);
         Screens.waitFor("order lines", () -> lines.getAdapter() != null && lines.getAdapter().getCount() > lines.getHeaderViewsCount());
-        lines.getAdapter().getView(lines.getHeaderViewsCount(), null, lines).findViewById(R.id.tv_order_details_goods_state).performClick();
+        Screens.click(lines.getAdapter().getView(lines.getHeaderViewsCount(), null, lines).findViewById(R.id.tv_order_details_goods_state));
         return Screens.next(details);
     }
 
     /** Picks the wheel's first entry in the open popup. */
     private static void chooseFirst() {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.choose_ok).performClick();
+        Screens.click(popup.getContentView().findViewById(R.id.choose_ok));
         Screens.idle();
     }
 
@@ -103,7 +103,7 @@ public class AfterSalesTest {
         assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
         Screens.waitFor("courier list", () -> {
             try { // the courier wheel opens once the server's list has come
-                post.findViewById(R.id.post_exp).performClick();
+                Screens.click(post.findViewById(R.id.post_exp));
                 return true;
             } catch (NullPointerException e) {
                 return false;

@@ -144,9 +144,9 @@ public class CartTest {
         Screens.click(main, R.id.text_view_right);
         ListView lines = main.findViewById(R.id.listview);
         TextView num = lines.getChildAt(0).findViewById(R.id.tv_num2);
-        lines.getChildAt(0).findViewById(R.id.tv_num_delete).performClick();
+        Screens.click(lines.getChildAt(0).findViewById(R.id.tv_num_delete));
         Screens.waitFor("one less", () -> "4".equals(num.getText().toString()));
-        lines.getChildAt(0).findViewById(R.id.tv_num_add).performClick();
+        Screens.click(lines.getChildAt(0).findViewById(R.id.tv_num_add));
         Screens.waitFor("one more", () -> "5".equals(num.getText().toString()));
         main.finish();
         emptyCart();

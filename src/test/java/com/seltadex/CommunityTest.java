@@ -92,10 +92,10 @@ public class CommunityTest {
         String shown = Screens.texts(main);
         assertTrue(shown, shown.contains("新入手的口红，颜色很正。") && shown.contains("喵友小美"));
 
-        list.getWrappedList().getChildAt(0).findViewById(R.id.image_prise).performClick();
+        Screens.click(list.getWrappedList().getChildAt(0).findViewById(R.id.image_prise));
         Screens.waitFor("the praise on the server", () -> server("sns/post/detail?uid=1&post_id=2").contains("\"is_praise\":1"));
 
-        list.getWrappedList().getChildAt(0).findViewById(R.id.tv_add_comment).performClick();
+        Screens.click(list.getWrappedList().getChildAt(0).findViewById(R.id.tv_add_comment));
         Activity comment = Screens.next(main);
         assertEquals(PublishCommentActivity_A_B_Test.class, comment.getClass());
         comment(comment, R.id.tv_comment_send, "先说点什么吧...", R.id.edit_comment, "我也想买");
@@ -225,7 +225,7 @@ public class CommunityTest {
         PhotoActivity photos = (PhotoActivity) Screens.next(mine);
         GridView cells = photos.findViewById(R.id.grid_view_photo);
         Screens.waitFor("the gallery", () -> cells.getChildCount() == 3);
-        cells.getChildAt(2).performClick();
+        Screens.click(cells.getChildAt(2));
 
         tap(photos.findViewById(R.id.frame_layout_photo), 100, 200);
         Activity info = Screens.next(photos);
@@ -300,7 +300,7 @@ public class CommunityTest {
         while (show.findViewById(R.id.text_view_right) == null) {
             show = (View) show.getParent();
         }
-        show.findViewById(R.id.text_view_right).performClick();
+        Screens.click(show.findViewById(R.id.text_view_right));
         Screens.next(main); // the storage permission, granted
         PhotoActivity photos = (PhotoActivity) Screens.next(main);
         GridView cells = photos.findViewById(R.id.grid_view_photo);
@@ -361,7 +361,7 @@ public class CommunityTest {
         tap(tag, 10, 10);
         dialog = Screens.next(photos);
         Screens.click(dialog, R.id.text_view_tag_del);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.idle();
         assertEquals(2, frame.getChildCount());
         tap(frame, 150, 250);
@@ -373,7 +373,7 @@ public class CommunityTest {
         File picture = File.createTempFile("camera", ".jpg");
         System.setProperty(CameraActivity.PICTURE_PROPERTY, picture.getPath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        cells.getChildAt(0).performClick();
+        Screens.click(cells.getChildAt(0));
         Intent shoot = shadowOf(photos).peekNextStartedActivity();
         Activity camera = Screens.next(photos);
         shadowOf(photos).receiveResult(shoot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());

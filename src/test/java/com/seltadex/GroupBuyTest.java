@@ -135,7 +135,7 @@ public class GroupBuyTest {
         assertNotEquals(before, timer.getText().toString());
 
         ViewGroup products = row.findViewById(R.id.recycler_view_snap_up);
-        products.getChildAt(0).performClick();
+        Screens.click(products.getChildAt(0));
         Intent product = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopDetailsActivityABTest.class.getName(), product.getComponent().getClassName());
         assertEquals("101", product.getStringExtra(ShopDetailsActivityABTest.SHOP_ID_KEY));

@@ -80,7 +80,7 @@ public class HomeTest {
             assertTrue(section, row(list, section) >= 0);
         }
 
-        rowView(list, "MainProduceDoubleModelAdapter").findViewById(R.id.rl_model_produce_0).performClick();
+        Screens.click(rowView(list, "MainProduceDoubleModelAdapter").findViewById(R.id.rl_model_produce_0));
         Intent product = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopDetailsActivityABTest.class.getName(), product.getComponent().getClassName());
         assertEquals("101", product.getStringExtra("shopId"));
@@ -101,7 +101,7 @@ public class HomeTest {
         MainActivity main = Screens.start(MainActivity.class);
         ListView list = homeFeed(main);
         Screens.waitFor("the big brands", () -> row(list, "BigBrandModelAdapter") >= 0);
-        rowView(list, "BigBrandModelAdapter").findViewById(R.id.image_view_big_brand_0).performClick();
+        Screens.click(rowView(list, "BigBrandModelAdapter").findViewById(R.id.image_view_big_brand_0));
         Intent intent = shadowOf(main).getNextStartedActivity();
         BrandDetailsActivity brand = Screens.start(BrandDetailsActivity.class, intent);
         TextView count = brand.findViewById(R.id.brand_details_focus_num);
@@ -132,7 +132,7 @@ public class HomeTest {
         String shown = Screens.texts(country);
         assertTrue(shown, shown.contains("日本") && shown.contains("护肤"));
 
-        country.findViewById(R.id.text_view_right).performClick();
+        Screens.click(country.findViewById(R.id.text_view_right));
         Activity more = Screens.next(country);
         Screens.waitFor("the category's goods", () -> SearchTest.grid(more).contains("资生堂洗颜专科洗面奶 120g"));
         assertFalse(SearchTest.grid(more).contains("雪花秀滋阴水 125ml"));
@@ -143,7 +143,7 @@ public class HomeTest {
         MainActivity main = Screens.start(MainActivity.class);
         ListView list = homeFeed(main);
         ListView topics = rowView(list, "OperateModelAdapter").findViewById(R.id.list_view_operate);
-        topics.getAdapter().getView(topics.getAdapter().getCount() - 1, null, topics).findViewById(R.id.image_view_operate_1).performClick();
+        Screens.click(topics.getAdapter().getView(topics.getAdapter().getCount() - 1, null, topics).findViewById(R.id.image_view_operate_1));
         Activity more = Screens.next(main);
         Screens.waitFor("the topic list", () -> Screens.texts(more).contains("口红两件折扣"));
 
@@ -151,7 +151,7 @@ public class HomeTest {
         Intent bind = new Intent(app, AIDELService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
                 Robolectric.buildService(AIDELService.class).create().get().onBind(bind));
-        topics.getAdapter().getView(1, null, topics).findViewById(R.id.image_view_operate_1).performClick();
+        Screens.click(topics.getAdapter().getView(1, null, topics).findViewById(R.id.image_view_operate_1));
         Activity web = Screens.next(main);
         assertEquals(WebViewActivity.class, web.getClass());
         assertTrue(Screens.texts(web).contains("韩妆专场"));
@@ -191,13 +191,13 @@ public class HomeTest {
         Screens.logIn();
         MainActivity main = Screens.start(MainActivity.class);
         ListView list = homeFeed(main);
-        rowView(list, "AnimatorCountryModelAdapter").findViewById(R.id.text_view_more_country).performClick();
+        Screens.click(rowView(list, "AnimatorCountryModelAdapter").findViewById(R.id.text_view_more_country));
         MoreCountryActivity more = (MoreCountryActivity) Screens.next(main);
         ListView regions = regions(more);
         View japan = regions.getAdapter().getView(1, null, regions);
         assertTrue(Screens.texts(japan), Screens.texts(japan).contains("日本\n已有0人关注"));
 
-        japan.findViewById(R.id.imgv_tab_focus).performClick();
+        Screens.click(japan.findViewById(R.id.imgv_tab_focus));
         assertTrue(Screens.texts(japan).contains("已有1人关注"));
         Screens.waitFor("the kept follow", () -> {
             ListView again = regions(Screens.start(MoreCountryActivity.class));
@@ -207,7 +207,7 @@ public class HomeTest {
         // The countries grid above shows the same follow: its tap now unfollows.
         GridView grid = Screens.start(MoreCountryActivity.class).findViewById(R.id.more_country_gridView);
         Screens.waitFor("the countries", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
-        grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_attention_down).performClick();
+        Screens.click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_attention_down));
         Screens.waitFor("the kept unfollow", () -> {
             ListView again = regions(Screens.start(MoreCountryActivity.class));
             return Screens.texts(again.getAdapter().getView(1, null, again)).contains("已有0人关注");
@@ -217,7 +217,7 @@ public class HomeTest {
         Activity region = Screens.next(more);
         assertEquals(RegionalActivity.class, region.getClass());
         Screens.waitFor("the region's goods", () -> Screens.texts(region).contains("资生堂红腰子精华 50ml"));
-        region.findViewById(R.id.image_view_right_more).performClick();
+        Screens.click(region.findViewById(R.id.image_view_right_more));
         Activity regionMore = Screens.next(region);
         Screens.waitFor("all the region's goods", () -> Screens.texts(regionMore).contains("资生堂红腰子精华 50ml"));
         assertFalse(Screens.texts(regionMore).contains("兰蔻小黑瓶精华 30ml"));
@@ -229,17 +229,17 @@ public class HomeTest {
         MainActivity main = Screens.start(MainActivity.class);
         ListView list = homeFeed(main);
         Screens.waitFor("the big brands", () -> row(list, "BigBrandModelAdapter") >= 0);
-        rowView(list, "BigBrandModelAdapter").findViewById(R.id.image_view_big_brand_more).performClick();
+        Screens.click(rowView(list, "BigBrandModelAdapter").findViewById(R.id.image_view_big_brand_more));
         Activity brands = Screens.next(main);
         assertEquals(SelectedBrandActivity.class, brands.getClass());
         Screens.waitFor("the top brand", () -> Screens.texts(brands).contains("已有0关注"));
 
-        brands.findViewById(R.id.img_brand_focus).performClick();
+        Screens.click(brands.findViewById(R.id.img_brand_focus));
         Screens.waitFor("the kept follow", () -> Screens.texts(Screens.start(SelectedBrandActivity.class)).contains("已有1关注"));
 
         GridView grid = brands.findViewById(R.id.grid_view_selected_brand);
         Screens.waitFor("the brands", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 1);
-        grid.getAdapter().getView(1, null, grid).performClick();
+        Screens.click(grid.getAdapter().getView(1, null, grid));
         assertEquals(BrandDetailsActivity.class.getName(), shadowOf(brands).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -248,7 +248,7 @@ public class HomeTest {
         MoreCountryActivity more = Screens.start(MoreCountryActivity.class);
         ListView regions = regions(more);
         View japan = regions.getAdapter().getView(1, null, regions);
-        japan.findViewById(R.id.imgv_tab_focus).performClick();
+        Screens.click(japan.findViewById(R.id.imgv_tab_focus));
         assertEquals(LoginActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Screens.texts(japan).contains("已有0人关注"));
     }

@@ -95,7 +95,7 @@ public class LaunchTest {
         Dialog update = ShadowDialog.getLatestDialog();
         String title = ((TextView) update.findViewById(R.id.update_dialog_title)).getText().toString();
         assertTrue(title, title.startsWith("发现新版本V"));
-        update.findViewById(R.id.update_now).performClick();
+        Screens.click(update.findViewById(R.id.update_now));
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownUpdateApkIntentService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildIntentService(DownUpdateApkIntentService.class, download).create().get().onStartCommand(download, 0, 1);

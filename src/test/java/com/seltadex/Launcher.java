@@ -4,15 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.view.View;
+import android.telephony.TelephonyManager;
 
+import com.seltadex.application.App;
 import com.seltadex.ui.activity.MainActivity;
 import com.seltadex.ui.activity.PermissionManagerActivity;
 import com.seltadex.ui.activity.StartupPermissionActivity;
 import com.seltadex.ui.activity.WelcomeActivity;
+import com.seltadex.utils.PriceFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -35,6 +35,10 @@ public class Launcher {
 
     /** Follows the launch path from the launcher to MainActivity; the guide shows on a first launch. */
     static MainActivity launch() {
+        // a phone has a device id, which App reads at its start; Robolectric's has none
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setDeviceId("860000000000001");
+        App.deviceId = PriceFormatter.getDeviceId2(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity current = Screens.start(StartupPermissionActivity.class);
@@ -52,7 +56,7 @@ public class Launcher {
                 Screens.waitFor("the guide pages", () -> guide.getAdapter() != null);
                 guide.setCurrentItem(guide.getAdapter().getCount() - 1);
                 Screens.idle();
-                guide.getChildAt(guide.getChildCount() - 1).performClick();
+                Screens.click(guide.getChildAt(guide.getChildCount() - 1));
             }
         }
         return (MainActivity) current;
@@ -68,12 +72,7 @@ public class Launcher {
         long shown = System.currentTimeMillis() + 2000;
         Screens.waitFor("the first answers", () -> System.currentTimeMillis() > shown);
         print(main);
-        View root = main.getWindow().getDecorView();
-        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(picture));
-        try (FileOutputStream out = new FileOutputStream("target/launch.png")) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Screens.draw(main, "target/launch.png");
         System.out.println("picture: target/launch.png");
     }
 }

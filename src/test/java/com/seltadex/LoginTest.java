@@ -140,7 +140,7 @@ public class LoginTest {
         Screens.waitFor("the change", modify::isFinishing);
 
         Screens.click(settings, R.id.button_commit);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Screens.idle();
         assertEquals(0, App.uid);
         assertEquals(0, UserInfoStore.getLogin(settings).getUid());

@@ -104,7 +104,7 @@ public class MeTest {
         LoginTest.type(add, R.id.et_card_num, "410102199001011234");
         LoginTest.type(add, R.id.et_addr_Detail, "花园路9号");
         Screens.click(add, R.id.et_addr);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm).performClick();
+        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm));
         assertEquals("河南省郑州市中原区", ((TextView) add.findViewById(R.id.et_addr)).getText().toString());
         Thread.sleep(1000); // the screen takes one tap a second
         Screens.click(add, R.id.ll_isDefualt_addr);
@@ -135,7 +135,7 @@ public class MeTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Screens.click(profile, R.id.userdata_imgv_user_pic);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.picke_from_gallery).performClick();
+        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.picke_from_gallery));
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Screens.waitFor("the new avatar", () -> serverData("user/center/info?uid=1").getAsJsonObject().get("thumb").getAsString().contains("/upload/"));
@@ -147,7 +147,7 @@ public class MeTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddrActivity.class).putExtra("ismy", true);
         AddrActivity list = Screens.start(AddrActivity.class, intent);
         Screens.waitFor("the kept address", () -> Screens.texts(list).contains("李小美"));
-        list.findViewById(R.id.img_edit_list).performClick();
+        Screens.click(list.findViewById(R.id.img_edit_list));
         EditAddrActivity edit = (EditAddrActivity) Screens.next(list);
         Screens.waitFor("the address's details", () -> Screens.texts(edit).contains("建设路1号"));
         LoginTest.type(edit, R.id.et_name_rec, "李大美");
@@ -164,8 +164,8 @@ public class MeTest {
         assertEquals("李大美", kept.get("name").getAsString());
         assertEquals("13912345678", kept.get("mobile").getAsString());
 
-        list.findViewById(R.id.img_delete_list).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.click(list.findViewById(R.id.img_delete_list));
+        Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.waitFor("the deletion", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[]", serverData("user/address/lists?uid=1").toString());
     }
@@ -197,14 +197,14 @@ public class MeTest {
         TextView most = dialog.findViewById(R.id.dialog_tv_mb);
         Screens.waitFor("the points to exchange", () -> most.getText().length() > 0);
         ((TextView) dialog.findViewById(R.id.edt_dialog)).setText("13");
-        dialog.findViewById(R.id.dialog_btn_ok).performClick();
+        Screens.click(dialog.findViewById(R.id.dialog_btn_ok));
         Screens.waitFor("the refusal", () -> "兑换失败".equals(ShadowToast.getTextOfLatestToast()));
         Screens.click(profile, R.id.userdata_llout_jump_conversion);
         dialog = ShadowDialog.getLatestDialog();
         TextView most2 = dialog.findViewById(R.id.dialog_tv_mb);
         Screens.waitFor("the points to exchange", () -> most2.getText().length() > 0);
         ((TextView) dialog.findViewById(R.id.edt_dialog)).setText("5");
-        dialog.findViewById(R.id.dialog_btn_ok).performClick();
+        Screens.click(dialog.findViewById(R.id.dialog_btn_ok));
         Screens.waitFor("the exchange", () -> "70".equals(((TextView) profile.findViewById(R.id.userdata_tv_user_points)).getText().toString()));
         assertEquals("35", ((TextView) profile.findViewById(R.id.userdata_tv_user_coin)).getText().toString());
 
@@ -236,7 +236,7 @@ public class MeTest {
                 MyLikeGoodsActivity.class, AttentionActivity.class, InformActivity.class};
         View me = ((android.support.v4.app.FragmentPagerAdapter) main.viewPager.getAdapter()).getItem(3).getView();
         for (int i = 0; i < entries.length; i++) {
-            me.findViewById(entries[i]).performClick();
+            Screens.click(me.findViewById(entries[i]));
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -252,7 +252,7 @@ public class MeTest {
         Screens.waitFor("the liked product", () -> Screens.texts(liked).contains("资生堂红腰子精华 50ml"));
         ListView likedList = liked.findViewById(R.id.lv_mylikegoods);
         likedList.getOnItemLongClickListener().onItemLongClick(likedList, likedList.getChildAt(0), 0, 0);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.waitFor("the unliked product", () -> serverData("user/praise/lists?uid=1&page=1").getAsJsonArray().size() == 0);
         MyCollectPostActivity collected = Screens.start(MyCollectPostActivity.class);
         AdapterView<?> grid = collected.findViewById(R.id.collect_gridView);
@@ -262,7 +262,7 @@ public class MeTest {
         Screens.waitFor("the followed user", () -> Screens.texts(followed).contains("海淘达人"));
         Screens.click(followed, R.id.radio_button_2);
         Screens.waitFor("the fan", () -> Screens.texts(followed).contains("买买买") && !Screens.texts(followed).contains("海淘达人"));
-        followed.findViewById(R.id.fragment_fans).findViewById(R.id.tv_follow).performClick();
+        Screens.click(followed.findViewById(R.id.fragment_fans).findViewById(R.id.tv_follow));
         Screens.waitFor("the follow back", () -> serverData("sns/user/relation/followlists?uid=1&page=1").getAsJsonArray().size() == 2);
         AttentionActivity brands = Screens.start(AttentionActivity.class);
         AdapterView<?> brandGrid = brands.findViewById(R.id.attention_pp_gridView);
@@ -282,14 +282,14 @@ public class MeTest {
         Screens.click(settings, R.id.relatvie_del);
         View contact = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("4000000000 ", ((TextView) contact.findViewById(R.id.picke_from_gallery)).getText().toString());
-        contact.findViewById(R.id.tv_take_potoes).performClick();
+        Screens.click(contact.findViewById(R.id.tv_take_potoes));
         Intent dial = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000 ", dial.getDataString());
 
         Screens.click(settings, R.id.relatvie_layout_update);
         Screens.waitFor("the rating prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_like).performClick();
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.text_view_like));
         assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
         assertEquals(3, UserInfoStore.getStartCount(settings));
 

@@ -129,7 +129,7 @@ public class OrderConfirmTest {
         LoginTest.type(add, R.id.et_card_num, "410102199001011234");
         LoginTest.type(add, R.id.et_addr_Detail, "花园路9号");
         Screens.click(add, R.id.et_addr);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm).performClick();
+        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm));
         Screens.click(add, R.id.tv_saveanduse);
         Screens.waitFor("the new address", () -> Screens.texts(again).contains("张三\n13812345678\n河南省郑州市中原区花园路9号"));
         Screens.click(again, R.id.button_commit_order);
@@ -147,14 +147,14 @@ public class OrderConfirmTest {
         Activity coupons = Screens.next(confirm);
         ListView list = coupons.findViewById(R.id.list_view);
         Screens.waitFor("the usable coupons", () -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        Screens.click(list.getChildAt(0));
         assertTrue(coupons.isFinishing());
         // 53.64 less the 10.00 coupon
         Screens.waitFor("the coupon off the total", () -> Screens.texts(confirm).contains("43.64"));
 
         lines.scrollToPosition(0);
         Screens.idle();
-        confirm.findViewById(R.id.rl_address_container).performClick();
+        Screens.click(confirm.findViewById(R.id.rl_address_container));
         Activity addresses = Screens.next(confirm);
         ListView kept = addresses.findViewById(R.id.lv_addr);
         Screens.waitFor("the addresses", () -> kept.getChildCount() == 2);
@@ -191,7 +191,7 @@ public class OrderConfirmTest {
         // the part from Korea (333.46) is paid: over 100.00, it earns coupons
         parts.scrollToPosition(2);
         Screens.idle();
-        parts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.radio_button).performClick();
+        Screens.click(parts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.radio_button));
         PayTask.setResultStatus("9000");
         try {
             Screens.click(pay, R.id.text_view_alipay);
@@ -202,7 +202,7 @@ public class OrderConfirmTest {
         }
         parts.scrollToPosition(0);
         Screens.idle();
-        parts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.radio_button).performClick();
+        Screens.click(parts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.radio_button));
         Screens.click(pay, R.id.text_view_alipay);
         assertTrue(Screens.next(pay) instanceof BuyFailActivity);
     }

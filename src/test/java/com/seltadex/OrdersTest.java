@@ -95,14 +95,14 @@ public class OrdersTest {
         while (!(row.getParent() instanceof ListView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Screens.click(row);
         Activity details = Screens.next(orders);
         Screens.waitFor("the order's details", () -> Screens.texts(details).contains(orderSn));
         return details;
     }
 
     static void confirmDialog() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -110,13 +110,13 @@ public class OrdersTest {
         OrderConfirmTest.signIn(3, "13700000000");
         MyOrderActivity orders = myOrders(2);
         View logistics = waitForRow(orders, "SN20260104000004", R.id.button_left);
-        logistics.performClick();
+        Screens.click(logistics);
         Activity track = Screens.next(orders);
         assertTrue(track instanceof LogisticsActivity);
         Screens.waitFor("the logistics", () -> Screens.texts(track).contains("ZT4000000004"));
         assertTrue(Screens.texts(track).contains("中通快递"));
 
-        waitForRow(orders, "SN20260104000004", R.id.button_right).performClick();
+        Screens.click(waitForRow(orders, "SN20260104000004", R.id.button_right));
         confirmDialog();
         Screens.waitFor("the receipt", () -> "确认收货成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         for (Fragment tab : orders.getSupportFragmentManager().getFragments()) {
@@ -169,7 +169,7 @@ public class OrdersTest {
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
         Screens.waitFor("the closed order", () -> "删除订单".equals(String.valueOf(
                 ((Button) waitForRow(orders, "SN20260106000006", R.id.button_right)).getText())));
-        waitForRow(orders, "SN20260106000006", R.id.button_right).performClick();
+        Screens.click(waitForRow(orders, "SN20260106000006", R.id.button_right));
         confirmDialog();
         Screens.waitFor("the deletion", () -> inRow(shownTab(orders), "SN20260106000006", R.id.button_right) == null);
         assertEquals("删除订单成功", ShadowToast.getTextOfLatestToast());
@@ -180,7 +180,7 @@ public class OrdersTest {
     public void aReceivedOrderIsEvaluatedWithAPhotoAndMovesToDone() throws Exception {
         OrderConfirmTest.signIn(3, "13700000000");
         MyOrderActivity orders = myOrders(3);
-        waitForRow(orders, "SN20260105000005", R.id.button_right).performClick();
+        Screens.click(waitForRow(orders, "SN20260105000005", R.id.button_right));
         Activity evaluation = Screens.next(orders);
         Screens.waitFor("the products to evaluate", () -> evaluation.findViewById(R.id.edit_text_order_evaluation) != null);
         Screens.click(evaluation, R.id.button_commit_evaluation);
@@ -192,8 +192,8 @@ public class OrdersTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         GridView photos = evaluation.findViewById(R.id.grid_view);
-        photos.getAdapter().getView(0, null, photos).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.picke_from_gallery).performClick();
+        Screens.click(photos.getAdapter().getView(0, null, photos));
+        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.picke_from_gallery));
         Intent pick = shadowOf(evaluation).getNextStartedActivityForResult().intent;
         shadowOf(evaluation).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(2, photos.getAdapter().getCount());

@@ -122,7 +122,7 @@ public class PayTest {
         Activity addresses = Screens.next(pop);
         RecyclerView list = addresses.findViewById(R.id.recycler_view);
         Screens.waitFor("the addresses", () -> list.getChildCount() == 2);
-        list.getChildAt(1).findViewById(R.id.rl_container).performClick();
+        Screens.click(list.getChildAt(1).findViewById(R.id.rl_container));
         Screens.click(addresses, R.id.tv_use);
         assertTrue(Screens.texts(pop).contains("王海淘建国路8号"));
 

@@ -78,7 +78,7 @@ public class ProductTest {
         ViewGroup pictures = page.findViewById(R.id.lvp_shop_details);
         Screens.waitFor("the pictures", () -> pictures.getChildCount() > 0);
         Screens.userPause();
-        pictures.findViewById(R.id.image_view_banner).performClick();
+        Screens.click(pictures.findViewById(R.id.image_view_banner));
         Activity big = Screens.next(page);
         assertTrue(big instanceof BigPictureShopDetailsActivity);
         Screens.waitFor("the big pictures", () -> Screens.texts(big).contains("资生堂洗颜专科洗面奶 120g"));

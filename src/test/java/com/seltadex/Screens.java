@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +26,8 @@ import org.junit.runner.notification.RunListener;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -104,6 +110,16 @@ public final class Screens {
         }
     }
 
+    /** Draws the screen as it shows now (NATIVE graphics) into a PNG file. */
+    public static void draw(Activity activity, String file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** Every text that the screen's shown views hold, one line each. */
     public static String texts(Activity activity) {
         StringBuilder out = new StringBuilder();
@@ -144,9 +160,40 @@ public final class Screens {
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view to click", view);
+        click(view);
+    }
+
+    /**
+     * Taps the view as a user would, then lets the main looper run; refuses a view that a user
+     * can't see or reach: not on a window, not shown, or of no size once laid out.
+     */
+    public static void click(View view) {
+        assertNotNull("no view to click", view);
+        String name = view.getId() == View.NO_ID ? "a view" : view.getResources().getResourceEntryName(view.getId());
+        if (view.getWindowToken() == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            fail("a user can't tap " + name + " (" + view.getClass().getSimpleName() + ", shown " + view.isShown()
+                    + ", " + view.getWidth() + "x" + view.getHeight() + ")");
+        }
         userPause();
         view.performClick();
         idle();
+    }
+
+    /**
+     * The row at the adapter position as the list shows it to a user: scrolled into view and
+     * laid out (a ListView, GridView or RecyclerView, headers counted as the list counts them).
+     */
+    public static View row(View list, int position) {
+        if (list instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) list;
+            recycler.scrollToPosition(position);
+            waitFor("row " + position, () -> recycler.findViewHolderForAdapterPosition(position) != null);
+            return recycler.findViewHolderForAdapterPosition(position).itemView;
+        }
+        AbsListView rows = (AbsListView) list;
+        rows.setSelection(position);
+        waitFor("row " + position, () -> rows.getChildAt(position - rows.getFirstVisiblePosition()) != null);
+        return rows.getChildAt(position - rows.getFirstVisiblePosition());
     }
 
     /** Logs the stand-in server's seeded account (13800000000 / 123456) in on the login screen. */

@@ -64,14 +64,14 @@ public class SearchTest {
         assertFalse(shown, shown.contains("口红"));
 
         GridView list = found.findViewById(R.id.grid_view);
-        list.getAdapter().getView(0, null, list).performClick();
+        Screens.click(list.getAdapter().getView(0, null, list));
         Intent product = shadowOf(found).getNextStartedActivity();
         assertEquals(ShopDetailsActivityABTest.class.getName(), product.getComponent().getClassName());
 
         SearchActivity again = Screens.start(SearchActivity.class);
         ListView history = again.findViewById(R.id.recycler_view_history);
         assertTrue(Screens.texts(history.getAdapter().getView(1, null, history)).contains("精华"));
-        history.getAdapter().getView(history.getAdapter().getCount() - 1, null, history).performClick();
+        Screens.click(history.getAdapter().getView(history.getAdapter().getCount() - 1, null, history));
         Screens.idle();
         assertEquals(0, Screens.start(SearchActivity.class).<ListView>findViewById(R.id.recycler_view_history).getAdapter().getCount());
     }
@@ -91,7 +91,7 @@ public class SearchTest {
         Screens.waitFor("the recommended goods", () -> empty.getVisibility() == View.VISIBLE
                 && Screens.texts(empty).contains("资生堂红腰子精华 50ml"));
         android.support.v7.widget.RecyclerView recommended = found.findViewById(R.id.recycler_view_recommend);
-        recommended.getChildAt(0).performClick();
+        Screens.click(recommended.getChildAt(0));
         Intent product = shadowOf(found).getNextStartedActivity();
         assertEquals(ShopDetailsActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("101", product.getStringExtra(ShopDetailsActivity.EXTRA_SHOP_ID));
@@ -125,7 +125,7 @@ public class SearchTest {
         Screens.click(found, R.id.text_view_confirm);
         Screens.waitFor("all results", () -> grid(found).contains("兰蔻小黑瓶精华 30ml"));
         android.widget.LinearLayout tabs = found.findViewById(R.id.tab_layout);
-        tabs.getChildAt(2).performClick();
+        Screens.click(tabs.getChildAt(2));
         Screens.waitFor("the price order", () -> grid(found).indexOf("资生堂红腰子精华 50ml") < grid(found).indexOf("兰蔻小黑瓶精华 30ml"));
     }
 

@@ -47,7 +47,7 @@ public class ShareTest {
         CommunityTest.signIn();
         MainActivity main = Screens.start(MainActivity.class);
         StickyListHeadersListView list = CommunityTest.posts(main);
-        list.getWrappedList().getChildAt(0).findViewById(R.id.tv_share).performClick();
+        Screens.click(list.getWrappedList().getChildAt(0).findViewById(R.id.tv_share));
         Activity share = Screens.next(main);
         assertEquals(SharePlatformsActivity.class, share.getClass());
 
@@ -57,7 +57,7 @@ public class ShareTest {
 
         Screens.click(share, R.id.tv_share_report);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.waitFor("the report", share::isFinishing);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }
