@@ -1071,7 +1071,7 @@ final class Routes {
                 s(shop.need("countries", "country_id", r.str("tag_area_id"), "国家不存在"), "country_id"), r.path.equals("country/focus")));
         shop.on("country/community region/community index/getcommunity", r -> {
             String uid = shop.uid(r);
-            String region = r.str("region_name");
+            String region = r.any("region_name", "country_id");
             List<JsonObject> posts = shop.where("posts", p -> {
                 if (region.isEmpty()) {
                     return true;

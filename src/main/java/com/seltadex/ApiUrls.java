@@ -81,7 +81,7 @@ public final class ApiUrls {
     public static final String TOGETHER_CALCULATE_FEE = getUrl("together/calculatefee?");
     public static final String TOGETHER_CREATE_ORDER = getUrl("together/create?");
     public static final String TOGETHER_JOIN_TEAM = getUrl("together/join?");
-    public static final String CATEGORY_PRODUCE = getUrl("produce/category/lists?order_type=%s&category_id=%s");
+    public static final String CATEGORY_PRODUCE = getUrl("produce/category/lists?country_id=%s&category_id=%s");
 
     // 购物车
     public static final String ADD_TROLLEY_URL = Urls.ADD_TROLLEY;
@@ -264,7 +264,7 @@ public final class ApiUrls {
     public static final String BRAND_UNFOCUS_URL = getUrl("brand/unfocus?uid=%s&brand_id=%s");
     public static final String UNFOCUS_BRAND_URL = BRAND_UNFOCUS_URL;
     public static final String COUNTRY_CATEGORY_URL = getUrl("country/category?country_id=%s");
-    public static final String COUNTRY_COMMUNITY = getUrl("country/community?uid=%s&order_type=%s&page=%s");
+    public static final String COUNTRY_COMMUNITY = getUrl("country/community?uid=%s&country_id=%s&page=%s");
     public static final String COUNTRY_FILTER_URL = getUrl("filter/getoptionfromproduce?country_id=%s");
     public static final String KEYWORD_FILTER_URL = getUrl("filter/getoptionfromsearch?keyword=%s&country_id=%s");
     public static final String KEYWORD_SEARCH_URL = Urls.SEARCH;

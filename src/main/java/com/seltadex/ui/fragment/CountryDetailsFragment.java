@@ -41,7 +41,7 @@ public class CountryDetailsFragment extends LazyLoadFragment {
     RelativeLayout mProgressBar;
 
     private CountryCategory.DataEntity category;
-    private String orderType;
+    private String countryId;
     private String subtitle;
     private List<CommunityModelAdapter> items;
     private CommunityListAdapter adapter;
@@ -58,9 +58,9 @@ public class CountryDetailsFragment extends LazyLoadFragment {
     /**
      * Call before lazyLoad; non-null items skip the first community request in ensureData.
      */
-    public void setup(CountryCategory.DataEntity category, String orderType, String subtitle, List<CommunityModelAdapter> items, int page) {
+    public void setup(CountryCategory.DataEntity category, String countryId, String subtitle, List<CommunityModelAdapter> items, int page) {
         this.category = category;
-        this.orderType = orderType;
+        this.countryId = countryId;
         this.subtitle = subtitle;
         this.items = items;
         this.page = page;
@@ -161,7 +161,7 @@ public class CountryDetailsFragment extends LazyLoadFragment {
     private void loadCategoryProduce() {
         if (category != null) {
             int id = category.getTag_category_id();
-            String url = String.format(ApiUrls.CATEGORY_PRODUCE, orderType, id);
+            String url = String.format(ApiUrls.CATEGORY_PRODUCE, countryId, id);
             OkHttpUtils.get()
                     .url(url)
                     .tag(this)
@@ -218,7 +218,7 @@ public class CountryDetailsFragment extends LazyLoadFragment {
     private void loadCommunity() {
         // Page 1 always loads, which lets a refresh clear an earlier end-of-list flag.
         if (!noMoreData || page == 1) {
-            String url = String.format(ApiUrls.COUNTRY_COMMUNITY, App.uid, orderType, page);
+            String url = String.format(ApiUrls.COUNTRY_COMMUNITY, App.uid, countryId, page);
             OkHttpUtils.get()
                     .url(url)
                     .tag(this)
