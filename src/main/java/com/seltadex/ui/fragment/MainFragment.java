@@ -331,6 +331,7 @@ public class MainFragment extends LazyLoadFragment {
         loadHotTopics(SECTION_HOT_TOPICS, true, false);
         loadPopularGoods(SECTION_GOODS, true, false);
         loadBigBrandSection(SECTION_BIG_BRAND, false, true);
+        loadCommunitySection(SECTION_NEWS, true, false);
         loadHomeFeed(SECTION_FEED, false, true);
     }
 
