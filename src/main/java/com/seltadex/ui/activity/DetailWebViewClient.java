@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 final class DetailWebViewClient extends WebViewClient{
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadDataWithBaseURL(null,url,"text/html","utf-8",null);
+        view.loadUrl(url);
         // Returning true tells the WebView this client handled the navigation.
         return true;
     }

@@ -7,9 +7,8 @@ final class UrlOverrideWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // The url string itself is loaded as HTML data with a null base URL, and true stops the
-        // WebView's own navigation.
-        view.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+        // The tapped link's page is loaded here, and true stops the WebView's own navigation.
+        view.loadUrl(url);
         return true;
     }
 }
