@@ -402,12 +402,10 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
 
                     }
 
-                    // Each tick takes 1 off every end time that is at least 1000. A value of 1000
-                    // becomes 999 and then stops changing, and values already below 1000 are never
-                    // touched.
+                    // Each tick takes 1 off every end time above 0, so each team counts down to 0.
                     public void decrementEndTimes(Long aLong) {
                         for(int i = 0; i < list.size(); i++){
-                            if(list.get(i).getEnd_time()>=1000) {
+                            if(list.get(i).getEnd_time() > 0) {
                                 list.get(i).setEnd_time(list.get(i).getEnd_time() - 1L);
 
                             }
