@@ -362,10 +362,8 @@ public class CommunityDetailsAtivity extends ToolbarActivity {
 
     @Override
     public void clickRight(View view) {
-        // This sets up a new throttled click stream on the share button each time clickRight runs.
-        RxView.clicks(rightTextView)
-                .throttleFirst(1L, TimeUnit.SECONDS)
-                .subscribe(aVoid -> shareCurrentPost(aVoid));
+        // The toolbar already throttles the share button's clicks to one a second.
+        shareCurrentPost(null);
     }
 
     void shareCurrentPost(Void aVoid) {
