@@ -45,7 +45,7 @@ public class GroupBuyTest {
     }
 
     /** Logs the seeded second account (13900000000 / 654321) in. */
-    private static void logInSecondUser() {
+    static void logInSecondUser() {
         LoginActivity login = Screens.start(LoginActivity.class);
         ((EditText) login.findViewById(R.id.edit_text_user_name)).setText("13900000000");
         ((EditText) login.findViewById(R.id.edit_text_pass_word)).setText("654321");
@@ -54,7 +54,7 @@ public class GroupBuyTest {
     }
 
     /** Pays on the group-buy pay screen; the WeChat Pay stand-in answers unpaid. */
-    private static void pay(Activity from) {
+    static void pay(Activity from) {
         PayTogetherActivity pay = (PayTogetherActivity) Screens.next(from);
         TextView fee = pay.findViewById(R.id.tv_pay_money);
         Screens.waitFor("the fee", () -> fee.getText().length() > 0);
