@@ -204,6 +204,13 @@ public class CommunityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Taps the tag's done button once it shows: it follows the typed fields 400 ms later. */
+    static void done(Activity info) {
+        View done = info.findViewById(R.id.text_view_tag_info_done);
+        Screens.waitFor("the done button", done::isShown);
+        Screens.click(done);
+    }
+
     static void type(Activity screen, int tagInfoView, String text) {
         ((EditText) screen.findViewById(tagInfoView).findViewById(R.id.edit_text_tag_info)).setText(text);
     }
@@ -230,7 +237,7 @@ public class CommunityTest {
         tap(photos.findViewById(R.id.frame_layout_photo), 100, 200);
         Activity info = Screens.next(photos);
         type(info, R.id.tag_info_view_price, "0");
-        Screens.click(info, R.id.text_view_tag_info_done);
+        done(info);
         assertEquals("价格不能为0", ShadowToast.getTextOfLatestToast());
         type(info, R.id.tag_info_view_price, "0199");
         Screens.click(info, R.id.tag_info_view_money_type);
@@ -239,7 +246,7 @@ public class CommunityTest {
         Screens.waitFor("the currencies", () -> currencies.getAdapter() != null && currencies.getChildCount() == 4);
         currencies.performItemClick(currencies.getChildAt(1), 1, 1);
         assertTrue(money.isFinishing());
-        Screens.click(info, R.id.text_view_tag_info_done);
+        done(info);
         assertTrue(info.isFinishing());
         assertTrue(Screens.texts(photos).contains("日元\n199"));
 
@@ -338,10 +345,10 @@ public class CommunityTest {
         places.performItemClick(places.getChildAt(0), 0, 0);
         destroy(countries);
         type(info, R.id.tag_info_view_price, "1234567");
-        Screens.click(info, R.id.text_view_tag_info_done);
+        done(info);
         assertEquals("价格超出合理范围", ShadowToast.getTextOfLatestToast());
         type(info, R.id.tag_info_view_price, "");
-        Screens.click(info, R.id.text_view_tag_info_done);
+        done(info);
         assertTrue(Screens.texts(photos), Screens.texts(photos).contains("资生堂\n资生堂洗颜专科洗面奶 120g\n日本\n银座"));
 
         View tag = frame.getChildAt(1);
@@ -351,12 +358,12 @@ public class CommunityTest {
         Activity edit = Screens.next(dialog);
         assertTrue(Screens.texts(edit).contains("资生堂\n资生堂洗颜专科洗面奶 120g"));
         type(edit, R.id.tag_info_view_where, "新宿");
-        Screens.click(edit, R.id.text_view_tag_info_done);
+        done(edit);
         assertTrue(Screens.texts(photos).contains("日本\n新宿"));
         tap(frame, 200, 100);
         info = Screens.next(photos);
         type(info, R.id.tag_info_view_price, "88");
-        Screens.click(info, R.id.text_view_tag_info_done);
+        done(info);
 
         tap(tag, 10, 10);
         dialog = Screens.next(photos);
@@ -367,7 +374,7 @@ public class CommunityTest {
         tap(frame, 150, 250);
         info = Screens.next(photos);
         type(info, R.id.tag_info_view_price, "66");
-        Screens.click(info, R.id.text_view_tag_info_done);
+        done(info);
         assertTrue(Screens.texts(photos), Screens.texts(photos).contains("人民币\n88") && Screens.texts(photos).contains("人民币\n66"));
 
         File picture = File.createTempFile("camera", ".jpg");
