@@ -112,12 +112,24 @@ public final class Screens {
 
     /** Draws the screen as it shows now (NATIVE graphics) into a PNG file. */
     public static void draw(Activity activity, String file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture(activity).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static Bitmap picture(Activity activity) {
         View root = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        return picture;
+    }
+
+    /**
+     * As waitFor, drawing the screen at each step as a display does (Robolectric draws nothing
+     * itself), so that what moves as it is drawn, such as a drawer sliding open, goes on.
+     */
+    public static void drawUntil(Activity activity, String what, BooleanSupplier condition) {
+        waitFor(what, () -> picture(activity) != null && condition.getAsBoolean());
     }
 
     /** Every text that the screen's shown views hold, one line each. */

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListAdapter;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.seltadex.ui.activity.MainActivity;
@@ -64,14 +66,14 @@ public class SearchTest {
         assertFalse(shown, shown.contains("口红"));
 
         GridView list = found.findViewById(R.id.grid_view);
-        Screens.click(list.getAdapter().getView(0, null, list));
+        Screens.click(Screens.row(list, 0));
         Intent product = shadowOf(found).getNextStartedActivity();
         assertEquals(ShopDetailsActivityABTest.class.getName(), product.getComponent().getClassName());
 
         SearchActivity again = Screens.start(SearchActivity.class);
         ListView history = again.findViewById(R.id.recycler_view_history);
-        assertTrue(Screens.texts(history.getAdapter().getView(1, null, history)).contains("精华"));
-        Screens.click(history.getAdapter().getView(history.getAdapter().getCount() - 1, null, history));
+        assertTrue(Screens.texts(Screens.row(history, 1)).contains("精华"));
+        Screens.click(Screens.row(history, history.getAdapter().getCount() - 1));
         Screens.idle();
         assertEquals(0, Screens.start(SearchActivity.class).<ListView>findViewById(R.id.recycler_view_history).getAdapter().getCount());
     }
@@ -103,10 +105,10 @@ public class SearchTest {
         Screens.waitFor("the results", () -> grid(found).contains("精华"));
         ListView nav = found.findViewById(R.id.list_view_nav);
         Screens.waitFor("the filters", () -> nav.getAdapter() != null && nav.getAdapter().getCount() == 3);
-        ListAdapter filters = nav.getAdapter();
+        openFilters(found);
 
         // A price range needs both bounds, the low one not above the high one.
-        View footer = filters.getView(2, null, nav);
+        View footer = Screens.row(nav, 2);
         ((EditText) footer.findViewById(R.id.low_price)).setText("100");
         Screens.click(found, R.id.text_view_confirm);
         assertEquals("请输入正确的价格区间", ShadowToast.getTextOfLatestToast());
@@ -120,21 +122,32 @@ public class SearchTest {
         assertTrue(grid(found).contains("资生堂红腰子精华 50ml"));
 
         // The price tab orders the results from the lowest price up.
+        openFilters(found);
+        footer = Screens.row(nav, 2);
         ((EditText) footer.findViewById(R.id.low_price)).setText("");
         ((EditText) footer.findViewById(R.id.height_price)).setText("");
         Screens.click(found, R.id.text_view_confirm);
         Screens.waitFor("all results", () -> grid(found).contains("兰蔻小黑瓶精华 30ml"));
-        android.widget.LinearLayout tabs = found.findViewById(R.id.tab_layout);
+        LinearLayout tabs = found.findViewById(R.id.tab_layout);
         Screens.click(tabs.getChildAt(2));
         Screens.waitFor("the price order", () -> grid(found).indexOf("资生堂红腰子精华 50ml") < grid(found).indexOf("兰蔻小黑瓶精华 30ml"));
+    }
+
+    /** Opens the filter drawer with its tab, as a user does, and waits until it stands open. */
+    static void openFilters(SearchResultActivity screen) {
+        DrawerLayout drawer = screen.findViewById(R.id.drawer_layout);
+        Screens.drawUntil(screen, "the closed filters", () -> !drawer.isDrawerVisible(Gravity.END));
+        LinearLayout tabs = screen.findViewById(R.id.tab_layout);
+        Screens.click(tabs.getChildAt(3));
+        Screens.drawUntil(screen, "the open filters", () -> drawer.isDrawerOpen(Gravity.END));
     }
 
     /** Taps the named choice in the filter drawer's group (0 countries, 1 brands). */
     static void choose(SearchResultActivity screen, int group, String name) {
         ListView nav = screen.findViewById(R.id.list_view_nav);
-        GridView choices = nav.getAdapter().getView(group, null, nav).findViewById(R.id.grid_view);
+        GridView choices = Screens.row(nav, group).findViewById(R.id.grid_view);
         for (int i = 0; i < choices.getAdapter().getCount(); i++) {
-            View choice = choices.getAdapter().getView(i, null, choices);
+            View choice = Screens.row(choices, i);
             if (Screens.texts(choice).contains(name)) {
                 choices.performItemClick(choice, i, i);
                 Screens.idle();
@@ -151,12 +164,14 @@ public class SearchTest {
         ListView nav = found.findViewById(R.id.list_view_nav);
         Screens.waitFor("the filters", () -> nav.getAdapter() != null && nav.getAdapter().getCount() == 3);
 
+        openFilters(found);
         choose(found, 1, "资生堂");
         Screens.click(found, R.id.text_view_confirm);
         Screens.waitFor("the brand's results", () -> !grid(found).contains("兰蔻小黑瓶精华 30ml"));
         assertTrue(grid(found).contains("资生堂红腰子精华 50ml"));
 
         // Choosing a country drops the chosen brands.
+        openFilters(found);
         choose(found, 0, "法国");
         Screens.waitFor("the country's filters", () -> nav.getAdapter() != null && nav.getAdapter().getCount() == 3);
         Screens.click(found, R.id.text_view_confirm);
