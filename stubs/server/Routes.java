@@ -21,6 +21,9 @@ import static server.Shop.s;
 
 final class Routes {
 
+    /** Points that one coin costs. */
+    static final int POINTS_PER_COIN = 10;
+
     private Routes() {
     }
 
@@ -172,7 +175,7 @@ final class Routes {
     // ---- home page -------------------------------------------------------------------------------
 
     static void home(Shop shop) {
-        shop.on("index/getallbanner index/gethottopic", r -> {
+        shop.on("index/getallbanner", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject b : shop.all("banners")) {
                 JsonObject v = b.deepCopy();
@@ -194,7 +197,8 @@ final class Routes {
             }
             return rows;
         });
-        shop.on("index/getalloperate", r -> {
+        // the home feed's hot topics are the operates, whose full list their "more" opens
+        shop.on("index/getalloperate index/gethottopic", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject op : shop.all("operates")) {
                 JsonObject v = op.deepCopy();
@@ -273,9 +277,23 @@ final class Routes {
             v.addProperty("same_level_count", shop.where("products", o -> s(o, "produce_bid").equals(s(p, "produce_bid"))).size());
             // A presale product is activity type 2 at its presale price, a group-buy one type 3 at its group price.
             int type = p.has("presale_head") ? 2 : p.has("group_price") ? 3 : 0;
-            if (type != 0) {
-                v.addProperty("activity_price", s(p, type == 2 ? "presale_price" : "group_price"));
+            // The page's sale block (source not 0): the presale, the group buy, or the flash sale of
+            // this hour at its price; grab_time is the seconds that the sale has left.
+            List<JsonObject> grab = shop.where("products", o -> i(o, "grab") == 1);
+            boolean grabbing = !grab.isEmpty() && grab.get(java.time.LocalTime.now().getHour() % grab.size()) == p;
+            int source = type != 0 ? type : grabbing ? 1 : 0;
+            JsonObject presale = shop.find("presales", "produce_id", s(p, "produce_id"));
+            long end = type == 2 ? java.sql.Timestamp.valueOf(s(presale, "end_time")).getTime() / 1000 - System.currentTimeMillis() / 1000 : 0;
+            int sold = 0;
+            for (JsonObject o : shop.where("orders", o -> !"804".equals(s(o, "status")))) {
+                for (JsonObject item : shop.orderItems(o)) {
+                    sold += s(p, "produce_id").equals(s(item, "produce_id")) ? i(item, "num") : 0;
+                }
             }
+            v.addProperty("source", source);
+            v.addProperty("activity_price", source == 0 ? "0" : s(p, type == 2 ? "presale_price" : type == 3 ? "group_price" : "sell_price"));
+            v.addProperty("grab_time", source == 1 ? (59 - java.time.LocalTime.now().getMinute()) * 60 : Math.max(0, end));
+            v.addProperty("number_percentage", source == 0 ? 0 : sold * 100 / Math.max(1, sold + i(p, "stoke")));
             v.add("activity", obj("activity_image", "", "activity_type", type, "is_current", 0, "activity_name", type == 2 ? "预售" : type == 3 ? "拼团" : "",
                     "activity_url", "", "last_time", 0, "gift_info", "", "activity_name_tag", ""));
             return v;
@@ -319,8 +337,11 @@ final class Routes {
             List<JsonObject> rows = evaluations(shop, r.str("produce_id"));
             rows.removeIf(e -> "1".equals(r.str("is_image")) && e.getAsJsonArray("images").size() == 0);
             for (JsonObject e : rows) {
-                // the evaluation list reads its time in seconds
-                e.addProperty("create_time", java.sql.Timestamp.valueOf(s(e, "create_time")).getTime() / 1000);
+                // the product page's evaluations (POST) read their time in seconds; the evaluation
+                // screen (GET) shows it as text
+                if ("POST".equals(r.method)) {
+                    e.addProperty("create_time", java.sql.Timestamp.valueOf(s(e, "create_time")).getTime() / 1000);
+                }
             }
             return page(rows, r);
         });
@@ -331,7 +352,12 @@ final class Routes {
         });
         shop.on("user/praise/lists", r -> {
             String uid = s(shop.user(r), "uid");
-            return page(shop.productViews(shop.where("products", p -> shop.related("praise_product", uid, s(p, "produce_id"))), uid), r);
+            List<JsonObject> rows = page(shop.productViews(shop.where("products", p -> shop.related("praise_product", uid, s(p, "produce_id"))), uid), r);
+            for (JsonObject v : rows) {
+                // the liked goods list formats its price as yuan
+                v.addProperty("sell_price", i(v, "sell_price") / 100.0);
+            }
+            return rows;
         });
         shop.on("sns/user/post/getbrand", r -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -451,11 +477,8 @@ final class Routes {
         });
         shop.on("orders/create", r -> {
             JsonObject order = shop.createOrder(r, null);
-            boolean split = shop.splitByWarehouse(order);
-            JsonObject v = shop.orderView(order);
-            v.addProperty("parentoid", s(order, "parentoid"));
-            v.addProperty("is_split", split ? "1" : "0");
-            return v;
+            shop.splitByWarehouse(order);
+            return shop.orderView(order);
         });
         shop.on("user/orders/lists", r -> {
             JsonObject user = shop.user(r);
@@ -786,7 +809,8 @@ final class Routes {
     // ---- community ------------------------------------------------------------------------------------
 
     static void community(Shop shop) {
-        shop.on("sns/post/lists", r -> page(shop.postViews(shop.all("posts"), shop.uid(r)), r));
+        // the 喵好物 screen's chat sends only uid and page: the posts as the user sees them
+        shop.on("sns/post/lists sns/chat/lists", r -> page(shop.postViews(shop.all("posts"), shop.uid(r)), r));
         shop.on("sns/post/detail", r -> shop.postView(shop.need("posts", "post_id", r.str("post_id"), "帖子不存在"), shop.uid(r)));
         shop.on("sns/comment/lists", r -> {
             String uid = shop.uid(r);
@@ -860,12 +884,17 @@ final class Routes {
             }
             JsonArray images = new JsonArray();
             String posted = r.str("images");
+            // each picture is kept by its address; the app posts the uploaded file's server name
             if (posted.startsWith("[")) {
-                images = com.google.gson.JsonParser.parseString(posted).getAsJsonArray();
+                for (JsonElement image : com.google.gson.JsonParser.parseString(posted).getAsJsonArray()) {
+                    JsonObject kept = image.getAsJsonObject();
+                    kept.addProperty("image", uploaded(s(kept, "image")));
+                    images.add(kept);
+                }
             } else {
                 for (String image : posted.split(",")) {
                     if (!image.trim().isEmpty()) {
-                        images.add(image.trim());
+                        images.add(uploaded(image.trim()));
                     }
                 }
             }
@@ -895,6 +924,11 @@ final class Routes {
             return page(shop.postViews(shop.where("posts", p -> s(p, "content").contains(key) || s(p, "keyword").contains(key)), uid), r);
         });
         shop.on("sns/share/html", r -> obj("url", "http://m.shop.example/sns/" + r.str("id")));
+    }
+
+    /** The address of an uploaded file that the app names by its server name. */
+    static String uploaded(String name) {
+        return name.startsWith("http") ? name : "http://img.shop.example/upload/" + name;
     }
 
     /** A pair of paths that set and clear one kind of relation of the user to a row. */
@@ -933,7 +967,7 @@ final class Routes {
         shop.on("user/center/changeThumb", r -> {
             JsonObject user = shop.user(r);
             String thumb = r.str("thumb");
-            user.addProperty("thumb", thumb.startsWith("http") ? thumb : "http://img.shop.example/upload/" + thumb);
+            user.addProperty("thumb", uploaded(thumb));
             return "修改成功";
         });
         shop.on("user/center/changeSex", r -> {
@@ -960,18 +994,19 @@ final class Routes {
         });
         shop.on("sns/user/point/exchange/info", r -> {
             JsonObject user = shop.user(r);
-            return obj("points", i(user, "points"), "coin", i(user, "coin"), "grow", i(user, "grow"), "level", s(user, "level"));
+            // coin: the most coins that the points buy, which the exchange dialog offers
+            return obj("points", i(user, "points"), "coin", i(user, "points") / POINTS_PER_COIN, "grow", i(user, "grow"), "level", s(user, "level"));
         });
         shop.on("sns/user/point/exchange/add", r -> {
             JsonObject user = shop.user(r);
             int coin = r.num("coin");
-            if (coin <= 0 || coin * 10 > i(user, "points")) {
+            if (coin <= 0 || coin * POINTS_PER_COIN > i(user, "points")) {
                 throw new Shop.Refused(REFUSED, "积分不足");
             }
-            user.addProperty("points", i(user, "points") - coin * 10);
+            user.addProperty("points", i(user, "points") - coin * POINTS_PER_COIN);
             user.addProperty("coin", i(user, "coin") + coin);
             shop.db.getAsJsonArray("points_log").add(obj("uid", s(user, "uid"), "kind", "coin", "num", coin, "title", "积分兑换", "create_time", Shop.now()));
-            shop.db.getAsJsonArray("points_log").add(obj("uid", s(user, "uid"), "kind", "points", "num", -coin * 10, "title", "积分兑换", "create_time", Shop.now()));
+            shop.db.getAsJsonArray("points_log").add(obj("uid", s(user, "uid"), "kind", "points", "num", -coin * POINTS_PER_COIN, "title", "积分兑换", "create_time", Shop.now()));
             return obj("points", i(user, "points"), "coin", i(user, "coin"));
         });
     }
@@ -1118,18 +1153,20 @@ final class Routes {
             }
             return page(rows, r);
         });
+        // tab 1: today's bargains, in progress (2) until midnight; tab 2: tomorrow's, not started (1) until then
         shop.on("index/getbargain", r -> {
             String uid = shop.uid(r);
+            String day = r.num("tab") == 2 ? "1" : "0";
             List<JsonObject> cheap = shop.where("products", p -> i(p, "sell_price") * 10 <= i(p, "market_price") * 7);
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject b : shop.all("brands")) {
+            for (JsonObject b : shop.where("brands", b -> day.equals(s(b, "bargain_day")))) {
                 List<JsonObject> mine = shop.productViews(shop.where("products", p -> cheap.contains(p) && s(b, "produce_bid").equals(s(p, "produce_bid"))), uid);
                 if (mine.isEmpty()) {
                     continue;
                 }
                 String id = s(b, "produce_bid");
                 rows.add(obj("produce_price_bargain_id", id, "bargain_name", s(b, "name"), "bargain_image", s(b, "logo"),
-                        "bargain_status", r.num("tab") == 1 ? 1 : 0, "tag", s(b, "en_name"),
+                        "bargain_status", "0".equals(day) ? 2 : 1, "tag", s(b, "en_name"),
                         "last_time", 24 * 3600 - java.time.LocalTime.now().toSecondOfDay(),
                         "focus_count", shop.relatedCount("focus_sale", id), "is_focus", shop.related("focus_sale", uid, id) ? 1 : 0,
                         "produce_id", s(mine.get(0), "produce_id"),
@@ -1363,17 +1400,6 @@ final class Routes {
             }
             return rows;
         });
-        shop.on("sns/chat/lists", r -> {
-            String uid = shop.uid(r);
-            JsonObject g = shop.find("goods", "produce_price_good_id", r.str("good_id"));
-            List<String> ids = new ArrayList<>();
-            if (g != null) {
-                for (JsonElement id : g.getAsJsonArray("produce_ids")) {
-                    ids.add(id.getAsString());
-                }
-            }
-            return page(shop.postViews(shop.where("posts", p -> g == null || ids.contains(s(p, "produce_id"))), uid), r);
-        });
     }
 
     // ---- product page parts, fees, progress and the rest -----------------------------------------------
@@ -1389,7 +1415,7 @@ final class Routes {
                 return array(java.util.Collections.singletonList(v));
             }
             List<JsonObject> rows = new ArrayList<>();
-            String[][] params = {{"品牌", s(brand, "name")}, {"产地", s(country, "zh_name")}, {"发货仓", s(p, "warehouse_name")}, {"税率", s(p, "tax_rate")}};
+            String[][] params = {{"品牌", s(brand, "name")}, {"产地", s(country, "zh_name")}, {"发货仓", s(p, "warehouse_name")}, {"税率", s(p, "tax_rate") + "%"}};
             for (String[] row : r.path.endsWith("params") ? params : new String[][]{{s(p, "description"), ""}}) {
                 rows.add(obj("title", row[0], "desc", row[1]));
             }

@@ -371,7 +371,7 @@ class Shop {
         v.addProperty("country_name", s(country, "zh_name"));
         v.addProperty("country_log", s(country, "image"));
         v.addProperty("brand_name", s(brand, "name"));
-        v.addProperty("tax_fee", Math.round(i(p, "sell_price") * Double.parseDouble(s(p, "tax_rate").isEmpty() ? "0" : s(p, "tax_rate"))));
+        v.addProperty("tax_fee", Math.round(i(p, "sell_price") * taxRate(p)));
         v.addProperty("is_praise", related("praise_product", uid, id) ? 1 : 0);
         v.addProperty("praise_num", i(p, "praise_num") + relatedCount("praise_product", id));
         v.addProperty("is_focus", related("focus_good", uid, id) ? 1 : 0);
@@ -390,6 +390,11 @@ class Shop {
         v.addProperty("grab_time", 0);
         v.addProperty("number_percentage", 0);
         return v;
+    }
+
+    /** The product's tax rate as a fraction; the store keeps it in percent, as the app reads it. */
+    static double taxRate(JsonObject p) {
+        return s(p, "tax_rate").isEmpty() ? 0 : Double.parseDouble(s(p, "tax_rate")) / 100;
     }
 
     List<JsonObject> productViews(List<JsonObject> products, String uid) {
@@ -529,7 +534,7 @@ class Shop {
             }
             JsonObject item = productView(p, uid);
             item.addProperty("num", s(line, "num"));
-            item.addProperty("tax_fee", Math.round(i(line, "num") * i(p, "sell_price") * Double.parseDouble(s(p, "tax_rate"))));
+            item.addProperty("tax_fee", Math.round(i(line, "num") * i(p, "sell_price") * taxRate(p)));
             item.addProperty("status", i(p, "stoke") >= i(line, "num") ? 1 : 0);
             house.getAsJsonArray("produce_list").get(0).getAsJsonObject().getAsJsonArray("produce_list_detail").add(item);
         }
@@ -550,7 +555,7 @@ class Shop {
             house.getAsJsonArray("produce_list").add(obj("produce_id", s(p, "produce_id"), "name", s(p, "name"),
                     "title", s(p, "title"), "thumb", images.size() == 0 ? "" : images.get(0).getAsString(),
                     "num", s(line, "num"), "price", i(p, "sell_price"),
-                    "tax_rate", new java.math.BigDecimal(s(p, "tax_rate")).movePointRight(2).stripTrailingZeros().toPlainString(),
+                    "tax_rate", s(p, "tax_rate"),
                     "status", i(p, "stoke") >= i(line, "num") ? 1 : 0));
         }
         return array(new ArrayList<>(warehouses.values()));
@@ -606,7 +611,7 @@ class Shop {
             JsonObject p = product(s(item, "produce_id"));
             long line = (long) i(item.has("price") ? item : p, item.has("price") ? "price" : "sell_price") * i(item, "num");
             goods += line;
-            tax += Math.round(line * Double.parseDouble(s(p, "tax_rate")));
+            tax += Math.round(line * taxRate(p));
         }
         long express = goods >= 19900 ? 0 : 1000;
         long reduce = 0;
@@ -713,7 +718,8 @@ class Shop {
     /** An order as the order screens read it, with its lines, money and address. */
     JsonObject orderView(JsonObject order) {
         JsonObject v = obj("oid", s(order, "oid"), "order_sn", s(order, "order_sn"), "parentoid", s(order, "parentoid"),
-                "status", s(order, "status"), "create_time", java.sql.Timestamp.valueOf(s(order, "create_time")).getTime() / 1000, "is_split", 0,
+                "status", s(order, "status"), "create_time", java.sql.Timestamp.valueOf(s(order, "create_time")).getTime() / 1000,
+                "is_split", where("orders", o -> s(order, "parentoid").equals(s(o, "parentoid"))).size() > 1 ? 1 : 0,
                 "express_com", s(order, "express_com"), "express_sn", s(order, "express_sn"));
         JsonObject fee = fee(orderItems(order), "");
         JsonObject coupon = find("coupons", "coupon_id", s(find("user_coupons", "user_coupon_id", s(order, "user_coupon_id")), "coupon_id"));
@@ -724,6 +730,10 @@ class Shop {
         v.addProperty("reduce", reduce);
         v.addProperty("reduce_money", reduce);
         v.addProperty("pay_money", fee.get("pay_money").getAsLong() - reduce);
+        if (fee.has("presale_info") && "800".equals(s(order, "status"))) {
+            // a presale order asks for its deposit while that is unpaid
+            v.add("pay_money", fee.getAsJsonObject("presale_info").get("pay_money_head"));
+        }
         JsonArray details = new JsonArray();
         boolean evaluated = true;
         boolean returning = false;
@@ -895,7 +905,7 @@ class Shop {
         String id = s(c, "comment_id");
         return obj("comment_id", id, "post_id", s(c, "post_id"), "uid", s(c, "uid"), "content", s(c, "content"),
                 "name", s(author, "name"), "thumb", s(author, "thumb"), "atuid", s(c, "atuid"), "atname", s(at, "name"),
-                "create_time", s(c, "create_time"), "praise_num", relatedCount("praise_comment", id),
+                "create_time", java.sql.Timestamp.valueOf(s(c, "create_time")).getTime() / 1000, "praise_num", relatedCount("praise_comment", id),
                 "is_praise", related("praise_comment", uid, id) ? 1 : 0);
     }
 

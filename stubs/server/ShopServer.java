@@ -2,8 +2,8 @@
  * Stand-in shop server (not the real one, which can't be had): a small HTTP server on 127.0.0.1
  * that the app reaches through the JVM proxy settings (-Dhttp.proxyHost=127.0.0.1
  * -Dhttp.proxyPort=<port>). Requests for api.shop.example are answered by Shop from an in-memory
- * store seeded from shop.json; every other host (images, uploads) gets a plain placeholder PNG or
- * an upload answer.
+ * store seeded from shop.json; an .html path gets the store's page of that name; every other
+ * host (images, uploads) gets a plain placeholder PNG or an upload answer.
  * Usage: java server.ShopServer [port=18080] [data=stubs/server/shop.json]
  */
 package server;
@@ -91,6 +91,14 @@ public class ShopServer {
 
     void serve(HttpExchange exchange) throws IOException {
         Req req = read(exchange);
+        if (req.path.endsWith(".html")) {
+            JsonObject page = shop.find("pages", "page", req.path.substring(req.path.lastIndexOf('/') + 1));
+            String title = page == null ? "页面不存在" : Shop.s(page, "title");
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                    + "</h1><p>" + Shop.s(page, "content") + "</p></body></html>";
+            send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         if (!API_HOST.equals(req.host)) {
             if ("POST".equals(req.method) && !req.files.isEmpty()) {
                 send(exchange, 200, "application/json", GSON.toJson(shop.upload(req)).getBytes(StandardCharsets.UTF_8));
