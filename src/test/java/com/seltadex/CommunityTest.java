@@ -268,7 +268,7 @@ public class CommunityTest {
         assertTrue(mine.isFinishing() && pictures.get(1).exists());
         String posted = server("sns/user/post/lists?uid=1&page=1");
         assertTrue(posted, posted.contains("\"location\":\"中国 河南省 郑州市 金水区\",\"keyword\":\"口红\",\"content\":\"今天的战利品\"")
-                && posted.contains("\"currency_name\":\"日元\",\"price\":199"));
+                && posted.contains("\"currency_name\":\"日元\",\"price\":199") && posted.contains("\"image\":\"http://img.shop.example/upload/"));
 
         MySendPostActivity again = Screens.start(MySendPostActivity.class);
         GridView mineNow = again.findViewById(R.id.send_post_gridview);

@@ -151,10 +151,10 @@ public class HomeTest {
         Intent bind = new Intent(app, AIDELService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
                 Robolectric.buildService(AIDELService.class).create().get().onBind(bind));
-        Screens.click(topics.getAdapter().getView(1, null, topics).findViewById(R.id.image_view_operate_1));
+        Screens.click(topics.getAdapter().getView(0, null, topics).findViewById(R.id.image_view_operate_1));
         Activity web = Screens.next(main);
         assertEquals(WebViewActivity.class, web.getClass());
-        assertTrue(Screens.texts(web).contains("韩妆专场"));
+        assertTrue(Screens.texts(web).contains("精华直降"));
     }
 
     @Test

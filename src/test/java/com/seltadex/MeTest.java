@@ -195,10 +195,11 @@ public class MeTest {
         Screens.click(profile, R.id.userdata_llout_jump_conversion);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         TextView most = dialog.findViewById(R.id.dialog_tv_mb);
-        Screens.waitFor("the points to exchange", () -> most.getText().length() > 0);
+        // 120 points buy at most 12 coins
+        Screens.waitFor("the coins that the points buy", () -> "12".contentEquals(most.getText()));
         ((TextView) dialog.findViewById(R.id.edt_dialog)).setText("13");
         Screens.click(dialog.findViewById(R.id.dialog_btn_ok));
-        Screens.waitFor("the refusal", () -> "兑换失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("您最多可换12喵币", ShadowToast.getTextOfLatestToast());
         Screens.click(profile, R.id.userdata_llout_jump_conversion);
         dialog = ShadowDialog.getLatestDialog();
         TextView most2 = dialog.findViewById(R.id.dialog_tv_mb);
@@ -250,6 +251,7 @@ public class MeTest {
         }
         MyLikeGoodsActivity liked = Screens.start(MyLikeGoodsActivity.class);
         Screens.waitFor("the liked product", () -> Screens.texts(liked).contains("资生堂红腰子精华 50ml"));
+        assertTrue(Screens.texts(liked).contains("$499\n"));
         ListView likedList = liked.findViewById(R.id.lv_mylikegoods);
         likedList.getOnItemLongClickListener().onItemLongClick(likedList, likedList.getChildAt(0), 0, 0);
         Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));

@@ -86,6 +86,7 @@ public class ProductTest {
         Activity evaluations = Screens.next(big);
         assertTrue(evaluations instanceof GoodsEvaluateActivity);
         Screens.waitFor("the evaluations", () -> Screens.texts(evaluations).contains("泡沫很细，洗完不干。"));
+        assertTrue(Screens.texts(evaluations).contains("2026-01-05 12:00:00"));
     }
 
     @Test
