@@ -66,8 +66,7 @@ public class GroupBuyTest {
     public void groupBuyOpensATeamThatAnotherUserJoins() {
         Screens.logIn();
         ShopDetailsActivity page = ProductTest.product("103", "雪花秀滋阴水 125ml");
-        String texts = Screens.texts(page);
-        assertTrue(texts, texts.contains("原价$298\n$258\n拼团"));
+        Screens.waitFor("the group price", () -> Screens.texts(page).contains("原价$298\n$258\n拼团"));
         Screens.click(page, R.id.tv_start_buy);
         pay(page);
 
@@ -126,9 +125,7 @@ public class GroupBuyTest {
         MainActivity main = Screens.start(MainActivity.class);
         ListView list = main.findViewById(R.id.list_view_main);
         Screens.waitFor("the flash sale", () -> snapUp(list) >= 0);
-        View row = list.getAdapter().getView(snapUp(list), null, list);
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        View row = Screens.row(list, snapUp(list));
         TextView timer = row.findViewById(R.id.snap_up_timer);
         String before = timer.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -20,6 +20,7 @@ import com.seltadex.ui.activity.BrandDetailsActivity;
 import com.seltadex.ui.activity.CountryDetailsActivity;
 import com.seltadex.ui.activity.LoginActivity;
 import com.seltadex.ui.activity.MainActivity;
+import com.seltadex.ui.activity.MiaoSelelctChatActivity;
 import com.seltadex.ui.activity.MoreCountryActivity;
 import com.seltadex.ui.activity.RegionalActivity;
 import com.seltadex.ui.activity.SelectedBrandActivity;
@@ -60,8 +61,9 @@ public class HomeTest {
         return -1;
     }
 
+    /** The home row of the named section as the list shows it to a user. */
     static View rowView(ListView list, String section) {
-        return list.getAdapter().getView(row(list, section), null, list);
+        return Screens.row(list, row(list, section));
     }
 
     @Test
@@ -84,6 +86,18 @@ public class HomeTest {
         Intent product = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopDetailsActivityABTest.class.getName(), product.getComponent().getClassName());
         assertEquals("101", product.getStringExtra("shopId"));
+    }
+
+    @Test
+    public void aGoodsRowPictureOpensTheGoodsScreenWithItsProducts() {
+        MainActivity main = Screens.start(MainActivity.class);
+        ListView list = homeFeed(main);
+        Screens.waitFor("the goods rows", () -> row(list, "GoodsModelAdapter2") >= 0);
+        Screens.click(rowView(list, "GoodsModelAdapter2").findViewById(R.id.image_view_goods));
+        Activity goods = Screens.next(main);
+        assertEquals(MiaoSelelctChatActivity.class, goods.getClass());
+        Screens.waitFor("the goods' products", () -> Screens.texts(goods).contains("焕亮肌肤"));
+        assertTrue(Screens.texts(goods).contains("护肤好物"));
     }
 
     @Test
@@ -143,7 +157,7 @@ public class HomeTest {
         MainActivity main = Screens.start(MainActivity.class);
         ListView list = homeFeed(main);
         ListView topics = rowView(list, "OperateModelAdapter").findViewById(R.id.list_view_operate);
-        Screens.click(topics.getAdapter().getView(topics.getAdapter().getCount() - 1, null, topics).findViewById(R.id.image_view_operate_1));
+        Screens.click(Screens.row(topics, topics.getAdapter().getCount() - 1).findViewById(R.id.image_view_operate_1));
         Activity more = Screens.next(main);
         Screens.waitFor("the topic list", () -> Screens.texts(more).contains("口红两件折扣"));
 
@@ -151,7 +165,7 @@ public class HomeTest {
         Intent bind = new Intent(app, AIDELService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
                 Robolectric.buildService(AIDELService.class).create().get().onBind(bind));
-        Screens.click(topics.getAdapter().getView(1, null, topics).findViewById(R.id.image_view_operate_1));
+        Screens.click(Screens.row(topics, 1).findViewById(R.id.image_view_operate_1));
         Activity web = Screens.next(main);
         assertEquals(WebViewActivity.class, web.getClass());
         assertTrue(Screens.texts(web).contains("韩妆专场"));
@@ -194,7 +208,7 @@ public class HomeTest {
         Screens.click(rowView(list, "AnimatorCountryModelAdapter").findViewById(R.id.text_view_more_country));
         MoreCountryActivity more = (MoreCountryActivity) Screens.next(main);
         ListView regions = regions(more);
-        View japan = regions.getAdapter().getView(1, null, regions);
+        View japan = Screens.row(regions, 1);
         assertTrue(Screens.texts(japan), Screens.texts(japan).contains("日本\n已有0人关注"));
 
         Screens.click(japan.findViewById(R.id.imgv_tab_focus));
@@ -207,7 +221,7 @@ public class HomeTest {
         // The countries grid above shows the same follow: its tap now unfollows.
         GridView grid = Screens.start(MoreCountryActivity.class).findViewById(R.id.more_country_gridView);
         Screens.waitFor("the countries", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
-        Screens.click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_attention_down));
+        Screens.click(Screens.row(grid, 0).findViewById(R.id.img_attention_down));
         Screens.waitFor("the kept unfollow", () -> {
             ListView again = regions(Screens.start(MoreCountryActivity.class));
             return Screens.texts(again.getAdapter().getView(1, null, again)).contains("已有0人关注");
@@ -238,8 +252,9 @@ public class HomeTest {
         Screens.waitFor("the kept follow", () -> Screens.texts(Screens.start(SelectedBrandActivity.class)).contains("已有1关注"));
 
         GridView grid = brands.findViewById(R.id.grid_view_selected_brand);
-        Screens.waitFor("the brands", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 1);
-        Screens.click(grid.getAdapter().getView(1, null, grid));
+        // the header fills the grid's first row; the brands follow it
+        Screens.waitFor("the brands", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > grid.getNumColumns());
+        Screens.click(Screens.row(grid, grid.getNumColumns()));
         assertEquals(BrandDetailsActivity.class.getName(), shadowOf(brands).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -247,7 +262,7 @@ public class HomeTest {
     public void followingARegionAsksASignedOutUserToLogIn() {
         MoreCountryActivity more = Screens.start(MoreCountryActivity.class);
         ListView regions = regions(more);
-        View japan = regions.getAdapter().getView(1, null, regions);
+        View japan = Screens.row(regions, 1);
         Screens.click(japan.findViewById(R.id.imgv_tab_focus));
         assertEquals(LoginActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Screens.texts(japan).contains("已有0人关注"));
