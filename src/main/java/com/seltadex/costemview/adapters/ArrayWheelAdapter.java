@@ -32,7 +32,7 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
         textView.setPadding(padding, padding, padding, padding);
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(16);
-        textView.setSingleLine(true);
+        textView.setLines(1);
         textView.setText(String.valueOf(items[index]));
         return textView;
     }

@@ -183,7 +183,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected int getLayoutId() {
-        return R.layout.new_addr;
+        return R.layout.activity_edit_address;
     }
 
     /**
