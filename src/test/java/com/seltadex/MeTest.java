@@ -29,6 +29,7 @@ import com.seltadex.ui.activity.MyCollectPostActivity;
 import com.seltadex.ui.activity.MyLikeGoodsActivity;
 import com.seltadex.ui.activity.SettingActivity;
 import com.seltadex.ui.activity.EditAddrActivity;
+import com.seltadex.ui.activity.EditAddressActivity;
 import com.seltadex.ui.activity.LoginActivity;
 import com.seltadex.ui.activity.NewAddrActivity;
 import com.seltadex.ui.activity.MainActivity;
@@ -103,6 +104,9 @@ public class MeTest {
         LoginTest.type(add, R.id.et_phone_num, "13812345678");
         LoginTest.type(add, R.id.et_card_num, "410102199001011234");
         LoginTest.type(add, R.id.et_addr_Detail, "花园路9号");
+        Thread.sleep(1000); // the save button takes one tap a second
+        Screens.click(add, R.id.tv_saveanduse);
+        assertEquals("所在地区不能为空", ShadowToast.getTextOfLatestToast());
         Screens.click(add, R.id.et_addr);
         Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm));
         assertEquals("河南省郑州市中原区", ((TextView) add.findViewById(R.id.et_addr)).getText().toString());
@@ -168,6 +172,23 @@ public class MeTest {
         Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.waitFor("the deletion", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[]", serverData("user/address/lists?uid=1").toString());
+    }
+
+    /** The edit screen that the order's address list opens (EditAddressActivity.start). */
+    @Test
+    public void addressIsEditedOnTheOrdersEditScreen() throws InterruptedException {
+        Screens.logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditAddressActivity.class).putExtra("address_id", "1");
+        EditAddressActivity edit = Screens.start(EditAddressActivity.class, intent);
+        Screens.waitFor("the address's details", () -> Screens.texts(edit).contains("建设路1号"));
+        LoginTest.type(edit, R.id.et_name_rec, "王小美");
+        Screens.click(edit, R.id.tv_save);
+        assertEquals("请填写身份证号码", ShadowToast.getTextOfLatestToast());
+        LoginTest.type(edit, R.id.et_card_num, "410102199001011234");
+        Thread.sleep(1000); // the save button takes one tap a second
+        Screens.click(edit, R.id.tv_save);
+        Screens.waitFor("the edit", edit::isFinishing);
+        assertEquals("王小美", serverData("user/address/getdefault?uid=1").getAsJsonObject().get("name").getAsString());
     }
 
     @Test
@@ -251,7 +272,8 @@ public class MeTest {
         MyLikeGoodsActivity liked = Screens.start(MyLikeGoodsActivity.class);
         Screens.waitFor("the liked product", () -> Screens.texts(liked).contains("资生堂红腰子精华 50ml"));
         ListView likedList = liked.findViewById(R.id.lv_mylikegoods);
-        likedList.getOnItemLongClickListener().onItemLongClick(likedList, likedList.getChildAt(0), 0, 0);
+        likedList.getOnItemLongClickListener().onItemLongClick(likedList, Screens.row(likedList, 0), 0, 0);
+        Screens.idle();
         Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.waitFor("the unliked product", () -> serverData("user/praise/lists?uid=1&page=1").getAsJsonArray().size() == 0);
         MyCollectPostActivity collected = Screens.start(MyCollectPostActivity.class);
