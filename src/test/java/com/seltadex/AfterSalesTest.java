@@ -48,7 +48,7 @@ public class AfterSalesTest {
         OrderDetailsActivity details = Screens.start(OrderDetailsActivity.class, intent);
         ListView lines = details.findViewById(R.id.lv_order_details);
         Screens.waitFor("order lines", () -> lines.getAdapter() != null && lines.getAdapter().getCount() > lines.getHeaderViewsCount());
-        Screens.click(lines.getAdapter().getView(lines.getHeaderViewsCount(), null, lines).findViewById(R.id.tv_order_details_goods_state));
+        Screens.click(Screens.row(lines, lines.getHeaderViewsCount()).findViewById(R.id.tv_order_details_goods_state));
         return Screens.next(details);
     }
 
