@@ -192,7 +192,7 @@ public class OrdersTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         GridView photos = evaluation.findViewById(R.id.grid_view);
-        Screens.click(photos.getAdapter().getView(0, null, photos));
+        Screens.click(Screens.row(photos, 0));
         Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.picke_from_gallery));
         Intent pick = shadowOf(evaluation).getNextStartedActivityForResult().intent;
         shadowOf(evaluation).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
