@@ -125,7 +125,7 @@ public class GroupBuyTest {
         MainActivity main = Screens.start(MainActivity.class);
         ListView list = main.findViewById(R.id.list_view_main);
         Screens.waitFor("the flash sale", () -> snapUp(list) >= 0);
-        View row = Screens.row(list, snapUp(list));
+        View row = HomeTest.rowView(list, "SnapUpModelAdapter2ABTest");
         TextView timer = row.findViewById(R.id.snap_up_timer);
         String before = timer.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -61,9 +61,18 @@ public class HomeTest {
         return -1;
     }
 
-    /** The home row of the named section as the list shows it to a user. */
+    /**
+     * The home row of the named section as the list shows it to a user; sections that land
+     * meanwhile move it, so it is taken again until it stays.
+     */
     static View rowView(ListView list, String section) {
-        return Screens.row(list, row(list, section));
+        int at;
+        View view;
+        do {
+            at = row(list, section);
+            view = Screens.row(list, at);
+        } while (row(list, section) != at);
+        return view;
     }
 
     @Test

@@ -65,8 +65,9 @@ public class OrderConfirmTest {
         Screens.waitFor("the product", () -> Screens.texts(details).contains("资生堂"));
         Screens.click(details, R.id.buy);
         Activity chooser = Screens.next(details);
-        Screens.waitFor("the chooser", () -> chooser.findViewById(R.id.tv_que_ding) != null);
-        Screens.click(chooser, R.id.tv_que_ding);
+        ListView options = chooser.findViewById(R.id.lv_shop_properties);
+        Screens.waitFor("the options", () -> options.getAdapter() != null);
+        Screens.click(Screens.row(options, options.getCount() - 1).findViewById(R.id.tv_que_ding));
         Activity confirm = Screens.next(chooser);
         Screens.waitFor("the order cost", () -> Screens.texts(confirm).contains("总价"));
         return confirm;

@@ -65,7 +65,10 @@ public class ShopAnswersTest {
         Activity confirm = OrderConfirmTest.buyNow("102");
         // 11.9% of 39.00
         Screens.waitFor("the line's tax", () -> "$4.64".contentEquals(((TextView) confirm.findViewById(R.id.text_view_taxes_and_fees)).getText()));
-        assertTrue(Screens.texts(confirm).contains("税费 11.9"));
+        // the line's tax opens its rate
+        View line = Screens.row(confirm.findViewById(R.id.recycler_view_shop), 0);
+        Screens.click(line.findViewById(R.id.text_view_taxes_and_fees));
+        assertTrue(Screens.texts(line).contains("税费 11.9"));
     }
 
     @Test
