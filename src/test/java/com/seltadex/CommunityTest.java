@@ -78,7 +78,7 @@ public class CommunityTest {
     }
 
     static StickyListHeadersListView posts(MainActivity main) {
-        main.tabLayout.getTabAt(1).select();
+        Screens.tapTab(main.tabLayout, 1);
         StickyListHeadersListView list = main.findViewById(R.id.lv_comminty_list);
         Screens.waitFor("the posts", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         return list;
@@ -122,7 +122,7 @@ public class CommunityTest {
         MySendPostActivity mine = Screens.start(MySendPostActivity.class);
         GridView grid = mine.findViewById(R.id.send_post_gridview);
         Screens.waitFor("my posts", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 1);
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        Screens.tapRow(grid, 1);
         Activity details = Screens.next(mine);
         Screens.waitFor("the post", () -> Screens.texts(details).contains("新入手的口红，颜色很正。"));
 
@@ -228,7 +228,7 @@ public class CommunityTest {
         MySendPostActivity mine = Screens.start(MySendPostActivity.class);
         GridView grid = mine.findViewById(R.id.send_post_gridview);
         Screens.waitFor("my posts", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Screens.tapRow(grid, 0);
         PhotoActivity photos = (PhotoActivity) Screens.next(mine);
         GridView cells = photos.findViewById(R.id.grid_view_photo);
         Screens.waitFor("the gallery", () -> cells.getChildCount() == 3);
@@ -244,7 +244,7 @@ public class CommunityTest {
         Activity money = Screens.next(info);
         ListView currencies = money.findViewById(R.id.list_view_money_type);
         Screens.waitFor("the currencies", () -> currencies.getAdapter() != null && currencies.getChildCount() == 4);
-        currencies.performItemClick(currencies.getChildAt(1), 1, 1);
+        Screens.tapRow(currencies, 1);
         assertTrue(money.isFinishing());
         done(info);
         assertTrue(info.isFinishing());
@@ -315,7 +315,7 @@ public class CommunityTest {
         Screens.click(photos, R.id.relative_center);
         ListView folders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
         assertEquals(2, folders.getAdapter().getCount());
-        folders.performItemClick(null, 1, 1);
+        Screens.tapRow(folders, 1);
         assertTrue(Screens.texts(photos).startsWith("Camera\n") && cells.getAdapter().getCount() == 3);
         ViewGroup frame = photos.findViewById(R.id.frame_layout_photo);
         tap(frame, 100, 200);
@@ -329,20 +329,20 @@ public class CommunityTest {
         ((EditText) brands.findViewById(R.id.edit_text_search)).setText("资生");
         ListView rows = brands.findViewById(R.id.list_view_brand);
         Screens.waitFor("the brands", () -> Screens.texts(rows).equals("+点击添加: 资生\n资生堂\n"));
-        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        Screens.tapRow(rows, 1);
         ((EditText) brands.findViewById(R.id.edit_text_search)).setText("洗面奶");
         Screens.waitFor("the brand's goods", () -> Screens.texts(rows).startsWith("+点击添加: 洗面奶\n资生堂红腰子精华"));
-        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        Screens.tapRow(rows, 2);
         destroy(brands);
         Screens.click(info, R.id.tag_info_view_city);
         Activity countries = Screens.next(info);
         ((EditText) countries.findViewById(R.id.edit_text_search)).setText("日");
         ListView places = countries.findViewById(R.id.list_view_brand);
         Screens.waitFor("the countries", () -> places.getChildCount() == 5);
-        places.performItemClick(places.getChildAt(1), 1, 1);
+        Screens.tapRow(places, 1);
         ((EditText) countries.findViewById(R.id.edit_text_search)).setText("银座");
         Screens.waitFor("the place", () -> Screens.texts(places).equals("+点击添加: 银座\n"));
-        places.performItemClick(places.getChildAt(0), 0, 0);
+        Screens.tapRow(places, 0);
         destroy(countries);
         type(info, R.id.tag_info_view_price, "1234567");
         done(info);

@@ -236,7 +236,7 @@ public class HomeTest {
             return Screens.texts(again.getAdapter().getView(1, null, again)).contains("已有0人关注");
         });
 
-        regions.performItemClick(japan, 1, 1);
+        Screens.tapRow(regions, 1);
         Activity region = Screens.next(more);
         assertEquals(RegionalActivity.class, region.getClass());
         Screens.waitFor("the region's goods", () -> Screens.texts(region).contains("资生堂红腰子精华 50ml"));

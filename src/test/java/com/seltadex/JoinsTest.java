@@ -73,7 +73,7 @@ public class JoinsTest {
         MainActivity main = Screens.start(MainActivity.class);
         ListView list = HomeTest.homeFeed(main);
         Screens.waitFor("the community strip", () -> HomeTest.row(list, "CommunityScrollModelAdapter") >= 0);
-        View strip = Screens.row(list, HomeTest.row(list, "CommunityScrollModelAdapter"));
+        View strip = HomeTest.rowView(list, "CommunityScrollModelAdapter");
         String shown = Screens.texts(strip);
         assertTrue(shown, shown.contains("这瓶精华真的好用，推荐给大家！") && shown.contains("新入手的口红，颜色很正。"));
 
@@ -101,7 +101,7 @@ public class JoinsTest {
     public void aTappedLinkInAProductsDetailsOpensItsPage() {
         MainActivity main = Screens.start(MainActivity.class);
         ListView list = HomeTest.homeFeed(main);
-        Screens.click(Screens.row(list, HomeTest.row(list, "MainProduceDoubleModelAdapter")).findViewById(R.id.rl_model_produce_0));
+        Screens.click(HomeTest.rowView(list, "MainProduceDoubleModelAdapter").findViewById(R.id.rl_model_produce_0));
         Activity product = Screens.next(main);
         WebView details = (WebView) ((ViewGroup) product.findViewById(R.id.ll_web_container)).getChildAt(0);
         Screens.waitFor("the details", () -> shadowOf(details).getWebViewClient() != null);

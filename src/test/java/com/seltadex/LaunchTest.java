@@ -46,7 +46,7 @@ public class LaunchTest {
         assertTrue(shown, shown.contains("购物车"));
 
         // A tab other than home goes back to home on the back key; home asks for a second press.
-        main.tabLayout.getTabAt(3).select();
+        Screens.tapTab(main.tabLayout, 3);
         Screens.idle();
         assertEquals(3, main.viewPager.getCurrentItem());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -190,7 +190,7 @@ public class LoginTest {
         while (!"82".equals(((CountryCodeEntity) list.getAdapter().getItem(korea)).getCode())) {
             korea++;
         }
-        list.performItemClick(Screens.row(list, korea), korea, korea);
+        Screens.tapRow(list, korea);
         Screens.idle();
         assertEquals("+ 82", ((TextView) login.findViewById(R.id.text_view_country_code)).getText().toString());
     }

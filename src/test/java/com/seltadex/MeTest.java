@@ -71,7 +71,7 @@ public class MeTest {
         MainActivity main = controller.get();
         Screens.idle();
         shadowOf(main).getNextStartedActivity();
-        main.viewPager.setCurrentItem(3);
+        Screens.tapTab(main.tabLayout, 3);
         Screens.idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.myfgm_llout_jump_login).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.myfgm_rlout_hand).getVisibility());
@@ -246,7 +246,7 @@ public class MeTest {
         Screens.logIn();
         MainActivity main = Screens.start(MainActivity.class);
         shadowOf(main).getNextStartedActivity();
-        main.viewPager.setCurrentItem(3);
+        Screens.tapTab(main.tabLayout, 3);
         Screens.waitFor("the user's name and order counts", () -> Screens.texts(main).contains("喵友小美")
                 && "1".equals(((TextView) main.findViewById(R.id.myfgm_tv_no_receive)).getText().toString()));
         assertEquals(View.GONE, main.findViewById(R.id.myfgm_tv_no_pay).getVisibility());

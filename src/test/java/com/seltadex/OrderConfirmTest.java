@@ -159,7 +159,7 @@ public class OrderConfirmTest {
         Activity addresses = Screens.next(confirm);
         ListView kept = addresses.findViewById(R.id.lv_addr);
         Screens.waitFor("the addresses", () -> kept.getChildCount() == 2);
-        kept.performItemClick(kept.getChildAt(1), 1, 1);
+        Screens.tapRow(kept, 1);
         Screens.waitFor("the chosen address", () -> Screens.texts(confirm).contains("北京市北京市朝阳区建国路8号"));
         Screens.click(confirm, R.id.button_commit_order);
         assertTrue(Screens.next(confirm) instanceof PSelectedActivity);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,20 +176,36 @@ public final class Screens {
         click(view);
     }
 
-    /**
-     * Taps the view as a user would, then lets the main looper run; refuses a view that a user
-     * can't see or reach: not on a window, not shown, or of no size once laid out.
-     */
+    /** Taps the view as a user would, then lets the main looper run; refuses what a user can't see. */
     public static void click(View view) {
-        assertNotNull("no view to click", view);
+        seen(view);
+        userPause();
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the list's row at the position as a user would: the row that the list shows. */
+    public static void tapRow(AbsListView list, int position) {
+        View row = seen(row(list, position));
+        userPause();
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    /** Taps the tab at the index of the tab bar, as a user does. */
+    public static void tapTab(TabLayout tabs, int index) {
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
+    }
+
+    /** Refuses a view that a user can't see or reach: not on a window, not shown, or of no size once laid out. */
+    private static View seen(View view) {
+        assertNotNull("no view to tap", view);
         String name = view.getId() == View.NO_ID ? "a view" : view.getResources().getResourceEntryName(view.getId());
         if (view.getWindowToken() == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             fail("a user can't tap " + name + " (" + view.getClass().getSimpleName() + ", shown " + view.isShown()
                     + ", " + view.getWidth() + "x" + view.getHeight() + ")");
         }
-        userPause();
-        view.performClick();
-        idle();
+        return view;
     }
 
     /**

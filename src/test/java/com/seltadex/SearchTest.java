@@ -149,7 +149,7 @@ public class SearchTest {
         for (int i = 0; i < choices.getAdapter().getCount(); i++) {
             View choice = Screens.row(choices, i);
             if (Screens.texts(choice).contains(name)) {
-                choices.performItemClick(choice, i, i);
+                Screens.tapRow(choices, i);
                 Screens.idle();
                 return;
             }

@@ -92,15 +92,15 @@ public class ShopAnswersTest {
         MainActivity main = Screens.start(MainActivity.class);
         ListView list = HomeTest.homeFeed(main);
         Screens.waitFor("the sales and topics", () -> HomeTest.row(list, "SaleModelAdapter2") >= 0 && HomeTest.row(list, "OperateModelAdapter") >= 0);
-        String topics = Screens.texts(Screens.row(list, HomeTest.row(list, "OperateModelAdapter")));
+        String topics = Screens.texts(HomeTest.rowView(list, "OperateModelAdapter"));
         assertTrue(topics, topics.contains("精华直降") && !topics.contains("日本馆开馆"));
 
-        View sales = Screens.row(list, HomeTest.row(list, "SaleModelAdapter2"));
+        View sales = HomeTest.rowView(list, "SaleModelAdapter2");
         String today = Screens.texts(sales);
         assertTrue(today, today.contains("距离结束") && today.contains("资生堂") && !today.contains("雪花秀"));
         TabLayout tabs = sales.findViewById(R.id.tab_layout_sale);
         Screens.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
-        View tomorrowRow = Screens.row(list, HomeTest.row(list, "SaleModelAdapter2"));
+        View tomorrowRow = HomeTest.rowView(list, "SaleModelAdapter2");
         Screens.waitFor("tomorrow's sales", () -> Screens.texts(tomorrowRow).contains("即将开始"));
         String tomorrow = Screens.texts(tomorrowRow);
         assertTrue(tomorrow, tomorrow.contains("雪花秀") && !tomorrow.contains("资生堂"));
