@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
@@ -30,7 +29,6 @@ import java.io.IOException;
  * a user would; prints each screen and writes the last one to target/launch.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
     /** Follows the launch path from the launcher to MainActivity; the guide shows on a first launch. */
