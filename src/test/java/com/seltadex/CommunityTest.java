@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
@@ -42,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -379,7 +377,7 @@ public class CommunityTest {
 
         File picture = File.createTempFile("camera", ".jpg");
         System.setProperty(CameraActivity.PICTURE_PROPERTY, picture.getPath());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Launcher.phone();
         Screens.click(cells.getChildAt(0));
         Intent shoot = shadowOf(photos).peekNextStartedActivity();
         Activity camera = Screens.next(photos);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,14 +25,11 @@ import com.seltadex.ui.activity.RegionalActivity;
 import com.seltadex.ui.activity.SelectedBrandActivity;
 import com.seltadex.ui.activity.ShopDetailsActivityABTest;
 import com.seltadex.ui.activity.WebViewActivity;
-import com.seltadex.ui.service.AIDELService;
 import com.seltadex.ui.view.MyPtrFrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 
 /**
@@ -170,10 +166,7 @@ public class HomeTest {
         Activity more = Screens.next(main);
         Screens.waitFor("the topic list", () -> Screens.texts(more).contains("口红两件折扣"));
 
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, AIDELService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
-                Robolectric.buildService(AIDELService.class).create().get().onBind(bind));
+        Launcher.phone();
         Screens.click(Screens.row(topics, 0).findViewById(R.id.image_view_operate_1));
         Activity web = Screens.next(main);
         assertEquals(WebViewActivity.class, web.getClass());

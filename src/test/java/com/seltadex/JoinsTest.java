@@ -23,6 +23,7 @@ import com.seltadex.ui.activity.SharePlatformsActivity;
 import com.seltadex.ui.activity.ShopDetailsActivity;
 import com.seltadex.ui.activity.StartActivity;
 import com.seltadex.ui.activity.StartupPermissionActivity;
+import com.seltadex.ui.activity.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import rx.Scheduler;
@@ -82,8 +86,8 @@ public class JoinsTest {
         assertEquals(CommunityDetailsAtivity.class, post.getClass());
     }
 
-    @Test
-    public void aSecondLaunchShowsTheDownloadedStartImageWithItsSkipCountdown() {
+    /** A launch after the first, once the first has downloaded the start image; its countdown shows. */
+    private static StartActivity secondLaunch() {
         MainActivity first = Launcher.launch();
         Screens.waitFor("the start image", () -> new File(first.getFilesDir(), "image_start.png").length() > 0);
         Activity launcher = Screens.start(StartupPermissionActivity.class);
@@ -91,10 +95,27 @@ public class JoinsTest {
         StartActivity start = (StartActivity) Screens.next(launcher);
         TextView skip = start.findViewById(R.id.text_view_go_main);
         Screens.waitFor("the skip countdown", () -> skip.getText().toString().equals("跳过 3"));
+        return start;
+    }
+
+    @Test
+    public void aSecondLaunchShowsTheDownloadedStartImageWithItsSkipCountdown() {
+        StartActivity start = secondLaunch();
+        TextView skip = start.findViewById(R.id.text_view_go_main);
         assertTrue(((ImageView) start.findViewById(R.id.image_view_start)).getDrawable() instanceof BitmapDrawable);
         Screens.waitFor("the countdown", () -> skip.getText().toString().equals("跳过 2"));
         Screens.click(skip);
         assertEquals(MainActivity.class, Screens.next(start).getClass());
+    }
+
+    @Test
+    public void tappingTheStartImageOpensItsPage() throws Exception {
+        StartActivity start = secondLaunch();
+        Screens.click(start, R.id.image_view_start);
+        WebViewActivity web = (WebViewActivity) Screens.next(start);
+        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertTrue(url, new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<title>精华直降</title>"));
     }
 
     @Test

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
 
@@ -13,12 +16,15 @@ import com.seltadex.ui.activity.MainActivity;
 import com.seltadex.ui.activity.PermissionManagerActivity;
 import com.seltadex.ui.activity.StartupPermissionActivity;
 import com.seltadex.ui.activity.WelcomeActivity;
+import com.seltadex.ui.service.AIDELService;
 import com.seltadex.utils.PriceFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
 
@@ -31,12 +37,23 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 
+    /**
+     * Does the phone's part that Robolectric leaves undone: the device has a telephony id, its
+     * storage is mounted, and binding the app's own AIDELService hands over that service's binder.
+     */
+    static void phone() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
+        App.deviceId = PriceFormatter.getDeviceId2(app);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent bind = new Intent(app, AIDELService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                Robolectric.setupService(AIDELService.class).onBind(bind));
+    }
+
     /** Follows the launch path from the launcher to MainActivity; the guide shows on a first launch. */
     static MainActivity launch() {
-        // a phone has a device id, which App reads at its start; Robolectric's has none
-        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
-                .setDeviceId("860000000000001");
-        App.deviceId = PriceFormatter.getDeviceId2(RuntimeEnvironment.getApplication());
+        phone();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity current = Screens.start(StartupPermissionActivity.class);

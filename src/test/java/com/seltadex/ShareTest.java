@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -21,14 +20,11 @@ import com.seltadex.ui.activity.RegisterActivity;
 import com.seltadex.ui.activity.SharePlatformsActivity;
 import com.seltadex.ui.activity.ShareShopDetailsActivity;
 import com.seltadex.ui.activity.WebViewActivity;
-import com.seltadex.ui.service.AIDELService;
 import com.seltadex.ui.service.JPushAliasService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,11 +76,7 @@ public class ShareTest {
      */
     @Test
     public void webPageBindsTheServiceAndClosesWhenMainStarts() throws Exception {
-        Intent bind = new Intent(RuntimeEnvironment.getApplication(), AIDELService.class);
-        AIDELService service = Robolectric.setupService(AIDELService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                bind, new ComponentName(RuntimeEnvironment.getApplication(), AIDELService.class), service.onBind(bind));
-
+        Launcher.phone();
         RegisterActivity register = Screens.start(RegisterActivity.class);
         Screens.click(register, R.id.text_view_agreement);
         WebViewActivity page = (WebViewActivity) Screens.next(register);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -28,11 +27,9 @@ import com.seltadex.ui.activity.RegisterActivity;
 import com.seltadex.ui.activity.SPSelectedActivity;
 import com.seltadex.ui.activity.ShopDetailsActivityABTest;
 import com.seltadex.ui.activity.WebViewActivity;
-import com.seltadex.ui.service.AIDELService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -132,10 +129,7 @@ public class ShopAnswersTest {
 
     @Test
     public void theAgreementIsAPage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, AIDELService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
-                Robolectric.buildService(AIDELService.class).create().get().onBind(bind));
+        Launcher.phone();
         RegisterActivity register = Screens.start(RegisterActivity.class);
         Screens.click(register, R.id.text_view_agreement);
         WebViewActivity web = (WebViewActivity) Screens.next(register);
