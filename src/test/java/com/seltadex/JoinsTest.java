@@ -31,9 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import rx.Scheduler;
@@ -113,9 +110,7 @@ public class JoinsTest {
         StartActivity start = secondLaunch();
         Screens.click(start, R.id.image_view_start);
         WebViewActivity web = (WebViewActivity) Screens.next(start);
-        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
-        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
-        assertTrue(url, new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<title>精华直降</title>"));
+        assertTrue(ShareTest.page(web).contains("<title>精华直降</title>"));
     }
 
     @Test

@@ -28,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import de.greenrobot.event.EventBus;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -70,9 +74,17 @@ public class ShareTest {
         assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());
     }
 
+    /** The page that the web page screen loaded, as the server serves it: an html page. */
+    static String page(WebViewActivity screen) throws Exception {
+        String url = shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl();
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, "text/html; charset=utf-8", page.getContentType());
+        return new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     /**
-     * The agreement page loads in WebViewActivity, which binds AIDELService; when MainActivity
-     * starts again the service tells the page to close.
+     * The agreement page, the server's page, loads in WebViewActivity, which binds AIDELService;
+     * when MainActivity starts again the service tells the page to close.
      */
     @Test
     public void webPageBindsTheServiceAndClosesWhenMainStarts() throws Exception {
@@ -82,6 +94,7 @@ public class ShareTest {
         WebViewActivity page = (WebViewActivity) Screens.next(register);
         WebView web = page.findViewById(R.id.web_view);
         assertEquals("http://www.shop.example/agreement.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(page(page).contains("<title>用户协议</title>"));
         assertFalse(page.isFinishing());
 
         Screens.start(MainActivity.class);

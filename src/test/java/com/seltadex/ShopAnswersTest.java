@@ -3,14 +3,12 @@ package com.seltadex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,19 +21,14 @@ import com.seltadex.ui.activity.MainActivity;
 import com.seltadex.ui.activity.MiaoSelelctChatActivity;
 import com.seltadex.ui.activity.MyOrderActivity;
 import com.seltadex.ui.activity.PayActivity;
-import com.seltadex.ui.activity.RegisterActivity;
 import com.seltadex.ui.activity.SPSelectedActivity;
 import com.seltadex.ui.activity.ShopDetailsActivityABTest;
-import com.seltadex.ui.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Issue 27: the stand-in shop server answers each path in the form and unit that the app's
@@ -125,18 +118,6 @@ public class ShopAnswersTest {
         assertTrue(Screens.texts(page).contains("喵价:$558"));
         TextView timer = page.findViewById(R.id.activity_timer);
         assertFalse(timer.getText().toString(), "00:00:00".contentEquals(timer.getText()));
-    }
-
-    @Test
-    public void theAgreementIsAPage() throws Exception {
-        Launcher.phone();
-        RegisterActivity register = Screens.start(RegisterActivity.class);
-        Screens.click(register, R.id.text_view_agreement);
-        WebViewActivity web = (WebViewActivity) Screens.next(register);
-        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
-        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals("text/html; charset=utf-8", page.getContentType());
-        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<title>用户协议</title>"));
     }
 
     @Test
