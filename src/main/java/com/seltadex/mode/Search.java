@@ -61,8 +61,7 @@ public class Search {
          */
         private String stoke;
         /**
-         * Declared as a field but never written to the parcel. Tag and stoke come back null after
-         * a parcel round trip.
+         * Written to the parcel along with stoke, so both survive a parcel round trip.
          */
         private String tag;
         private String produce_id;
@@ -165,7 +164,7 @@ public class Search {
 
         /**
          * The write order is produce_id, title, market_price, sell_price, produce_bid, main_image,
-         * name, then dollar. The Parcel constructor must read in exactly this order, or the values
+         * name, stoke, tag, then dollar. The Parcel constructor must read in exactly this order, or the values
          * land in the wrong fields.
          */
         @Override
@@ -177,6 +176,8 @@ public class Search {
             dest.writeString(this.produce_bid);
             dest.writeString(this.main_image);
             dest.writeString(this.name);
+            dest.writeString(this.stoke);
+            dest.writeString(this.tag);
             dest.writeDouble(this.dollar);
         }
 
@@ -199,6 +200,8 @@ public class Search {
             this.produce_bid = in.readString();
             this.main_image = in.readString();
             this.name = in.readString();
+            this.stoke = in.readString();
+            this.tag = in.readString();
             this.dollar = in.readDouble();
         }
 
