@@ -27,7 +27,8 @@ public class BannerModelAdapter extends BaseHomeModelAdapter<Banner.DataEntity, 
      */
     private MyPagerAdapter mPagerAdapter;
     /**
-     * Created once, on the first bind when there is more than one entry; later binds reuse it.
+     * Created on the first bind when there is more than one entry, and again for a new holder;
+     * later binds reuse it.
      */
     private ImageView[] mIndicatorViews;
     //页卡切换监听
@@ -77,9 +78,10 @@ public class BannerModelAdapter extends BaseHomeModelAdapter<Banner.DataEntity, 
      * 初始化指示器
      */
     private void initIndicator(ViewHolder holder) {
-        // Dots are built only once. If the data size changes later, the array keeps its old
-        // length.
-        if (mIndicatorViews == null || mIndicatorViews.length <= 0) {
+        // Dots are built once per indicator layout. If the data size changes later, the array
+        // keeps its old length.
+        if (mIndicatorViews == null || mIndicatorViews.length <= 0
+                || mIndicatorViews[0].getParent() != holder.mIndicator) {
             holder.mIndicator.removeAllViews();
             mIndicatorViews = new ImageView[getData().size()];
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
