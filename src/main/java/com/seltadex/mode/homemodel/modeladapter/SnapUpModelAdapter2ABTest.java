@@ -59,8 +59,8 @@ public class SnapUpModelAdapter2ABTest extends BaseHomeModelAdapter<SnapUp.DataE
             }
 
             mHandler = new MyHandler(this, mData.get(0));
-            // Posts only one run; MyHandler.run does not repost itself, so this is a single
-            // 1-second decrement.
+            // Posts the first run; MyHandler.run reposts itself every second until time runs
+            // out.
             mHandler.postDelayed(mHandler, 1000);
         }
     }
@@ -167,6 +167,8 @@ public class SnapUpModelAdapter2ABTest extends BaseHomeModelAdapter<SnapUp.DataE
 
             if (time < 0) {
                 EventBus.getDefault().post(new RefreshSnapup());
+            } else {
+                postDelayed(this, 1000);
             }
         }
     }
