@@ -50,6 +50,12 @@ public class AddCarActivity extends AppCompatActivity {
 
         // Root starts transparent and offset by the title bar height.
         rootLayout.setTranslationY(getResources().getDimensionPixelOffset(R.dimen.activity_title_bar_height));
+        rootLayout.animate()
+                .alpha(1f)
+                .translationY(0f)
+                .setDuration(ANIM_DURATION)
+                .setInterpolator(interpolator)
+                .start();
 
         bottomLayout.setTranslationY(bottomLayout.getHeight());
         // Slides the panel from one panel height below its place up to 0.
