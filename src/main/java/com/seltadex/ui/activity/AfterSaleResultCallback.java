@@ -33,7 +33,9 @@ class AfterSaleResultCallback extends OkHttpResultCallback {
         ToastUtils.show(this.activity, R.string.service_error);
         // Load-more is re-enabled after an error too, so the user can retry by scrolling.
         this.activity.mListView.setIsLoadMore(true);
-        this.activity.showEmptyView();
+        if(this.activity.adapter == null) {
+            this.activity.showEmptyView();
+        }
     }
 
     public void handleAfterSales(AfterSale afterSale) {
