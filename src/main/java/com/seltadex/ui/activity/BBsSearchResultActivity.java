@@ -2,6 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.AbsListView;
@@ -93,7 +94,7 @@ public class BBsSearchResultActivity extends ToolbarActivity implements AbsListV
             }
             // Argument order must match the placeholders in SEARCH_LIST: keyword, page,
             // searchType.
-            String url = String.format(ApiUrls.SEARCH_LIST, keyword, page, searchType);
+            String url = String.format(ApiUrls.SEARCH_LIST, Uri.encode(keyword), page, searchType);
             // Tagged with the activity so its requests can be cancelled by tag.
             OkHttpUtils.get().url(url).tag(this).build()
                     .execute(new SearchResultCallback(BBsSearchResultActivity.this));
