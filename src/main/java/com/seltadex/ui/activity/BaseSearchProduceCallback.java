@@ -32,7 +32,10 @@ class BaseSearchProduceCallback extends OkHttpResultCallback {
 
         activity.dismissLoading();
         if (activity.page == 1) {
+        } else {
+            activity.page--;
         }
+        activity.mGridView.setIsLoadMore(false);
     }
 
     public void handleSearch(Search search) {
