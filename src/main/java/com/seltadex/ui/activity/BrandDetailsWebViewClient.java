@@ -15,8 +15,8 @@ class BrandDetailsWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        // Passes the URL string to the WebView as HTML content, not as an address.
-        webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+        // Loads the URL as an address in this WebView.
+        webView.loadUrl(url);
         return true;
     }
 }
