@@ -18,9 +18,11 @@ import com.seltadex.R;
 public class BuyFailActivity extends TimedBaseActivity {
 
     /**
-     * Kept in static fields rather than intent extras, so the values are shared by all instances
-     * and last until start is called again.
+     * Kept in static fields and also passed as intent extras, so the values can be read back
+     * from the intent when the screen is recreated.
      */
+    private static final String EXTRA_ORDER_ID = "orderId";
+    private static final String EXTRA_USE_P_SELECTED = "usePSelected";
     private static String orderId;
     private static boolean usePSelected;
 
@@ -31,7 +33,10 @@ public class BuyFailActivity extends TimedBaseActivity {
     public static void start(Context context,String orderId,boolean usePSelected) {
         BuyFailActivity.orderId = orderId;
         BuyFailActivity.usePSelected = usePSelected;
-        context.startActivity(new Intent(context,BuyFailActivity.class));
+        Intent intent = new Intent(context,BuyFailActivity.class);
+        intent.putExtra(EXTRA_ORDER_ID, orderId);
+        intent.putExtra(EXTRA_USE_P_SELECTED, usePSelected);
+        context.startActivity(intent);
     }
 
     @Bind(R.id.text_view_center)
@@ -40,6 +45,11 @@ public class BuyFailActivity extends TimedBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        if (intent != null && intent.hasExtra(EXTRA_ORDER_ID)) {
+            orderId = intent.getStringExtra(EXTRA_ORDER_ID);
+            usePSelected = intent.getBooleanExtra(EXTRA_USE_P_SELECTED, usePSelected);
+        }
         setContentView(R.layout.activity_buy_fail);
         ButterKnife.bind(this);
         tvTitle.setText("支付失败");
