@@ -11,7 +11,7 @@ import okhttp3.Call;
 
 /**
  * Fills the comment list from a response. It stops the pull-to-refresh spinner on errors, and on
- * 200 responses.
+ * every response.
  */
 class CommentListCallback extends OkHttpResultCallback {
     final CommentListActivity activity;
@@ -30,12 +30,14 @@ class CommentListCallback extends OkHttpResultCallback {
     public void onError(Call call, Exception e) {
         Logger.debug("htp", e.toString());
         activity.swipeRefreshLayout.setRefreshing(false);
-
+        activity.commentListView.setIsLoadMore(false);
     }
 
     public void handleComments(Comment response) {
 
         if (response.getStatus() != 200) {
+            activity.swipeRefreshLayout.setRefreshing(false);
+            activity.commentListView.setIsLoadMore(false);
             return;
         }
 
