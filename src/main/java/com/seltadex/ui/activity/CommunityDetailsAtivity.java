@@ -225,8 +225,8 @@ public class CommunityDetailsAtivity extends ToolbarActivity {
     }
 
     /**
-     * Shows at most three comments, from the first three list entries. A size above 3 falls to
-     * default and changes nothing, so all three rows keep their layout state. Rows are only
+     * Shows at most three comments, from the first three list entries. A size above 3 fills the
+     * three rows the same way as a size of 3. Rows are only
      * hidden, never made visible again.
      */
     private void bindComments(CommunityDetails.DataEntity post) {
@@ -265,6 +265,7 @@ public class CommunityDetailsAtivity extends ToolbarActivity {
 
                 break;
             case 3:
+            default:
                 tvCommentUser1.setText(post.getComment_list().get(0).getName() + ":");
                 tvCommentContent1.setText(post.getComment_list().get(0).getContent());
 
@@ -273,8 +274,6 @@ public class CommunityDetailsAtivity extends ToolbarActivity {
 
                 tvCommentUser3.setText(post.getComment_list().get(2).getName() + ":");
                 tvCommentContent3.setText(post.getComment_list().get(2).getContent());
-                break;
-            default:
                 break;
         }
     }
@@ -367,8 +366,12 @@ public class CommunityDetailsAtivity extends ToolbarActivity {
     }
 
     void shareCurrentPost(Void aVoid) {
-        // Needs at least one image and a loaded post, since it reads image 0 and the post field.
-        SharePlatformsActivity.start(this,post.getPost_id(),post.getUid(),post.getContent(),post.getImages().get(0).getImage());
+        // Does nothing before the post is loaded; with no images an empty image string is passed.
+        if (post == null) {
+            return;
+        }
+        List<CommunityDetails.DataEntity.ImagesEntity> images = post.getImages();
+        SharePlatformsActivity.start(this,post.getPost_id(),post.getUid(),post.getContent(),images != null && images.size() > 0 ? images.get(0).getImage() : "");
     }
 
     /**
