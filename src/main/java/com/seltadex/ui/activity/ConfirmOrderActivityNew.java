@@ -244,11 +244,12 @@ public class ConfirmOrderActivityNew extends ToolbarActivity {
 
     final void refreshOrderCost() {
         // Applies a pending quantity step. Going below 1 clamps to 1 and sends no request, so the
-        // step is dropped, but quantityEvent stays set.
+        // step is dropped and quantityEvent is cleared.
         if (quantityEvent != null) {
             productNum = quantityEvent.increase ? productNum + 1 : productNum - 1;
             if (productNum < 1) {
                 productNum = 1;
+                quantityEvent = null;
                 return;
             }
         }
