@@ -29,6 +29,7 @@ import com.seltadex.costemview.widget.OnWheelChangedListener;
 import com.seltadex.costemview.widget.WheelView;
 import com.seltadex.mode.UserAddress;
 import com.seltadex.Logger;
+import com.seltadex.utils.PriceFormatter;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
@@ -224,8 +225,8 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
     }
 
     /**
-     * Region ids are found by display name, so the same name under two parents maps to whichever
-     * id was parsed last.
+     * Province and city ids are found by display name, so the same city name under two provinces
+     * maps to whichever id was parsed last; district ids are found by the full region path.
      */
     void fillForm(UserAddress.DataEntity address){
         etNameRec.setText(address.getName());
@@ -238,7 +239,7 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
         district = address.getDistrict();
         provinceId = provinceIds.get(address.getProvince());
         cityId = cityIds.get(address.getCity());
-        districtId = districtIds.get(address.getDistrict());
+        districtId = districtIds.get(address.getProvince() + "/" + address.getCity() + "/" + address.getDistrict());
         etCardNum.setText(address.getCard_no());
         if ("1".equals(address.getIs_default())) {
             isDefault = true;
@@ -323,7 +324,7 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
         etAddr.setText(province + city + district);
         provinceId = provinceIds.get(province);
         cityId = cityIds.get(city);
-        districtId = districtIds.get(district);
+        districtId = districtIds.get(province + "/" + city + "/" + district);
         popupWindow.dismiss();
     }
 
@@ -336,7 +337,8 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
         if (provinceCities != null) {
             // The city index comes from the city wheel within the current province's list, so the
             // province must already be updated.
-            city = provinceCities.get(province)[ pCurrent];
+            String[] cities = provinceCities.get(province);
+            city = cities == null ? "" : cities[ pCurrent];
             String[] areas = cityDistricts.get(city);
             // A city with no districts gets a single empty entry so the wheel and index 0 still
             // work.
@@ -413,7 +415,7 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
                         String areaName = area.getString("name");
                         String areaId = area.getString("region_id");
                         arrs[k] = areaName;
-                        this.districtIds.put(areaName, areaId);
+                        this.districtIds.put(provinceName + "/" + cityName + "/" + areaName, areaId);
                     }
                     this.cityDistricts.put(cityName, arrs);
                 }
@@ -440,14 +442,14 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
         String url = String.format(ApiUrls.EDIT_ADDRESS_URL,
                 userId,
                 addressText,
-                 editingAddress.getName(),
-                 editingAddress.getMobile(),
-                 editingAddress.getAddress(),
+                 PriceFormatter.urlEncode(editingAddress.getName()),
+                 PriceFormatter.urlEncode(editingAddress.getMobile()),
+                 PriceFormatter.urlEncode(editingAddress.getAddress()),
                  editingAddress.getProvince(),
                  editingAddress.getCity(),
                  editingAddress.getDistrict(),
                  editingAddress.getIs_default(),
-                 editingAddress.getCard_no(),
+                 PriceFormatter.urlEncode(editingAddress.getCard_no()),
                 App.deviceId);
 
         OkHttpUtils.get().url(url).build().execute(new AddressSubmitCallback(this));
