@@ -122,8 +122,8 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
 
     private List <String> provinceNames;
     /**
-     * The three name maps are keyed by display name alone, so two cities or districts sharing a
-     * name overwrite each other's list and id.
+     * The name maps are keyed by display name alone, so two cities sharing a name overwrite each
+     * other's lists and ids. District ids are keyed by city and district name together.
      */
     private Map<String, List<String>> cityNamesByProvince = new HashMap<>();
     private Map<String, List<String>> districtNamesByCity= new HashMap<>();
@@ -318,13 +318,13 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
 
     private void onAreaConfirmed(WheelPicker provinceP, WheelPicker cityC, WheelPicker areaA, Object v) {
         selectedProvince = provinceNames.get(provinceP.getCurrentItemPosition());
-        // Unboxing throws if the name has no id. For districts this happens when a duplicate name
-        // in another city overwrote the entry, because the id then belongs to that other district.
+        // Unboxing throws if the name has no id. District ids are looked up by city and district
+        // name together.
         provinceId = provinceIds.get(selectedProvince);
         selectedCity = cityNamesByProvince.get(selectedProvince).get(cityC.getCurrentItemPosition());
         cityId = cityIds.get(selectedCity);
         selectedDistrict = districtNamesByCity.get(selectedCity).get(areaA.getCurrentItemPosition());
-        districtId = districtIds.get(selectedDistrict);
+        districtId = districtIds.get(selectedCity + "/" + selectedDistrict);
         // The separator here is " - " with spaces, while loadAddress uses "-", so the same region
         // shows two ways.
         mEtAddr.setText(selectedProvince+" - "+ selectedCity+" - "+selectedDistrict);
@@ -460,7 +460,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                         int region_id2 = v2.getInt("region_id");
                         districtNames.add(name2);
 
-                        districtIds.put(name2,region_id2);
+                        districtIds.put(name + "/" + name2,region_id2);
 
                     }
                     districtNamesByCity.put(name, districtNames);
@@ -491,11 +491,12 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                             if(data !=null){
                                     mEtNameRec.setText(data.getName());
                                     mEtPhoneNum.setText(data.getMobile());
-                                    // Names are shown from the server response, but
-                                    // selectedProvince, selectedCity and selectedDistrict stay
-                                    // unset. Saving without reopening the picker therefore posts
-                                    // null names in AddressEvent.
+                                    // Names are shown from the server response and kept as the
+                                    // selected region until the picker is confirmed again.
                                     mEtAddr.setText(data.getProvince() + "-" + data.getCity() + "-" + data.getDistrict());
+                                    selectedProvince = data.getProvince();
+                                    selectedCity = data.getCity();
+                                    selectedDistrict = data.getDistrict();
 
                                     provinceId = PriceFormatter.parseInt(data.getProvince_id());
                                     cityId = PriceFormatter.parseInt(data.getCity_id());
@@ -552,8 +553,8 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                 if(addressMode.getStatus() == 200){
                     ToastUtils.show(EditAddressActivity.this,
                             EditAddressActivity.this.getResources().getString(R.string.address_edit_success));
-                    // Observers receive the region names from this session's picker only; ids are
-                    // not included.
+                    // Observers receive the region names from the loaded address or this
+                    // session's picker; ids are not included.
                     EventBus.getDefault().post(new AddressEvent(addressId, receiverName, detailAddress, selectedProvince,selectedCity,selectedDistrict,mobile));
                     EditAddressActivity.this.finish();
                 }else{
