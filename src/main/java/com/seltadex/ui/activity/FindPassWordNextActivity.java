@@ -2,6 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -81,7 +82,8 @@ public class FindPassWordNextActivity extends ToolbarActivity {
     }
 
     private void resetPassword(String password) {
-        String url = String.format(ApiUrls.RESET_PASSWORD, key, password, password, App.channel);
+        String encodedPassword = Uri.encode(password);
+        String url = String.format(ApiUrls.RESET_PASSWORD, key, encodedPassword, encodedPassword, App.channel);
         OkHttpUtils.get()
                 .url(url)
                 .tag(this)
