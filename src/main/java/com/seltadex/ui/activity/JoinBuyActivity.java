@@ -139,6 +139,9 @@ public class JoinBuyActivity extends BaseActivity {
     HttpUtil.post(ApiUrls.TEAM_DETAILS, HttpUtil.newParams().put("team_id", teamId),
         new ResponseCallback<JoinTogetherDetailsMode>() {
           @Override public void onResponse(JoinTogetherDetailsMode response, int id) {
+            if (mTvStorage == null) {
+              return;
+            }
             // Only status 200 with non-null data fills the views. Any other response leaves the
             // layout unfilled and the countdown not started.
             if (response.getStatus() == 200) {
@@ -301,6 +304,9 @@ public class JoinBuyActivity extends BaseActivity {
     HttpUtil.post(ApiUrls.RECOMMEND, params, new ResponseCallback<RecommendMode>() {
 
       @Override public void onResponse(RecommendMode response, int id) {
+        if (mGridView == null) {
+          return;
+        }
         if (response.getStatus() == 200) {
           final List<RecommendMode.DataEntity> data = response.getData();
           RecommendAdapter adapter = new RecommendAdapter(JoinBuyActivity.this, data);
