@@ -37,6 +37,7 @@ import com.seltadex.utils.LoginManager;
 import com.seltadex.utils.MaxLengthTextWatcher;
 import com.seltadex.utils.PriceFormatter;
 import com.seltadex.utils.ToastUtils;
+import com.seltadex.utils.UserInfoStore;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -217,10 +218,10 @@ public class LoginActivity extends ToolbarActivity {
         String deviceInfo = PriceFormatter.getDeviceInfoJson(this);
         String url;
         if (selectedCountry == null) {
-            url = String.format(ApiUrls.LOGIN_URL, phoneNumber, password, App.channel,
+            url = String.format(ApiUrls.LOGIN_URL, phoneNumber, PriceFormatter.urlEncode(password), App.channel,
                     getString(R.string.country_code_default), "ANDROID", deviceInfo);
         } else {
-            url = String.format(ApiUrls.LOGIN_URL, phoneNumber, password, App.channel,
+            url = String.format(ApiUrls.LOGIN_URL, phoneNumber, PriceFormatter.urlEncode(password), App.channel,
                     selectedCountry.getCode(), "ANDROID", deviceInfo);
         }
         OkHttpUtils.get().url(url).tag(this).build().execute(
@@ -255,7 +256,7 @@ public class LoginActivity extends ToolbarActivity {
     public void ZhugeIdentify() {
         JSONObject jsonObject = new JSONObject();
         String uid = String.valueOf(App.uid);
-        String mobile = App.token;
+        String mobile = UserInfoStore.getLogin(this).getMobile();
         String location2 = location;
         try {
             jsonObject.put("mobile", mobile);
