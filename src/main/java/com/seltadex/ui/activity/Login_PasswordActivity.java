@@ -69,11 +69,12 @@ public class Login_PasswordActivity extends BaseActivity {
     }
 
     /**
-     * The subscriber runs on the main thread because it updates a view. It updates only the label;
-     * countryCodeEntity is assigned solely in the unannotated handler below.
+     * The subscriber runs on the main thread because it updates a view. It updates the label and
+     * stores countryCodeEntity for login.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainTherad(CountryCodeEntity entity) {
+        countryCodeEntity = entity;
         loginTvAreaCode.setText("+" + entity.getCode());
     }
 
