@@ -2,6 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -98,7 +99,7 @@ public class ModifyPassWordActivity extends ToolbarActivity {
     }
 
     private void modifyPassword(String old,String newPassWord) {
-        String url = String.format(ApiUrls.modifyPasswordUrl, App.uid,old,newPassWord,newPassWord, App.deviceId);
+        String url = String.format(ApiUrls.modifyPasswordUrl, App.uid,Uri.encode(old),Uri.encode(newPassWord),Uri.encode(newPassWord), App.deviceId);
         OkHttpUtils.get().url(url)
                 .tag(this)
                 .build().execute(
@@ -107,7 +108,7 @@ public class ModifyPassWordActivity extends ToolbarActivity {
     }
 
     private void setPassword(String newPassWord) {
-        String url = String.format(ApiUrls.setPasswordUrl, App.uid,newPassWord,newPassWord, App.deviceId);
+        String url = String.format(ApiUrls.setPasswordUrl, App.uid,Uri.encode(newPassWord),Uri.encode(newPassWord), App.deviceId);
         OkHttpUtils.get().url(url)
                 .tag(this)
                 .build().execute(
