@@ -21,8 +21,8 @@ class MyLikeGoodsLongClickListener implements AdapterView.OnItemLongClickListene
                 setTitle("Tips").setMessage("是否要移除心爱的宝贝?").
                 setPositiveButton("移除", new MyLikeGoodsRemoveClickListener(this, position)).
                 setNegativeButton("取消", null).show();
-        // Returning false leaves the event unconsumed, so a normal click can still follow the long
+        // Returning true consumes the event, so no normal click follows the long
         // press.
-        return false;
+        return true;
     }
 }
