@@ -27,6 +27,7 @@ import com.seltadex.application.App;
 import com.seltadex.costemview.widget.OnWheelChangedListener;
 import com.seltadex.costemview.widget.WheelView;
 import com.seltadex.Logger;
+import com.seltadex.utils.PriceFormatter;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
@@ -272,11 +273,11 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
 
     public void showChoose(View v) {
         etAddr.setText(selectedProvince + selectedCity + selectedArea);
-        // These lookups unbox Integer values. If the name is missing from the map, such as the ""
-        // placeholder used for an empty wheel, the unboxing throws a NullPointerException.
-        selectedProvinceId = provinceIds.get(selectedProvince);
-        selectedCityId = cityIds.get(selectedCity);
-        selectedAreaId = areaIds.get(selectedArea);
+        // If a name is missing from its map, such as the "" placeholder used for an empty wheel,
+        // the id is left at -1. Areas are looked up by city and area name together.
+        selectedProvinceId = idOrUnset(provinceIds.get(selectedProvince));
+        selectedCityId = idOrUnset(cityIds.get(selectedCity));
+        selectedAreaId = idOrUnset(areaIds.get(selectedCity + "|" + selectedArea));
         this.popupWindow.dismiss();
     }
 
@@ -284,12 +285,17 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
         popupWindow.dismiss();
     }
 
+    private static int idOrUnset(Integer id) {
+        return id != null ? id : -1;
+    }
+
     private void updateAreaWheel() {
         int pCurrent = this.cityWheel.getCurrentItem();
         if (this.cityMap != null) {
-            // The city is taken from cityMap at the city wheel's current index. It throws if the
-            // province has no entry in cityMap.
-            this.selectedCity = ((String[]) this.cityMap.get(this.selectedProvince))[pCurrent];
+            // The city is taken from cityMap at the city wheel's current index. If the province
+            // has no entry in cityMap, the "" placeholder is used.
+            String[] cityNames = (String[]) this.cityMap.get(this.selectedProvince);
+            this.selectedCity = cityNames == null ? "" : cityNames[pCurrent];
             String[] areaNames = (String[]) this.areaMap.get(this.selectedCity);
             if (areaNames == null) {
                 // An empty placeholder is used so the wheel always has one item and selectedArea
@@ -368,7 +374,7 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
                         String areaName = area.getString("name");
                         int areaId = area.getInt("region_id");
                         areaNames[k] = areaName;
-                        this.areaIds.put(areaName, areaId);
+                        this.areaIds.put(cityName + "|" + areaName, areaId);
                     }
                     this.areaMap.put(cityName, areaNames);
                 }
@@ -411,8 +417,8 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
 
     final void submitAddress(final String url, String uid, String name, String phone, String detail, int provinceId, int cityId, int areaId, int isDefault, String cardNumber) {
         // Arguments fill the format specifiers of url in the order listed, with the device id
-        // last. Values are inserted as-is and are not URL-encoded.
-        String requestUrl = String.format(url, uid, name, phone, detail, provinceId, cityId, areaId, isDefault, cardNumber, App.deviceId);
+        // last. The user-entered text values are URL-encoded.
+        String requestUrl = String.format(url, uid, PriceFormatter.urlEncode(name), PriceFormatter.urlEncode(phone), PriceFormatter.urlEncode(detail), provinceId, cityId, areaId, isDefault, PriceFormatter.urlEncode(cardNumber), App.deviceId);
         OkHttpUtils.get()
                 .url(requestUrl)
                 .build()
