@@ -134,6 +134,7 @@ public class OrderDetailsAdapter extends MyBaseAdapter<OrderDetails.DataEntity.D
                 // that array needs at least 8 entries.
                 holder.tvOrderDetailsGoodsCount2.setVisibility(View.GONE);
                 holder.tvOrderDetailsGoodsCount1.setVisibility(View.VISIBLE);
+                holder.tvOrderDetailsGoodsState.setVisibility(View.VISIBLE);
                 holder.tvOrderDetailsGoodsState.
                         setText(mContext.getResources().getStringArray(R.array.goods_state)[4]);
                 break;
@@ -158,6 +159,7 @@ public class OrderDetailsAdapter extends MyBaseAdapter<OrderDetails.DataEntity.D
             case 702:
                 holder.tvOrderDetailsGoodsCount2.setVisibility(View.GONE);
                 holder.tvOrderDetailsGoodsCount1.setVisibility(View.VISIBLE);
+                holder.tvOrderDetailsGoodsState.setVisibility(View.VISIBLE);
                 holder.tvOrderDetailsGoodsState.
                         setText(mContext.getResources().getStringArray(R.array.goods_state)[7]);
                 break;
