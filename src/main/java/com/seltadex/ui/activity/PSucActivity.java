@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.seltadex.R;
+import com.seltadex.utils.PriceFormatter;
 
 /**
  * Purchase success screen. The extras "name", "pId" and "oId" are kept for the authentication
@@ -26,8 +27,9 @@ public class PSucActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        // The "money" extra is read here but is not shown by this code.
+        // The "money" extra, in cents, is read here and shown in the price text view.
         String money = intent.getStringExtra("money");
+        tvMoney.setText(PriceFormatter.formatMoney(this, money));
         productName = intent.getStringExtra("name");
         productId = intent.getStringExtra("pId");
         orderId = intent.getStringExtra("oId");
