@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.seltadex.R;
+import com.seltadex.utils.PriceFormatter;
 
 public class PaySuccessActivity extends ToolbarBaseActivity {
     @Bind(R.id.tv_buy_success_price)
@@ -22,7 +23,7 @@ public class PaySuccessActivity extends ToolbarBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        intent.getStringExtra("money");
+        tvMoney.setText(PriceFormatter.formatMoney(this, intent.getStringExtra("money")));
         name = intent.getStringExtra("name");
         pId = intent.getStringExtra("pId");
         oId = intent.getStringExtra("oId");
