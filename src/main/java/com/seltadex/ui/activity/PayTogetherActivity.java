@@ -361,6 +361,7 @@ public class PayTogetherActivity extends BaseActivity {
         detailsView.setText(event.province + event.city + event.district + event.detailAddress);
         mobileView.setText(event.mobile);
         nameView.setText(event.receiverName);
+        loadFee();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -381,6 +382,7 @@ public class PayTogetherActivity extends BaseActivity {
         detailsView.setText(event.getProvince2() + event.getCity2() + event.getDistrict2() + event.getAddress2());
         mobileView.setText(event.getMobile2());
         nameView.setText(event.getName2());
+        loadFee();
     }
 
     @Override
