@@ -61,7 +61,7 @@ class PhoneNumberFormatWatcher implements TextWatcher {
       int index = start + 1;
       // If a space now sits at the edit position, the cursor skips past it on insertion and steps
       // back over it on deletion.
-      if (stringBuilder.charAt(start) == ' ') {
+      if (start < stringBuilder.length() && stringBuilder.charAt(start) == ' ') {
         if (before == 0) {
           index++;
         } else {
@@ -74,7 +74,7 @@ class PhoneNumberFormatWatcher implements TextWatcher {
       }
       // Text is set before the selection so that the index refers to the new content.
       activity.mEditTextUserName.setText(stringBuilder.toString());
-      activity.mEditTextUserName.setSelection(index);
+      activity.mEditTextUserName.setSelection(Math.min(index, stringBuilder.length()));
     }
   }
 }
