@@ -58,6 +58,7 @@ class PicturesUploadCallback extends OkHttpResultCallback<PostPictures> {
             // Recurses with position - 1, so items are processed from the highest index down to 0.
             this.orderActivity.uploadImageAt(this.activity, this.array, this.position - 1);
         } else {
+            this.orderActivity.loadingDialog.dismiss();
             ToastUtils.show(this.activity, "\u8bc4\u4ef7\u5931\u8d25");
         }
     }
