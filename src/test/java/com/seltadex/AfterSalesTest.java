@@ -101,13 +101,10 @@ public class AfterSalesTest {
         assertTrue(post instanceof PostExpNumActicity);
         Screens.click(post, R.id.tv_post_commit);
         assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
-        Screens.waitFor("courier list", () -> {
-            try { // the courier wheel opens once the server's list has come
-                Screens.click(post.findViewById(R.id.post_exp));
-                return true;
-            } catch (NullPointerException e) {
-                return false;
-            }
+        Screens.waitFor("courier list", () -> { // the courier wheel opens once the server's list has come
+            Screens.click(post.findViewById(R.id.post_exp));
+            PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
         });
         chooseFirst();
         assertTrue(Screens.texts(post).contains("顺丰速运"));

@@ -44,6 +44,7 @@ public class PostExpNumActicity extends ToolbarActivity implements OnWheelChange
 
 
     private String selectedCompany;
+    private String pendingCompany;
     private String expNumber;
     /**
      * Static, so a second instance of this screen overwrites the order id used by any earlier one
@@ -116,9 +117,12 @@ public class PostExpNumActicity extends ToolbarActivity implements OnWheelChange
 
     @OnClick(R.id.post_exp)
     public void ExpCompany(View view) {
-        // Preselects the first entry so confirming without scrolling still yields a company; this
-        // throws if the list came back empty or not yet loaded.
-        selectedCompany = companies[0];
+        // Preselects the first entry so confirming without scrolling still yields a company; nothing
+        // opens if the list came back empty or not yet loaded.
+        if (companies == null || companies.length == 0) {
+            return;
+        }
+        pendingCompany = companies[0];
         InputMethodManager inputMethodManager =  (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides the keyboard first so the bottom popup is not covered by it.
         inputMethodManager.hideSoftInputFromWindow(postExp.getWindowToken(), 0);
@@ -156,10 +160,11 @@ public class PostExpNumActicity extends ToolbarActivity implements OnWheelChange
     @Override
     public void onChanged(WheelView wheel, int oldValue, final int newValue) {
         // newValue is an index into companies, which also backs the wheel adapter.
-        selectedCompany = companies[newValue];
+        pendingCompany = companies[newValue];
     }
 
     public void showChoose(View view) {
+        selectedCompany = pendingCompany;
         tvExpCompanyPost.setText(selectedCompany);
         popupWindow.dismiss();
     }
