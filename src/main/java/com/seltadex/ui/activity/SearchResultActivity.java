@@ -498,9 +498,16 @@ public class SearchResultActivity extends TimedBaseActivity implements TabLayout
 
         }
         if (!TextUtils.isEmpty(lowPrice) && !TextUtils.isEmpty(heightPrice)) {
-            // Price text that is not a number makes parseDouble throw here.
-            double lowPriceD = Double.parseDouble(lowPrice);
-            double heightPriceD = Double.parseDouble(heightPrice);
+            // Price text that is not a number is rejected with a toast and nothing is reloaded.
+            double lowPriceD;
+            double heightPriceD;
+            try {
+                lowPriceD = Double.parseDouble(lowPrice);
+                heightPriceD = Double.parseDouble(heightPrice);
+            } catch (NumberFormatException e) {
+                ToastUtils.show(this, "请输入正确的价格区间");
+                return;
+            }
             if (lowPriceD < 0 || heightPriceD < 0) {
                 ToastUtils.show(this, "价格不能为负数");
                 return;
