@@ -31,7 +31,10 @@ class SearchResultCallback extends OkHttpResultCallback {
     public void onError(Call call, Exception e) {
 
         activity.dismissLoading();
+        activity.mGridView.setIsLoadMore(false);
         if (activity.page == 1) {
+        } else {
+            activity.page--;
         }
     }
 
