@@ -1,6 +1,7 @@
 package com.seltadex.ui.activity;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -75,9 +76,9 @@ public class SettingUserNameActivity extends TimedBaseActivity implements View.O
             } else if (name.length() > 10) {
                 ToastUtils.show(App.appContext, getString(R.string.name_length_error));
             } else {
-                // The name goes into the request URL unencoded, so the checks above are the only
-                // filtering it gets before sending.
-                String url= String.format(ApiUrls.SET_USER_NAME_URL, App.uid,name,App.deviceId);
+                // The name is URL-encoded before it goes into the request URL; the checks above are
+                // the only filtering it gets before sending.
+                String url= String.format(ApiUrls.SET_USER_NAME_URL, App.uid,Uri.encode(name),App.deviceId);
                 OkHttpUtils
                         .get()
                         .url(url)
