@@ -119,8 +119,8 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
         mConvenientBanner.setOnPageChangeListener(new TabPageChangeListener(this));
         mTextViewCenter.setText("商品详情");
 
-        // share() reads imageUrls.get(0), which is null until details have loaded; a tap before
-        // then throws.
+        // share() reads imageUrls.get(0) only once details have loaded with at least one image; a
+        // tap before then does nothing.
         mTextViewRight.setOnClickListener(this::share);
         readIntentExtras();
 
@@ -143,9 +143,8 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
     }
 
     private void share(View v) {
-        // Shares only when the first image URL is non-empty; the list itself must already be set
-        // and non-empty.
-        if (!TextUtils.isEmpty(imageUrls.get(0))) {
+        // Shares only when the list is set and non-empty and the first image URL is non-empty.
+        if (imageUrls != null && !imageUrls.isEmpty() && !TextUtils.isEmpty(imageUrls.get(0))) {
             ShareShopDetailsActivity.start(this, productId,
                     "优选购|买得起 买得到 买的真!", imageUrls.get(0), shareUrl);
         }
