@@ -19,6 +19,7 @@ import com.seltadex.application.App;
 import com.seltadex.utils.ActivityStack;
 import com.seltadex.utils.ImageLoader;
 import com.seltadex.utils.LoginManager;
+import com.seltadex.utils.UserInfoStore;
 import com.squareup.leakcanary.RefWatcher;
 
 import org.json.JSONException;
@@ -217,9 +218,9 @@ public abstract class TimedBaseActivity extends AppCompatActivity {
     public void ZhugeIdentify() {
 
         JSONObject properties = new JSONObject();
-        // App.uid is sent as text. The "mobile" property carries App.token.
+        // App.uid is sent as text. The "mobile" property carries the stored phone number.
         String uid = String.valueOf(App.uid);
-        String mobile = App.token;
+        String mobile = UserInfoStore.getLogin(this).getMobile();
         try {
             properties.put("mobile", mobile);
         } catch (JSONException exception) {
