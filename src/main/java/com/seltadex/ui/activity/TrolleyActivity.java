@@ -209,6 +209,9 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
 
     @OnClick(R.id.text_view_right)
     public void edit(View view) {
+        if (adapter == null) {
+            return;
+        }
         isEdit = !isEdit;
         // The adapter must be told the mode before notifyDataSetChanged so rows redraw in the
         // right mode.
@@ -268,6 +271,9 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
 
     @OnClick(R.id.tv_select_all)
     public void selectAll(View view) {
+        if (adapter == null) {
+            return;
+        }
         isSelecetAll = !isSelecetAll;
 
         if (isSelecetAll)
@@ -488,6 +494,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
                                     list.clear();
                                     list.addAll(mData);
                                     adapter.addItemsOrReset(list, true);
+                                    handler.sendEmptyMessage(0);
                                 }
                                 if(mData==null ||mData.size()==0){
                                     setGone();
