@@ -32,7 +32,7 @@ class TagInfoDoneVisibilityConsumer implements Action1 {
         // All six fields empty hides the done button.
         if (TextUtils.isEmpty(text) && TextUtils.isEmpty(text2) && TextUtils.isEmpty(text3) && TextUtils.isEmpty(text4) && TextUtils.isEmpty(text5) && TextUtils.isEmpty(text6)) {
             this.activity.mTextViewTagInfoDone.setVisibility(View.GONE);
-        } else if (!TextUtils.isEmpty(text) || !TextUtils.isEmpty(text2) || TextUtils.isEmpty(text3) || !TextUtils.isEmpty(text4) || !TextUtils.isEmpty(text5) || !TextUtils.isEmpty(text6)) {
+        } else if (!TextUtils.isEmpty(text) || !TextUtils.isEmpty(text2) || !TextUtils.isEmpty(text3) || !TextUtils.isEmpty(text4) || !TextUtils.isEmpty(text5) || !TextUtils.isEmpty(text6)) {
             this.activity.mTextViewTagInfoDone.setVisibility(View.VISIBLE);
         } else {
             this.activity.mTextViewTagInfoDone.setVisibility(View.GONE);
