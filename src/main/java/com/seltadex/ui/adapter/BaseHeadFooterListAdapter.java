@@ -50,11 +50,11 @@ public abstract class BaseHeadFooterListAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        // When only one of header or footer is on, mTypeCount keeps its last value, 1 at start.
+        // The count always covers the highest view type id that getItemViewType can return.
         if (useHeader() && useFooter()) {
             mTypeCount = 3;
-        } else if (!useHeader() && !useFooter()) {
-            mTypeCount = 2;
+        } else {
+            mTypeCount = useFooter() ? 3 : 2;
         }
 
         return mTypeCount;
