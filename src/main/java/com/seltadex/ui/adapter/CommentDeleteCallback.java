@@ -15,10 +15,12 @@ class CommentDeleteCallback extends OkHttpResultCallback {
 
     final int position;
     final CommentListAdapter adapter;
+    final Object item;
 
     CommentDeleteCallback(CommentListAdapter ad, int pos) {
         adapter = ad;
         position = pos;
+        item = ad.items.get(pos);
     }
 
     @Override
@@ -36,9 +38,9 @@ class CommentDeleteCallback extends OkHttpResultCallback {
             // Only status 200 removes the row and refreshes the list; any other status just shows
             // a failure toast.
             if (object.getInt("status") == 200) {
-                // Removal uses the index captured at request time, so earlier removals shift which
-                // item it hits.
-                adapter.items.remove(position);
+                // Removal uses the item captured at request time, so earlier removals do not shift
+                // which item it hits.
+                adapter.items.remove(item);
                 adapter.notifyDataSetChanged();
                 ToastUtils.show(adapter.context, "删除成功");
             } else {
