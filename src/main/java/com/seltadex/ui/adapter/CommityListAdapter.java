@@ -111,6 +111,8 @@ public class CommityListAdapter extends ObjectListAdapter<CommintyListMode.DataE
         // 不在聚焦范围内的条目隐藏图片框
         if (focusMode != -1 && (position < focusStart || position > (focusStart + focusCount - 1))) {
             viewHolder.mFrameLayout.setAlpha(0f);
+        } else if (focusMode != -1) {
+            viewHolder.mFrameLayout.setAlpha(1f);
         }
         // Collapses the post text after 6 lines.
         viewHolder.tvCommintyContent.setCollapsible(true, 6);
@@ -161,8 +163,8 @@ public class CommityListAdapter extends ObjectListAdapter<CommintyListMode.DataE
     }
 
     private void bindComments(ViewHolder viewHolder, DataEntity item, int position) {
-        // Only 0 to 3 comments are handled. A list of 4 or more matches no case and leaves the
-        // previous row's comment views as they were. A null list throws here.
+        // Up to 3 comments are shown; a list of 4 or more shows its first three. A null list
+        // throws here.
         switch (item.getComment_list().size()) {
             case 0:
                 // When there are no comments, the llComment click listeners are not cleared, so a
@@ -224,6 +226,7 @@ public class CommityListAdapter extends ObjectListAdapter<CommintyListMode.DataE
                 viewHolder.tvCommentContent3.setVisibility(View.GONE);
                 break;
             case 3:
+            default:
                 List<CommentListEntity> list = item.getComment_list();
                 viewHolder.llComment_1.setOnClickListener(view -> replyToListFirstAlt(list, item, position, view));
                 viewHolder.llComment_2.setOnClickListener(view -> replyToListSecondAlt(list, item, position, view));
@@ -591,10 +594,10 @@ public class CommityListAdapter extends ObjectListAdapter<CommintyListMode.DataE
                     }
                     break;
                 case R.id.tv_share:
-                    // Reads the first image directly, so a post with a null or empty image list
-                    // throws here. getView tolerates such posts.
+                    // Passes the first image, or an empty string when the post has a null or empty
+                    // image list, as getView does.
                     SharePlatformsActivity.start(context, items.get(position).getPost_id(), items.get(position).getUid(), items.get(position).getContent(),
-                            items.get(position).getImages().get(0).getImage());
+                            items.get(position).getImages() != null && !items.get(position).getImages().isEmpty() ? items.get(position).getImages().get(0).getImage() : "");
                     break;
                 case R.id.tv_all_comment:
                     // Comment list opens only when the count is nonzero. The post id is passed as
