@@ -104,8 +104,8 @@ public class ConfirmOrderAdapterNew extends RecyclerView.Adapter<ConfirmOrderAda
                 // listeners see one limit.
                 if (PriceFormatter.parseDouble(priceHouse) > App.sessionTimeout) {
                     List<ConfirmOrderNew.DataEntity.ProduceListEntity> produceList = dataEntity.getProduce_list();
-                    // With a null list or more than one product, nothing is posted and the tip's
-                    // visibility is left as an earlier bind set it on this recycled holder.
+                    // With a null list or more than one product, nothing is posted and the tip is
+                    // hidden on this recycled holder.
                     if (produceList != null && produceList.size() == 1) {
                         ConfirmOrderNew.DataEntity.ProduceListEntity produce = produceList.get(0);
                         int num = PriceFormatter.parseInt(produce.getNum());
@@ -116,8 +116,11 @@ public class ConfirmOrderAdapterNew extends RecyclerView.Adapter<ConfirmOrderAda
                             // the same state more than once.
                             EventBus.getDefault().post(new TipVisibilityEvent(true));
                         } else {
+                            holder.mTextViewTip.setVisibility(View.GONE);
                             EventBus.getDefault().post(new TipVisibilityEvent(false));
                         }
+                    } else {
+                        holder.mTextViewTip.setVisibility(View.GONE);
                     }
                 } else {
                     holder.mTextViewTip.setVisibility(View.GONE);
