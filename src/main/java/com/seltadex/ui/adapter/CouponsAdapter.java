@@ -1,6 +1,8 @@
 package com.seltadex.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,9 +55,12 @@ public class CouponsAdapter extends ObjectListAdapter<Coupons.DataEntity> {
         // Each bind collapses the description to two lines, so a recycled row never keeps its
         // expanded state.
         viewHolder.mCollapsibleTextView.setCollapsible(true, 2);
-        // Only status 3 greys the text and bottom image, and nothing sets them back, so a recycled
-        // row that once showed status 3 keeps those colours; other statuses leave the status image
-        // as it was.
+        // Each bind first restores the text colours and bottom image the row was inflated with,
+        // and only status 3 greys them; other statuses leave the status image as it was.
+        viewHolder.mTextViewMoney.setTextColor(viewHolder.mTextViewMoneyColors);
+        viewHolder.mMoney.setTextColor(viewHolder.mMoneyColors);
+        viewHolder.mTextViewTime.setTextColor(viewHolder.mTextViewTimeColors);
+        viewHolder.mImageViewCouponsBottom.setImageDrawable(viewHolder.mCouponsBottomDrawable);
         switch (dataEntity.getCoupon_status()) {
             case 1:
                 viewHolder.mImageViewUse.setImageResource(R.mipmap.no_use_coupons);
@@ -94,9 +99,17 @@ public class CouponsAdapter extends ObjectListAdapter<Coupons.DataEntity> {
         ImageView mImageViewUse;
         @Bind(R.id.image_view_coupons_bottom)
         ImageView mImageViewCouponsBottom;
+        ColorStateList mMoneyColors;
+        ColorStateList mTextViewMoneyColors;
+        ColorStateList mTextViewTimeColors;
+        Drawable mCouponsBottomDrawable;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            mMoneyColors = mMoney.getTextColors();
+            mTextViewMoneyColors = mTextViewMoney.getTextColors();
+            mTextViewTimeColors = mTextViewTime.getTextColors();
+            mCouponsBottomDrawable = mImageViewCouponsBottom.getDrawable();
         }
     }
 
