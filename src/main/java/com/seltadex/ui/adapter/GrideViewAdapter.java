@@ -57,6 +57,7 @@ public class GrideViewAdapter extends BaseAdapter {
 		}else {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
+		viewHolder.img2.setVisibility(View.VISIBLE);
 		// When there are four cells, the fourth cell's image and delete button are hidden first.
 		// The last-item branch below then sets that cell up as the add cell.
 		if(getCount()==4){
