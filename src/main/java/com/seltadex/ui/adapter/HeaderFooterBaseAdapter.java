@@ -14,8 +14,7 @@ public abstract class HeaderFooterBaseAdapter extends BaseAdapter {
 	public static final int TYPE_NORMAL = 1;
 	public static final int TYPE_FOOTER = 2;
 	/**
-	 * Used as-is when exactly one of header or footer is present, so it stays 1 unless
-	 * getViewTypeCount ran earlier with both or neither.
+	 * Holds the value last computed by getViewTypeCount.
 	 */
 	protected int viewTypeCount = 1;
 
@@ -76,15 +75,14 @@ public abstract class HeaderFooterBaseAdapter extends BaseAdapter {
 
 	@Override
 	public int getViewTypeCount() {
-		// With both present the types 0, 1 and 2 are all in use, so 3 are reported.
-		if (hasHeader() && hasFooter()) {
+		// With a footer present TYPE_FOOTER (2) is the highest type in use, so 3 are reported.
+		if (hasFooter()) {
 			viewTypeCount = 3;
-		} else if (!hasHeader() && !hasFooter()) {
-			// With neither present only TYPE_NORMAL (1) is used, yet 2 is reported because the
-			// value must exceed the highest type.
+		} else {
+			// Without a footer the highest type is at most TYPE_NORMAL (1), so 2 are reported
+			// because the value must exceed the highest type.
 			viewTypeCount = 2;
 		}
-		//只有头或只有尾时沿用当前的值
 		return viewTypeCount;
 	}
 
