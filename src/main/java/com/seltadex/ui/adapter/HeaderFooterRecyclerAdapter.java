@@ -61,12 +61,13 @@ public abstract class HeaderFooterRecyclerAdapter extends RecyclerView.Adapter {
         } else {
             // Types of Integer.MAX_VALUE - 2 or more would overflow once offset; the exception
             // object built here is never thrown.
-            if (getBasicItemType(position) >= Integer.MAX_VALUE - 2) {
+            int basicPosition = position - (hasHeader() ? 1 : 0);
+            if (getBasicItemType(basicPosition) >= Integer.MAX_VALUE - 2) {
                 new IllegalStateException("BaseHeaderRecyclerViewAdapter offsets your BasicItemType by 2.");
             }
             // Example: a subclass type of 0 is reported as 2, and onCreateViewHolder passes 0
             // back.
-            viewType = getBasicItemType(position) + BASIC_ITEM_TYPE_OFFSET;
+            viewType = getBasicItemType(basicPosition) + BASIC_ITEM_TYPE_OFFSET;
         }
         return viewType;
     }
