@@ -65,7 +65,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
                 if (maxCount <= 0 || (images.size() != maxCount)) {
                     images.add(imagePath);
                     int index = images.size() - 1;
-                    notifyItemInserted(index);
+                    if (images.size() != maxCount)
+                        notifyItemInserted(index);
                     // Positions from the new index onward are refreshed so their click lambdas
                     // hold current positions.
                     notifyItemRangeChanged(index, getItemCount());
@@ -80,8 +81,10 @@ public class ImageAdapter extends RecyclerView.Adapter {
     private void removeImageAt(int pos) {
         // Negative positions are not checked and would throw from remove.
         if (pos < images.size()) {
+            boolean wasFull = images.size() == maxCount;
             images.remove(pos);
-            notifyItemRemoved(pos);
+            if (!wasFull)
+                notifyItemRemoved(pos);
             // Every row is rebound because click handlers capture position. Rows after the removed
             // one would otherwise act on the wrong index.
             notifyItemRangeChanged(0, getItemCount());
