@@ -124,18 +124,27 @@ public class LogisticsAdapter extends BaseAdapter {
         } else {
             holder = (ContentViewHolder) convertView.getTag();
         }
-        // A recycled view still has its measured height from its last layout, and the connector
-        // line is stretched to match it (a row last measured at 180 px gets a 180 px line). A
-        // newly inflated view reports 0, so its line keeps the height from the layout.
-        int measuredHeight = convertView.getMeasuredHeight();
-        if (measuredHeight != 0) {
-            holder.mImageLine.getLayoutParams().height = measuredHeight;
-        }
-        Logger.debug(getClass().getSimpleName() + " height " + measuredHeight);
         // Selection is reset on every bind because a recycled view keeps the state from its
         // earlier row.
         setSelectedState(holder.mTextViewLogisticsInfoContent, holder.mTextViewLogisticsTime, holder.mImagePointLogisticsContent, false);
         setRecordText(position, holder.mTextViewLogisticsInfoContent, holder.mTextViewLogisticsTime);
+        // The connector line is put back to its layout height, the row is measured with this
+        // record's text at the list's width, and the line is stretched to that height. Before the
+        // list has a width the row reports 0, so its line keeps the height from the layout.
+        holder.mImageLine.getLayoutParams().height = holder.mLineHeight;
+        holder.mImageLine.requestLayout();
+        int measuredHeight = 0;
+        int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+        if (width > 0) {
+            convertView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            measuredHeight = convertView.getMeasuredHeight();
+        }
+        if (measuredHeight != 0) {
+            holder.mImageLine.getLayoutParams().height = measuredHeight;
+            holder.mImageLine.requestLayout();
+        }
+        Logger.debug(getClass().getSimpleName() + " height " + measuredHeight);
         return convertView;
     }
 
@@ -206,9 +215,11 @@ public class LogisticsAdapter extends BaseAdapter {
         TextView mTextViewLogisticsInfoContent;
         @Bind(R.id.text_view_logistics_time_content)
         TextView mTextViewLogisticsTime;
+        int mLineHeight;
 
         ContentViewHolder(View view) {
             ButterKnife.bind(this, view);
+            mLineHeight = mImageLine.getLayoutParams().height;
         }
     }
 }
