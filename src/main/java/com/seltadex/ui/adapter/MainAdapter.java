@@ -119,6 +119,7 @@ public class MainAdapter extends BaseAdapter {
         if (mData != null) {
             mData.clear();
         }
+        notifyDataSetChanged();
     }
 
     public void addAllData(List<MainProduce.DataEntity.ProduceEntity> data) {
