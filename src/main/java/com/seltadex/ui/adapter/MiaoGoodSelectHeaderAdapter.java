@@ -51,9 +51,11 @@ public class MiaoGoodSelectHeaderAdapter extends RecyclerView.Adapter<MiaoGoodSe
     }
 
     public void replaceData(List<MiaoGoodSelectHeaderMode.DataEntity.FocusThumbEntity> items) {
-        this.items.clear();
-        // The list given here becomes the adapter's own list, and later calls clear that list
-        // first.
+        if (this.items != null && this.items != items) {
+            this.items.clear();
+        }
+        // The list given here becomes the adapter's own list, and later calls with a different
+        // list clear that list first.
         this.items = items;
         notifyDataSetChanged();
     }
