@@ -93,9 +93,10 @@ public class MiaoGoodsSelectShopAdapter extends RecyclerView.Adapter {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.recyclerViewTag.setLayoutManager(linearLayoutManager);
         String[] tags = splitTags(item.getTags());
-        // With no tags the method returns before setting an adapter, so the tag list keeps
-        // whatever adapter a reused holder had before.
+        // With no tags the tag list's adapter is cleared before returning, so a reused holder
+        // shows no tags from an earlier item.
         if (tags == null || tags.length == 0){
+            holder.recyclerViewTag.setAdapter(null);
             return ;
         }
         holder.recyclerViewTag.setAdapter(new TagAdapter(context,tags));
