@@ -49,11 +49,14 @@ public class MiaoSelectPictureAdapter extends ObjectListAdapter<String> {
         // here.
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, DensityUtils.dpToPx(context, 200));
         holder.imgMiaoPicture.setLayoutParams(layoutParams);
-        // Empty URLs get no image load and no click listener, so a reused view may keep the
-        // previous picture and its listener.
+        // Empty URLs get no image load and no click listener; a reused view has its previous
+        // picture and listener cleared.
         if (!TextUtils.isEmpty(items.get(position))) {
             ImageLoader.display(items.get(position), holder.imgMiaoPicture);
             holder.imgMiaoPicture.setOnClickListener(PictureClickListener.create(this, position));
+        } else {
+            ImageLoader.display("", holder.imgMiaoPicture);
+            holder.imgMiaoPicture.setOnClickListener(null);
         }
         return convertView;
     }
