@@ -77,7 +77,7 @@ public class MyCollectAdaper extends BaseListAdapter<MyCollect.DataBean> {
                 // value as a parameter.
                 produceId=bean.getProduce_id();
                 // The position is fixed when the row is bound, so if the list shifts before the
-                // click or the reply, a different entry may be removed.
+                // click, a different entry may be removed.
                 cancelCollect(produceId,position);
             }
         });
@@ -89,6 +89,7 @@ public class MyCollectAdaper extends BaseListAdapter<MyCollect.DataBean> {
      * 取消收藏
      */
     private void cancelCollect(String produceId, final int position) {
+        final MyCollect.DataBean item = list.get(position);
 
         // Request carries the user's uid and the product id to cancel.
         HttpUtil.RequestParams params = HttpUtil.newParams();
@@ -97,7 +98,10 @@ public class MyCollectAdaper extends BaseListAdapter<MyCollect.DataBean> {
             @Override
             public void onResponse(CancelCollect response, int id) {
              // Runs only on a response; a failed request leaves the list unchanged.
-             handleCancelResult(response,position);
+             int current = list.indexOf(item);
+             if (current >= 0) {
+                 handleCancelResult(response,current);
+             }
             }
         });
     }
