@@ -50,8 +50,8 @@ public class MySendPostAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // This uses the raw position, while getView shifts by one for the entry cell.
-        return posts.get(position);
+        // Shifted by one like getView; the entry cell has no post.
+        return position == 0 ? null : posts.get(position - 1);
     }
 
     @Override
