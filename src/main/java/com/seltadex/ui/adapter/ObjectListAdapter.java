@@ -76,8 +76,8 @@ public abstract class ObjectListAdapter<T> extends BaseAdapter {
 
     public void addItemsOrReset(List<T> result, boolean needReset) {
         if (result != null) {
-            if (needReset) {
-                // Clearing assumes items is not null; with needReset on a null list this throws.
+            if (needReset && items != null) {
+                // A null list has nothing to clear; addItems then takes the result as the list.
                 items.clear();
             }
             // A null result changes nothing and sends no notify.
