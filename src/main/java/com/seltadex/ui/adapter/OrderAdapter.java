@@ -52,7 +52,6 @@ import org.greenrobot.eventbus.EventBus;
 public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> {
 
     private List<Order.DataEntity> orders;
-    private static RecyclerView shopRecyclerView;
 
     public static final String STATUS_PENDING_PAYMENT = "800";//待付款
     public static final String STATUS_AWAITING_RECEIPT = "801";
@@ -264,7 +263,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                     ToastUtils.show(context, result.getData());
                     // Removes the row only after the server reports success. Both network failure
                     // and error status leave the list unchanged.
-                    OrderAdapter.this.removeItem(position);
+                    int index = indexOfOid(oid);
+                    if (index >= 0) {
+                        OrderAdapter.this.removeItem(index);
+                    }
                 } else {
                     ToastUtils.show(context, result.getError());
                 }
@@ -298,12 +300,24 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             public void onResponse(SimpleMode result, int id) {
                 if (HttpUtil.isSuccess(result.getStatus())) {
                     ToastUtils.show(context, result.getData());
-                    OrderAdapter.this.removeItem(position);
+                    int index = indexOfOid(oid);
+                    if (index >= 0) {
+                        OrderAdapter.this.removeItem(index);
+                    }
                 } else {
                     ToastUtils.show(context, result.getError());
                 }
             }
         }, 1);
+    }
+
+    private int indexOfOid(String oid) {
+        for (int i = 0; i < orders.size(); i++) {
+            if (TextUtils.equals(orders.get(i).getOid(), oid)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -345,7 +359,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                     // Uses the application context because this callback holds no Activity. The
                     // row is removed only on a success status.
                     ToastUtils.show(App.appContext, result.getData());
-                    OrderAdapter.this.removeItem(position);
+                    int index = indexOfOid(oid);
+                    if (index >= 0) {
+                        OrderAdapter.this.removeItem(index);
+                    }
                 } else {
                     ToastUtils.show(App.appContext, result.getError());
                 }
@@ -517,14 +534,13 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
 
         /**
          * Builds the nested product list once per holder. Nested scrolling is off so the outer
-         * list does all the scrolling. The static shopRecyclerView field is overwritten by each
-         * new holder; the holder's own shopAdapter is what is used per row.
+         * list does all the scrolling. The holder's own shopAdapter is what is used per row.
          */
         ViewHolder(View view) {
             super(view);
             Context context = itemView.getContext();
 
-            shopRecyclerView = (RecyclerView) itemView.findViewById(R.id.order_shop_recycler_view);
+            RecyclerView shopRecyclerView = (RecyclerView) itemView.findViewById(R.id.order_shop_recycler_view);
             shopRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             shopRecyclerView.setHasFixedSize(true);
             shopRecyclerView.addItemDecoration(new DividerDecoration(context.getResources().getDrawable(R.drawable.divider_search_empty)));
