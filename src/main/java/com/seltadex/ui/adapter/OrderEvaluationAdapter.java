@@ -61,22 +61,25 @@ public class OrderEvaluationAdapter extends ObjectListAdapter<OrderEvaluationDat
         }
         OrderEvaluationDataEntity data = items.get(position);
         ImageLoader.display(data.getImage(), holder.mImageViewGoods);
-        // A recycled row keeps its first image adapter, which stays tied to the position and file
-        // list it was made with; only a refresh is issued.
+        // A recycled row gets a new image adapter when it is bound to a different position; for
+        // the same position only a refresh is issued.
         OrderEvaluationImageAdapter adapter = (OrderEvaluationImageAdapter) holder.mGridView.getAdapter();
-        if (adapter == null) {
+        if (adapter == null || holder.mGridPosition != position) {
             adapter = new OrderEvaluationImageAdapter(context, imageFilesByPosition.get(position), position);
             holder.mGridView.setAdapter(adapter);
+            holder.mGridPosition = position;
         } else {
             adapter.notifyDataSetChanged();
         }
 
-        // The text is restored only when the content is empty.
-        if (TextUtils.isEmpty(data.getContent())) {
-            holder.mEditTextOrderEvaluation.setText(data.getContent());
+        // The previous watcher is removed before the text is restored on every bind.
+        if (holder.mTextWatcher != null) {
+            holder.mEditTextOrderEvaluation.removeTextChangedListener(holder.mTextWatcher);
         }
-        // A new watcher is added on every bind, and earlier watchers remain on recycled rows.
-        holder.mEditTextOrderEvaluation.addTextChangedListener(new EvaluationTextWatcher(this, data));
+        holder.mEditTextOrderEvaluation.setText(TextUtils.isEmpty(data.getContent()) ? "" : data.getContent());
+        // A new watcher is added on every bind and replaces the one left on a recycled row.
+        holder.mTextWatcher = new EvaluationTextWatcher(this, data);
+        holder.mEditTextOrderEvaluation.addTextChangedListener(holder.mTextWatcher);
         return convertView;
     }
 
@@ -87,6 +90,8 @@ public class OrderEvaluationAdapter extends ObjectListAdapter<OrderEvaluationDat
         EditText mEditTextOrderEvaluation;
         @Bind(R.id.grid_view)
         MyGridView mGridView;
+        int mGridPosition = -1;
+        EvaluationTextWatcher mTextWatcher;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
