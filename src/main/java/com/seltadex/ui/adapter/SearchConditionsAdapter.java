@@ -47,6 +47,13 @@ public class SearchConditionsAdapter extends RecyclerView.Adapter {
     public SearchConditionsAdapter(List<SearchBrand.DataEntity> items) {
         this.items = items;
       selectedItems= new ArrayList<>();
+        if (items != null) {
+            for (SearchBrand.DataEntity dataEntity : items) {
+                if (dataEntity.isSelected()) {
+                    selectedItems.add(dataEntity);
+                }
+            }
+        }
     }
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
@@ -85,8 +92,8 @@ public class SearchConditionsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only items that are in selectedItems get reset, so an entity marked selected before it was
-     * passed in keeps its flag.
+     * Only items that are in selectedItems get reset; an entity marked selected before it was
+     * passed in is tracked there as well.
      */
     public void clearSelection(){
         for (SearchBrand.DataEntity dataEntity : selectedItems){
