@@ -204,6 +204,9 @@ public class SearchFilterAdapter extends BaseAdapter {
      * it and posts "-1"; otherwise the old choice is unchecked and the new item's id is posted.
      */
     final void selectSingle(int position, SearchFilterGirdViewAdapter gridViewAdapter) {
+        for (FilterItem brand : selectedBrands) {
+            brand.checked = false;
+        }
         selectedBrands.clear();
         if (gridViewAdapter != null) {
             List<FilterItem> items = gridViewAdapter.getItems();
@@ -215,7 +218,7 @@ public class SearchFilterAdapter extends BaseAdapter {
                 EventBus.getDefault().post(new FilterChangedEvent(String.valueOf(selectedCountry)));
             } else {
                 if (selectedCountry != -1) {
-                    items.get(selectedCountry).checked = false;
+                    groups.get(0).get(selectedCountry).checked = false;
                 }
                 item.checked = true;
                 selectedCountry = position;
@@ -224,6 +227,7 @@ public class SearchFilterAdapter extends BaseAdapter {
             }
 
             gridViewAdapter.notifyDataSetChanged();
+            notifyDataSetChanged();
         }
     }
 
@@ -311,7 +315,7 @@ public class SearchFilterAdapter extends BaseAdapter {
 
     /**
      * Clears prices and brands. With a country group, the default country is checked again and
-     * selected; otherwise every item in every group is unchecked.
+     * selected and the other groups are unchecked; otherwise every item in every group is unchecked.
      */
     public void resetFilter() {
         lowPrice = "";
@@ -329,6 +333,12 @@ public class SearchFilterAdapter extends BaseAdapter {
                     item.checked = true;
                 } else {
                     item.checked = false;
+                }
+            }
+            for (int i = 1; i < groups.size(); i++) {
+                List<FilterItem> brandItems = groups.get(i);
+                for (int j = 0; j < brandItems.size(); j++) {
+                    brandItems.get(j).checked = false;
                 }
             }
         } else {
