@@ -119,14 +119,15 @@ public class SearchResultAdapter extends BaseAdapter {
         }
         String tag = dataEntity.getTag();
         setTagImages(viewHolder.mImageViewCommodityTag, viewHolder.mImageViewCommodityTag0, tag);
-        // When stoke is empty the sell-out image keeps whatever visibility the recycled view had
-        // before.
+        // When stoke is empty the sell-out image is hidden.
         if (!TextUtils.isEmpty(dataEntity.getStoke())) {
             if (dataEntity.getStoke().equals("0")) {
                 viewHolder.mImageViewSellOut.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.mImageViewSellOut.setVisibility(View.INVISIBLE);
             }
+        } else {
+            viewHolder.mImageViewSellOut.setVisibility(View.INVISIBLE);
         }
         viewHolder.mTextViewPrice.setText(PriceFormatter.formatMoney(context, dataEntity.getSell_price()));
         viewHolder.mTextViewOldPrice.setText(context.getString(R.string.haiwai_price) + PriceFormatter.formatMoney(context, dataEntity.getMarket_price()));
@@ -140,7 +141,7 @@ public class SearchResultAdapter extends BaseAdapter {
 
     /**
      * Only the first two comma-separated tags are shown and any further tags are ignored. An empty
-     * tag leaves both images as they were.
+     * tag clears both images.
      */
     private void setTagImages(ImageView mImageViewCommodityTag, ImageView mImageViewCommodityTag0, String tag) {
         if (!TextUtils.isEmpty(tag)) {
@@ -159,6 +160,9 @@ public class SearchResultAdapter extends BaseAdapter {
                 mImageViewCommodityTag.setImageResource(-1);
                 mImageViewCommodityTag0.setImageResource(-1);
             }
+        } else {
+            mImageViewCommodityTag.setImageResource(-1);
+            mImageViewCommodityTag0.setImageResource(-1);
         }
     }
 
