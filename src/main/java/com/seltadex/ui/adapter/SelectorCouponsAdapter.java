@@ -43,12 +43,13 @@ public class SelectorCouponsAdapter extends ObjectListAdapter<Coupons.DataEntity
             mViewHolder.mMoney.setTextColor(context.getResources().getColor(R.color.color_cccccc));
             mViewHolder.mTextViewMoney.setTextColor(context.getResources().getColor(R.color.color_cccccc));
             mViewHolder.mTextViewTime.setTextColor(context.getResources().getColor(R.color.color_cccccc));
+            view.setOnClickListener(null);
         } else {
             mViewHolder.mMoney.setTextColor(context.getResources().getColor(R.color.color_primary_red));
             mViewHolder.mTextViewMoney.setTextColor(context.getResources().getColor(R.color.color_primary_red));
             mViewHolder.mTextViewTime.setTextColor(context.getResources().getColor(R.color.color_primary_red));
-            // The listener is only set on enabled rows, so a recycled view that was enabled keeps
-            // its old listener when it is reused for a disabled coupon.
+            // The listener is only set on enabled rows; a recycled view reused for a disabled
+            // coupon has its listener cleared above.
             view.setOnClickListener(new CouponSelectListener(this, position));
         }
 
