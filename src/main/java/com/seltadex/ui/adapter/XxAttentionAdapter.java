@@ -49,11 +49,12 @@ public class XxAttentionAdapter extends ObjectListAdapter<XxAttention.DataBean> 
         // applied on every bind, recycled rows included.
         holder.itemXxRout.getBackground().setAlpha(60);
         XxAttention.DataBean data = items.get(position);
-        // Status 2 hides the item_xx_imgv_over image; other status values leave its visibility
-        // untouched.
+        // Status 2 hides the item_xx_imgv_over image; other status values show it.
         if( data.getBargain_status() == 2){
             holder.imagv_over.setVisibility(View.GONE);
 
+        } else {
+            holder.imagv_over.setVisibility(View.VISIBLE);
         }
         holder.itemXxTvContent.setText(data.getBargain_name());
 
