@@ -49,7 +49,7 @@ public class GoodsItemTypeAdapter extends BaseHomeItemAdapter {
         /**
          * 精品内容列表
          */
-        private static RecyclerView recyclerView;
+        private RecyclerView recyclerView;
         /**
          * 构造方法
          *
