@@ -285,6 +285,10 @@ public class GrabTheHourItemTypeAdapter extends BaseHomeItemAdapter {
      */
     private Subscription timerSubscription;
     /**
+     * 最近绑定的ViewHolder
+     */
+    private ViewHolder boundHolder;
+    /**
      * Not read in the shown code.
      */
     private int pageCount;
@@ -398,8 +402,9 @@ public class GrabTheHourItemTypeAdapter extends BaseHomeItemAdapter {
         // Starts far from 0 so the user can scroll backward too; 10000 is a multiple of 1, 2, 4
         // and 5 entries, so for those counts the first visible page is entry 0.
         viewHolder.grabViewPager.setCurrentItem(10000);
-        // Only one timer runs per adapter, even when several holders are bound; it keeps writing
-        // to the holder it was first started with.
+        // Only one timer runs per adapter, even when several holders are bound; it writes to the
+        // holder bound most recently.
+        boundHolder = viewHolder;
         if (timerSubscription == null) {
             // Emits every 1000 ms starting at once; the first tick already takes one second off.
             timerSubscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
@@ -457,7 +462,7 @@ public class GrabTheHourItemTypeAdapter extends BaseHomeItemAdapter {
                                 second = grabTime - (hour * 3600L + minute * 60L);
                             }
                             // 显示时间
-                            viewHolder.grabTextTime.setText(
+                            boundHolder.grabTextTime.setText(
                                     String.format(TIME_FORMAT, hour, minute, second));
 
                         }
