@@ -29,6 +29,9 @@ class ActivityInfromCallback extends OkHttpResultCallback {
     }
 
     public void handleInfrom(ActivityInfrom infrom) {
+        if (fragment.fragmentActivityInfromLv == null) {
+            return;
+        }
         if (infrom.getStatus() == 200) {
             List<ActivityInfrom.DataBean> datas = infrom.getData();
             if (datas != null && !datas.isEmpty()) {
