@@ -33,13 +33,13 @@ class ActivityInfromItemClickListener implements AdapterView.OnItemClickListener
         } else if (fragment.adapter.getItems().get(position).getJump_type().equals("202")) {
             Intent intent2 = new Intent(App.appContext, WebViewActivity.class);
             intent2.putExtra("url", fragment.adapter.getItems().get(position).getActivity_data());
-            intent2.setClass(fragment.getActivity(), MiaoSelelctChatActivity.class);
+            intent2.setClass(fragment.getActivity(), WebViewActivity.class);
             fragment.startActivity(intent2);
         } else if (fragment.adapter.getItems().get(position).getJump_type().equals("203")) {
             Intent intent2 = new Intent(App.appContext, BrandDetailsActivity.class);
-            intent2.putExtra("BRANDID", fragment.adapter.getItems().get(position).getActivity_data());
+            intent2.putExtra("BRANDID", Integer.parseInt(fragment.adapter.getItems().get(position).getActivity_data()));
             intent2.putExtra("IMAGEURL", "");
-            intent2.setClass(fragment.getActivity(), MiaoSelelctChatActivity.class);
+            intent2.setClass(fragment.getActivity(), BrandDetailsActivity.class);
             fragment.startActivity(intent2);
         } else if (fragment.adapter.getItems().get(position).getJump_type().equals("204")) {
             // The data must be a decimal integer, otherwise NumberFormatException.
