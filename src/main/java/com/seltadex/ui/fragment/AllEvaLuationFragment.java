@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,17 +117,24 @@ public class AllEvaLuationFragment extends BaseFragment {
     private void loadComments() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
         params.put("produce_id", uid).put("page", currentPage + "").put("is_image", isImage);
+        final String requestUid = uid;
 
         HttpUtil.post(ApiUrls.commentList, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 // The callback is assumed to deliver a CommentMode; any other type fails the cast.
+                if (!TextUtils.equals(requestUid, uid)) {
+                    return;
+                }
                 handleComments((CommentMode) response, id);
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (!TextUtils.equals(requestUid, uid)) {
+                    return;
+                }
                 currentPage--;
                 canLoadMore = true;
             }
@@ -154,6 +162,8 @@ public class AllEvaLuationFragment extends BaseFragment {
                     } else {
                         // The first non-empty page creates the adapter and later pages append to
                         // it, so rows keep their order as long as replies return in order.
+                        emptyView.setVisibility(View.GONE);
+                        mRecyclerView.setVisibility(View.VISIBLE);
                         if (mAdapter == null) {
                             mAdapter = new CommentAdapter(getContext(), data);
                             mRecyclerView.setAdapter(mAdapter);
