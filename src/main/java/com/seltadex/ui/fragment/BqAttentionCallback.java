@@ -22,6 +22,7 @@ class BqAttentionCallback extends OkHttpResultCallback<BqAttention> {
 
     @Override
     public void onError(Call call, Exception e) {
+        if (fragment.page > 1) fragment.page--;
         if (fragment.attentionBqGridView != null) fragment.attentionBqGridView.setIsLoadMore(false);
     }
 
