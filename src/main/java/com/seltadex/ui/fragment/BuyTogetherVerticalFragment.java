@@ -176,7 +176,7 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
             public void showProduct(ProductBase productBase, int id) {
                 // Only status 200 updates anything. Any other status leaves the header as laid
                 // out, and the user list is never requested.
-                if(productBase.getStatus() == 200){
+                if(productBase.getStatus() == 200 && getView() != null){
                     // product stays null until this point, and share() relies on that to do
                     // nothing before the first successful response.
                     product = productBase.getData();
@@ -231,7 +231,7 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
             }
 
             public void showComment(TopComment comment, int id) {
-                if(comment.getStatus() == 200){
+                if(comment.getStatus() == 200 && getView() != null){
                     TopComment.DataEntity data = comment.getData();
                     // A missing comment or an empty name hides the container, and none of the
                     // fields below are filled.
@@ -336,6 +336,9 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
             }
 
             public void showBuyTogetherUsers(BuyTogetherListMode buyTogetherListMode, int id) {
+                if(getView() == null){
+                    return;
+                }
                 if(buyTogetherListMode.getStatus() == 200){
                     List<BuyTogetherListMode.DataEntity> data = buyTogetherListMode.getData();
                     // With an empty list only the title view is hidden; the recycler keeps no
@@ -439,7 +442,7 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
             }
 
             public void showInstructions(InstructionsMode instructionsMode, int id) {
-                if(instructionsMode.getStatus() == 200){
+                if(instructionsMode.getStatus() == 200 && getView() != null){
                     List<InstructionsMode.DataEntity> data = instructionsMode.getData();
                     // An empty or missing list leaves the service text as laid out.
                     if(!ListUtil.isEmpty(data)){
