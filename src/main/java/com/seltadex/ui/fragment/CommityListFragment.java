@@ -91,6 +91,7 @@ public class CommityListFragment extends LazyLoadFragment {
         View v = inflater.inflate(R.layout.activity_comminty_list,null);
         initView(v);
         initFooter();
+        isLoading = true;
         getData();
         setScrollListener();
         clickRight();
