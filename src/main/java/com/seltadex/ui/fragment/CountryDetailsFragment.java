@@ -47,6 +47,7 @@ public class CountryDetailsFragment extends LazyLoadFragment {
     private CommunityListAdapter adapter;
     private boolean noMoreData;
     private int page = 1;
+    private int loadedPage;
 
 
     private MyListView headerListView;
@@ -64,6 +65,7 @@ public class CountryDetailsFragment extends LazyLoadFragment {
         this.subtitle = subtitle;
         this.items = items;
         this.page = page;
+        this.loadedPage = items == null ? page - 1 : page;
     }
 
     public List<CommunityModelAdapter> getItems() {
@@ -93,7 +95,7 @@ public class CountryDetailsFragment extends LazyLoadFragment {
     }
 
     final void nextPage() {
-        page++;
+        page = loadedPage + 1;
         loadCommunity();
     }
 
@@ -245,6 +247,7 @@ public class CountryDetailsFragment extends LazyLoadFragment {
                 // items points at the adapter's own list, so getItems returns live rows for
                 // saving.
                 items = adapter.getModels();
+                loadedPage = page;
             }
         }
         hideProgressDelayed();
