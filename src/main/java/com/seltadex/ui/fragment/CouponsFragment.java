@@ -87,16 +87,26 @@ public class CouponsFragment extends Fragment implements LoadMoreRecyclerView.On
                     public void onAfter() {
                         // Each callback stops the loading indicator, so it stops whether the
                         // request succeeds or fails.
-                        mRecyclerView.finishLoadMore();
+                        if (mRecyclerView != null) {
+                            mRecyclerView.finishLoadMore();
+                        }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mRecyclerView.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (mRecyclerView != null) {
+                            mRecyclerView.finishLoadMore();
+                        }
                     }
 
                     @Override
                     public void onResponse(Coupons response, int id) {
+                        if (mRecyclerView == null) {
+                            return;
+                        }
                         mRecyclerView.finishLoadMore();
                         if (response.getStatus() == 200) {
                             List<Coupons.DataEntity> data = response.getData();
@@ -129,8 +139,8 @@ public class CouponsFragment extends Fragment implements LoadMoreRecyclerView.On
 
     @Override
     public void onLoadMore() {
-        // The page only moves forward while data remains; a failed request does not move it back,
-        // so that page is skipped.
+        // The page only moves forward while data remains; a failed request moves it back,
+        // so that page is asked for again.
         if (!noMoreData) {
             page++;
             loadCoupons();
