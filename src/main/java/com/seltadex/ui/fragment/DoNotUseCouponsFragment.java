@@ -55,7 +55,9 @@ public class DoNotUseCouponsFragment extends Fragment implements LoadMoreListVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered in onCreateView but unregistered in onDestroy, so events can arrive while the
         // view is unbound.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         View v = inflater.inflate(R.layout.fragment_coupons, container, false);
         ButterKnife.bind(this, v);
         mTextViewEmpty.setText(R.string.no_coupons);
