@@ -149,6 +149,8 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
         });
         // Loading starts from onCreateView, so every time the view is recreated all sections are
         // requested again.
+        currentPage = 1;
+        noMoreData = false;
         loadAllData();
         return view;
     }
@@ -383,6 +385,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
      * 分页加载商品列表
      */
     private void loadShopping(final int key, boolean isLast, final boolean isRefresh) {
+        final int page = currentPage;
         requestStates.put(key, true);
         HttpUtil.post(ApiUrls.SHOPPING,
                 HttpUtil.newParams().put("page", String.valueOf(currentPage)),
@@ -406,6 +409,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
                     }
                     @Override public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        if (page > 1 && currentPage == page) currentPage = page - 1;
                     }
                     public void handleResponse(Shopping response, int id) {
                         if (HttpUtil.isSuccess(response.getStatus())) {
@@ -704,7 +708,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
 
     @Override public void onLoadMore() {
         if (noMoreData) return;
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         currentPage += 1;
         loadShopping(KEY_SHOPPING, false, true);
     }
