@@ -160,8 +160,8 @@ public class MainFragment extends LazyLoadFragment {
         } else {
             Observable.just(sectionCache)
                     .subscribeOn(Schedulers.io())
-                    .doOnNext(this::restoreSections)
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(this::restoreSections)
                     .subscribe(this::notifyAdapterChanged);
         }
         isDataShown = true;
@@ -644,6 +644,9 @@ public class MainFragment extends LazyLoadFragment {
     }
 
     void refreshSnapUp(SnapUpModelAdapter2ABTest.RefreshSnapup refreshSnapup) {
+        if (mainAdapter == null) {
+            return;
+        }
         mainAdapter.removeBySortNumber(SECTION_SNAP_UP);
         mainAdapter.notifyDataSetChanged();
         loadSnapUpSection(SECTION_SNAP_UP, true, false);
