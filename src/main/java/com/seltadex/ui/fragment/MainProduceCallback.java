@@ -32,6 +32,7 @@ class MainProduceCallback extends OkHttpResultCallback {
 
     @Override
     public void onError(Call call, Exception e) {
+        if (fragment.page > 1) fragment.page--;
         // Clearing the flag on error lets the next scroll load-more request go out.
         fragment.shouldClearCache = false;
         if (fragment.mSwipeRefreshLayout != null)
@@ -41,8 +42,9 @@ class MainProduceCallback extends OkHttpResultCallback {
 
     public void showProduce(MainProduce result) {
         fragment.shouldClearCache = false;
-        // Unlike onError there is no null check here, so the view must still exist.
-        fragment.mSwipeRefreshLayout.refreshComplete();
+        // As in onError, the view may already be unbound.
+        if (fragment.mSwipeRefreshLayout != null)
+            fragment.mSwipeRefreshLayout.refreshComplete();
 
         if (result.getStatus() == 200) {
             MainProduce.DataEntity data = result.getData();
