@@ -394,7 +394,7 @@ public class MeFragment extends BaseFragment {
             // count of up to two characters is shown as is, and a longer one shows "99+". For
             // example, "7" shows 7, "42" shows 42 and "100" shows 99+.
             public void handleOrderCounts(UserOrders userOrders, int id) {
-                if (userOrders.getData() != null) {
+                if (dplNum != null && userOrders.getData() != null) {
                     if (userOrders.getStatus() == 200) {
                         String no_pay = userOrders.getData().getNo_pay();
                         String no_receive = userOrders.getData().getNo_receive();
@@ -497,7 +497,7 @@ public class MeFragment extends BaseFragment {
         // Recorded before the refresh so the flag is current even when the fragment is hidden.
         visibleToUser = isVisibleToUser;
         // Only becoming visible triggers a refresh; hiding the fragment changes nothing on screen.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && viewCreated) {
             refreshLoginState();
         }
     }
