@@ -79,7 +79,9 @@ public class MiaoGoodsProductFragment extends BaseFragment implements LoadMoreLi
     }
 
     void reload(Long aLong) {
-        initList();
+        if (mListView != null) {
+            initList();
+        }
     }
 
 
@@ -89,6 +91,7 @@ public class MiaoGoodsProductFragment extends BaseFragment implements LoadMoreLi
      */
     private void initList() {
         page = 1;
+        loading = false;
         adapter = new MiaoGoodsProductAdapter(getActivity(), new ArrayList<>());
 
         mListView.setAdapter(adapter);
