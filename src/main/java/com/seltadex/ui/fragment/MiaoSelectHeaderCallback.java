@@ -56,8 +56,9 @@ class MiaoSelectHeaderCallback extends OkHttpResultCallback {
                     fragment.tvFocusNum.setText("已有" + fragment.data.getFocus_count() + "人关注");
                 }
 
-                // The horizontal thumb list is set up once; later replies only replace its data.
-                if (fragment.headerAdapter == null) {
+                // The horizontal thumb list is set up once per view; later replies only replace its data.
+                if (fragment.headerAdapter == null
+                        || fragment.recyclerViewFragmentMiaoGoodSelect.getAdapter() != fragment.headerAdapter) {
                     fragment.headerAdapter = new MiaoGoodSelectHeaderAdapter(fragment.getActivity(), fragment.data.getFocus_thumb());
                     FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(fragment.getActivity());
                     layoutManager.setOrientation(OrientationHelper.HORIZONTAL);
