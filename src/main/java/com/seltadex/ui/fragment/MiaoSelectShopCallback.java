@@ -37,7 +37,7 @@ class MiaoSelectShopCallback extends OkHttpResultCallback {
         if (shopMode.getStatus() == 200) {
             List<MiaoGoodSelectMode.DataEntity> list = shopMode.getData();
             // A null or empty list leaves the previous adapter in place.
-            if (list != null && !list.isEmpty()) {
+            if (list != null && !list.isEmpty() && fragment.lvFragmentMiaoGoodSelect != null) {
                 FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(fragment.getActivity());
                 layoutManager.setOrientation(OrientationHelper.VERTICAL);
                 MiaoGoodsSelectShopAdapter shopAdapter = new MiaoGoodsSelectShopAdapter(fragment.getActivity(),list);
