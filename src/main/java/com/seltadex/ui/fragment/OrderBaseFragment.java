@@ -64,8 +64,8 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
     private int page = 1;
     private boolean isViewCreated;
     /**
-     * Set only when a page after the first comes back empty, and cleared by nothing shown, so
-     * further loadMore calls send no request.
+     * Set only when a page after the first comes back empty, and cleared on refresh, so
+     * further loadMore calls send no request until then.
      */
     private boolean isLastPage;
     private boolean isVisibleToUser;
@@ -167,9 +167,9 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
                 @Override
                 public void onAfter(final int id) {
                     super.onAfter(id);
-                    // The views are null after onDestroyView, so callbacks that arrive late skip
-                    // UI work.
-                    if (orderRecyclerView != null) {
+                    // The dialog does not depend on the views, so it is hidden even when the
+                    // callback arrives after onDestroyView, while the fragment is still attached.
+                    if (getActivity() != null) {
                         hideLoadingDelayed();
                     }
                 }
@@ -188,6 +188,9 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
                             }
                             emptyText.setVisibility(View.VISIBLE);
                         }
+                    }
+                    if (page > 1) {
+                        --page;
                     }
                 }
 
@@ -323,12 +326,13 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
 
     public void refresh() {
         page = 1;
+        isLastPage = false;
         requestOrders();
     }
 
     @Override
     public void onLoadMore() {
-        // The page advances before the request and is not rolled back if the request fails.
+        // The page advances before the request and is rolled back if the request fails.
         ++page;
         requestOrders();
     }
