@@ -169,6 +169,7 @@ public abstract  class ParentOrderFragment extends BaseFragment implements LoadM
 					// An empty first page means no orders at all; an empty later page marks the
 					// end of the list.
 					if(page == 1) {
+						adapter.removeAllItems();
 						mEmptyView.setVisibility(View.VISIBLE);
 					}else{
 						noMoreData = true;
