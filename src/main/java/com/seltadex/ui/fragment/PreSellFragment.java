@@ -44,8 +44,8 @@ public class PreSellFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here but unregistered in onDestroyView, so a fragment whose view is recreated
-        // registers twice.
+        // Registered here, unregistered in onDestroyView and registered again in onCreateView when
+        // the view is recreated.
         EventBus.getDefault().register(this);
     }
 
@@ -54,17 +54,22 @@ public class PreSellFragment extends BaseFragment {
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_pre_sell, container, false);
         ButterKnife.bind(this, rootView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         setupPages(rootView);
 
-        // Buying always passes the pre-sale source flag, and the sold-out state does not stop the
-        // click.
-        ViewUtil.setOnClick(mTvBuy, o -> buyNow());
+        // Buying always passes the pre-sale source flag, and the sold-out state stops the click.
+        ViewUtil.setOnClick(mTvBuy, o -> loadPreSell(o));
 
         return rootView;
     }
 
     private void loadPreSell(final Object o) {
+        if (soldOut) {
+            return;
+        }
         LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), this::buyNow);
     }
 
@@ -87,22 +92,27 @@ public class PreSellFragment extends BaseFragment {
     }
 
     /**
-     * A new pair of child fragments is created and added on every view creation.
+     * A new pair of child fragments is created and added unless earlier ones are still present.
      */
     private void setupPages(final View rootView) {
-        sellFragment = new PreSellVerticalFragment();
-        secondFragment = new VerticalFragment2();
+        if (getChildFragmentManager().findFragmentById(R.id.first) instanceof PreSellVerticalFragment) {
+            sellFragment = (PreSellVerticalFragment) getChildFragmentManager().findFragmentById(R.id.first);
+            secondFragment = (VerticalFragment2) getChildFragmentManager().findFragmentById(R.id.second);
+        } else {
+            sellFragment = new PreSellVerticalFragment();
+            secondFragment = new VerticalFragment2();
 
-        sellFragment.setProduceId(productId);
-        secondFragment.setProduceId(productId);
+            sellFragment.setProduceId(productId);
+            secondFragment.setProduceId(productId);
 
-        // The type -1 is passed as it stands for the second page.
-        secondFragment.setType(-1);
-        getChildFragmentManager()
-                .beginTransaction()
-                .add(R.id.first, sellFragment)
-                .add(R.id.second, secondFragment)
-                .commit();
+            // The type -1 is passed as it stands for the second page.
+            secondFragment.setType(-1);
+            getChildFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.first, sellFragment)
+                    .add(R.id.second, secondFragment)
+                    .commit();
+        }
 
         // The second page loads only when the user drags to it.
         final DragLayout.NextPageListener nextPageListener = () -> secondFragment.reload();
