@@ -240,6 +240,7 @@ public class PreSellVerticalFragment extends BaseFragment {
         HttpUtil.post(ApiUrls.PRODUCT_DETAIL, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
+                if (getView() == null) return;
                 onProductLoaded((ProductBase) response, id);
             }
 
@@ -284,6 +285,7 @@ public class PreSellVerticalFragment extends BaseFragment {
         HttpUtil.post(ApiUrls.TOP_COMMENT, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
+                if (getView() == null) return;
                 onCommentLoaded((TopComment) response, id);
             }
 
@@ -334,6 +336,7 @@ public class PreSellVerticalFragment extends BaseFragment {
         HttpUtil.post(ApiUrls.BRAND_STORY, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
+                if (getView() == null) return;
                 onBrandStoryLoaded((BrandStory) response, id);
             }
 
@@ -553,6 +556,7 @@ public class PreSellVerticalFragment extends BaseFragment {
         HttpUtil.post(ApiUrls.SAME_BRAND, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
+                if (getView() == null) return;
                 onSameBrandLoaded((SameBrandMode) response, id);
             }
 
@@ -577,6 +581,7 @@ public class PreSellVerticalFragment extends BaseFragment {
                 .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
+                        if (getView() == null) return;
                         onHistoryLoaded((List) o);
                     }
 
@@ -631,6 +636,7 @@ public class PreSellVerticalFragment extends BaseFragment {
         HttpUtil.post(ApiUrls.RECOMMEND, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
+                if (getView() == null) return;
                 onRecommendLoaded((RecommendMode) response, id);
             }
 
@@ -651,6 +657,7 @@ public class PreSellVerticalFragment extends BaseFragment {
         HttpUtil.post(ApiUrls.PRE_SALE_USERS, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
+                if (getView() == null) return;
                 onPreSaleUsersLoaded((PreSaleUsers) response, id);
             }
 
@@ -690,6 +697,7 @@ public class PreSellVerticalFragment extends BaseFragment {
         HttpUtil.post(ApiUrls.SHOP_PARAMS, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
+                if (getView() == null) return;
                 onShopParamsLoaded((ShopParams) response, id);
             }
 
@@ -722,6 +730,7 @@ public class PreSellVerticalFragment extends BaseFragment {
         HttpUtil.post(ApiUrls.INSTRUCTIONS, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
+                if (getView() == null) return;
                 onInstructionsLoaded((InstructionsMode) response, id);
             }
 
