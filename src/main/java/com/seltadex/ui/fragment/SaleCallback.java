@@ -31,7 +31,7 @@ class SaleCallback extends OkHttpResultCallback {
 
     @Override
     public void onError(Call call, Exception exception) {
-
+        fragment.saleTabId = 1;
     }
 
     /**
@@ -60,6 +60,8 @@ class SaleCallback extends OkHttpResultCallback {
                     fragment.updateSaleSection(page, isRefresh, isLoadMore);
                 }
             }
+        } else {
+            fragment.saleTabId = 1;
         }
     }
 
