@@ -161,6 +161,9 @@ public class ShopDetailsFragment extends BaseFragment {
                     // Local increment skips the 99+ cap that loadCartCount applies. For example,
                     // 99 becomes "100" until the next refetch.
                     cartCount++;
+                    if (mTvCartNum == null) {
+                        return;
+                    }
                     if (mTvCartNum.getVisibility() != View.VISIBLE) {
                         mTvCartNum.setVisibility(View.VISIBLE);
                     }
@@ -235,6 +238,9 @@ public class ShopDetailsFragment extends BaseFragment {
             // The server toggles the favorite itself. The local state flips only on status 200 and
             // only from a known 0 or 1.
             public void handleCollectResponse(ShopPraiseMode response, int id) {
+                if (mImgShopCollection == null) {
+                    return;
+                }
                 if (response.getStatus() == 200) {
                     if (collectionState == 0) {
                         collectionState = 1;
@@ -305,17 +311,22 @@ public class ShopDetailsFragment extends BaseFragment {
     }
 
     private void initFragments(View view) {
-        firstFragment = new VerticalFragment1();
-        secondFragment = new VerticalFragment2();
-        firstFragment.setProduceId(productId);
-        secondFragment.setProduceId(productId);
-        // Type -1 is passed as is to the second page.
-        secondFragment.setType(-1);
+        if (getChildFragmentManager().findFragmentById(R.id.first) instanceof VerticalFragment1) {
+            firstFragment = (VerticalFragment1) getChildFragmentManager().findFragmentById(R.id.first);
+            secondFragment = (VerticalFragment2) getChildFragmentManager().findFragmentById(R.id.second);
+        } else {
+            firstFragment = new VerticalFragment1();
+            secondFragment = new VerticalFragment2();
+            firstFragment.setProduceId(productId);
+            secondFragment.setProduceId(productId);
+            // Type -1 is passed as is to the second page.
+            secondFragment.setType(-1);
 
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.first, firstFragment)
-                .add(R.id.second, secondFragment)
-                .commit();
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.first, firstFragment)
+                    .add(R.id.second, secondFragment)
+                    .commit();
+        }
 
         DragLayout.NextPageListener nextPageListener = new DragLayout.NextPageListener() {
             @Override
@@ -367,6 +378,9 @@ public class ShopDetailsFragment extends BaseFragment {
             public void handleCartCount(CartNum response, int id) {
                 // Throws if the response has no data. There is no null check here.
                 cartCount = response.getData().getCount();
+                if (mTvCartNum == null) {
+                    return;
+                }
                 if (cartCount == 0) {
                     mTvCartNum.setVisibility(View.GONE);
                 } else if (cartCount > 99) {
@@ -383,7 +397,7 @@ public class ShopDetailsFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CartRefreshEvent event) {
         // Shows the badge early, even before the count arrives. A count of 0 hides it again.
-        if (mTvCartNum.getVisibility() == View.GONE) {
+        if (mTvCartNum != null && mTvCartNum.getVisibility() == View.GONE) {
             mTvCartNum.setVisibility(View.VISIBLE);
         }
         loadCartCount();
