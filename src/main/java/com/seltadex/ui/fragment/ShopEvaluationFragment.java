@@ -93,6 +93,7 @@ public class ShopEvaluationFragment extends BaseFragment {
     }
 
     private void initFragments() {
+        fragments.clear();
         Fragment aFragment = new AllEvaLuationFragment();
         Fragment okFragment = new AllEvaLuationFragment();
         ((AllEvaLuationFragment)aFragment).setFilter(produceId,"0");
@@ -149,6 +150,9 @@ public class ShopEvaluationFragment extends BaseFragment {
             public void bindShopInfo(ShopInfoMode model, int id) {
                 // Any status other than 200 leaves the header views unchanged. A null data entity
                 // at status 200 would throw at the first getter.
+                if (mTvShopName == null || getContext() == null) {
+                    return;
+                }
                 if (model.getStatus() == 200) {
                     ShopInfoMode.DataEntity data = model.getData();
                     updateStars(data.getStars());
@@ -181,6 +185,9 @@ public class ShopEvaluationFragment extends BaseFragment {
             public void bindCommentCount(CommentNum model, int id) {
                 // The tab labels are only updated for status 200 with non-null data. Otherwise the
                 // plain tab titles stay as they are.
+                if (mTabLayout == null) {
+                    return;
+                }
                 if (model.getStatus() == 200) {
                     CommentNum.DataEntity data = model.getData();
                     if (data != null) {
@@ -259,6 +266,11 @@ public class ShopEvaluationFragment extends BaseFragment {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return position == 0 ? "全部" : "有图";
         }
 
         @Override
