@@ -237,7 +237,9 @@ public class ShoppingCartFragment extends BaseFragment {
             }
         }
         // The adapter re-renders its rows because their look depends on isEditing.
-        trolleyAdapter.notifyDataSetChanged();
+        if (trolleyAdapter != null) {
+            trolleyAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -254,6 +256,9 @@ public class ShoppingCartFragment extends BaseFragment {
                         // instead of reloading. The total is then reset because nothing is
                         // selected anymore.
                         removeSelected();
+                        if (mTvTotleMmoney == null) {
+                            return;
+                        }
                         mTvTotleMmoney.setText("0");
                         // When the last warehouse is removed, the empty-cart view replaces the
                         // footer and the edit button.
