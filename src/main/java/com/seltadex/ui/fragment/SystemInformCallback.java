@@ -25,6 +25,9 @@ class SystemInformCallback extends OkHttpResultCallback<SystemInform> {
     }
 
     public void handleInformResponse(SystemInform systemInform) {
+        if (this.fragment.getActivity() == null || this.fragment.fragmentSystemInfromLv == null) {
+            return;
+        }
         if (systemInform.getStatus() == 200) {
             List<SystemInform.DataBean> data = systemInform.getData();
             // An empty first page just ends the loading spinner; an empty later page sets loading
