@@ -122,6 +122,9 @@ public class TrolleyFragment extends BaseFragment implements
     //切换编辑模式
     @OnClick(R.id.text_view_right)
     public void edit(View v) {
+        if (adapter == null) {
+            return;
+        }
         isEdit = !isEdit;
         adapter.setIsedit(isEdit);
         if (isEdit) {
@@ -489,6 +492,9 @@ public class TrolleyFragment extends BaseFragment implements
                 // data as it was.
                 if (response.getStatus() == 200) {
                     mData = response.getData();
+                    if (mData == null) {
+                        mData = new ArrayList<>();
+                    }
                     if (mData == null || mData.size() == 0) {
                         setGone();
                     } else {
