@@ -104,7 +104,6 @@ public class TrolleyFragment2 extends LazyLoadFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);//注册事件
     }
 
 
@@ -192,6 +191,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_trolley, container, false);
         ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);//注册事件
         Bundle arguments = getArguments();
         if (arguments != null) {
             fromShopDetails = arguments.getBoolean("IS_FROM_SHOP_DETAILS", false);
@@ -314,6 +314,9 @@ public class TrolleyFragment2 extends LazyLoadFragment {
 
     @OnClick(R.id.tv_select_all)
     public void selectAll(View view) {
+        if (adapter == null) {
+            return;
+        }
         allSelected = !allSelected;
         selectAllProducts();
         adapter.notifyDataSetChanged();
