@@ -22,6 +22,7 @@ class XsAttentionCallback extends OkHttpResultCallback<XxAttention> {
 
     @Override
     public void onError(Call call, Exception e) {
+        if (fragment.page > 1) fragment.page--;
         if (fragment.fragmentActtentionXxLv != null) fragment.fragmentActtentionXxLv.setIsLoadMore(false);
     }
 
