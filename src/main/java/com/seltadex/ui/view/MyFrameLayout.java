@@ -32,6 +32,15 @@ public class MyFrameLayout extends FrameLayout {
     }
 
     @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        // ACTION_DOWN already reached the detector through the intercept hook.
+        if (gestureDetector != null && ev.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            gestureDetector.onTouchEvent(ev);
+        }
+        return true;
+    }
+
+    @Override
     public void setOnClickListener(OnClickListener l) {
         // Stored here instead of passed to super, so taps are reported only through the gesture
         // detector.
