@@ -31,6 +31,15 @@ public class MyRelativeLayout extends RelativeLayout {
     }
 
     @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // The down event already reached the detector through onInterceptTouchEvent.
+        if (gestureDetector != null && event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            gestureDetector.onTouchEvent(event);
+        }
+        return true;
+    }
+
+    @Override
     public void setOnClickListener(OnClickListener l) {
         // The listener is kept here instead of on the view and is fired only on a confirmed single
         // tap.
