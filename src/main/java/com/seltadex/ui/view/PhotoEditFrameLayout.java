@@ -201,6 +201,9 @@ public class PhotoEditFrameLayout extends RelativeLayout {
             TagView tagView = tagViews.get(tagIndex.index);
             tagViews.remove(tagView);
             removeView(tagView);
+            for (int i = 0; i < tagViews.size(); i++) {
+                tagViews.get(i).setTag(i);
+            }
         }
     }
 
