@@ -72,11 +72,10 @@ public class RelativeLayoutViewPager extends RelativeLayout {
                     getLocationInWindow(location);
                     childView.getLocationInWindow(childLocation);
 
-                    int rightX = getWidth();//view宽度
+                    int rightX = location[0] + getWidth();//view右边界
                     int childWidth = childView.getWidth();//childView宽度
-                    int clickX = (int) e.getX();//手指点击位置
-                    // Compares a view-local x with window coordinates. The two agree only when
-                    // this view sits at the window's left edge.
+                    int clickX = (int) e.getX() + location[0];//手指点击位置
+                    // All x values below are in window coordinates.
                     if (clickX > location[0] && clickX < childLocation[0]) {
                         clickListener.onClickChildViewLeft();
                     } else if (clickX > (childLocation[0] + childWidth) && clickX < rightX) {
