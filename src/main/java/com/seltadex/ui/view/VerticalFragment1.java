@@ -188,8 +188,11 @@ public class VerticalFragment1 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered here but unregistered in onDestroy, so this fragment keeps receiving
-        // AddTrolleyEvent after its view is gone until the fragment itself is destroyed.
-        EventBus.getDefault().register(this);
+        // AddTrolleyEvent after its view is gone until the fragment itself is destroyed; a new
+        // view of the same fragment does not register it twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The views must be bound before any load call below, because every response callback
         // writes straight into the bound fields.
         View contentView = inflater.inflate(R.layout.vertical_fragment1, null);
@@ -284,6 +287,7 @@ public class VerticalFragment1 extends BaseFragment {
             }
 
             public void onProductLoaded(ProductBase response, int requestCode) {
+                if (mImgSellOut == null) return;
                 if (response.getStatus() == 200) {
                     productData = response.getData();
                     // Stock comes back as a string; only the exact text "0" counts as sold out,
@@ -320,7 +324,7 @@ public class VerticalFragment1 extends BaseFragment {
                     if (productData.getActivity().getActivity_type() == 6) {//延时活动
                         updateActivityPrice();
                     } else {
-                        if (countdownSubscription != null && countdownSubscription.isUnsubscribed()) {//关闭计时任务
+                        if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {//关闭计时任务
                             countdownSubscription.unsubscribe();
                             countdownSubscription = null;
                         }
@@ -439,6 +443,7 @@ public class VerticalFragment1 extends BaseFragment {
             }
 
             public void onBrandStoryLoaded(BrandStory response, int requestCode) {
+                if (mView3 == null) return;
                 if (response.getStatus() == 200) {
                     final BrandStory.DataEntity data = response.getData();
                     // The brand logo decides whether the whole story block and its divider show.
@@ -657,6 +662,7 @@ public class VerticalFragment1 extends BaseFragment {
             }
             // An empty or missing list leaves the pager without an adapter.
             public void onSameBrandLoaded(SameBrandMode response, int requestCode) {
+                if (mVpSameBrand == null) return;
                 if (response.getStatus() == 200) {
                     List<SameBrandMode.DataEntity> list = response.getData();
                     if (!ListUtil.isEmpty(list)) {
@@ -737,6 +743,7 @@ public class VerticalFragment1 extends BaseFragment {
             }
 
             public void onRecommendLoaded(RecommendMode response, int requestCode) {
+                if (mVpEditorRecomment == null) return;
                 if (response.getStatus() == 200) {
                     List<RecommendMode.DataEntity> list = response.getData();
                     if (!ListUtil.isEmpty(list)) {
@@ -789,6 +796,7 @@ public class VerticalFragment1 extends BaseFragment {
                 onAdvertiseLoaded((ShopAdvertise) response, requestCode);
             }
             public void onAdvertiseLoaded(final ShopAdvertise response, int requestCode) {
+                if (mImgActivity == null) return;
                 if (response.getStatus() == 200) {
                     // An empty image hides the banner and no click handler is set.
                     if (!TextUtils.isEmpty(response.getData().getAdvertise_image())) {
@@ -883,6 +891,7 @@ public class VerticalFragment1 extends BaseFragment {
                 onShopParamsLoaded((ShopParams) response, requestCode);
             }
             public void onShopParamsLoaded(ShopParams response, int requestCode) {
+                if (mRecyclerViewParams == null) return;
                 if (response.getStatus() == 200) {
                     List<ShopParams.DataEntity> list = response.getData();
                     if (!ListUtil.isEmpty(list)) {
@@ -911,6 +920,7 @@ public class VerticalFragment1 extends BaseFragment {
             }
 
             public void onInstructionsLoaded(InstructionsMode response, int requestCode) {
+                if (mTvService == null) return;
                 if (response.getStatus() == 200) {
                     List<InstructionsMode.DataEntity> list = response.getData();
                     if (!ListUtil.isEmpty(list)) {
