@@ -54,14 +54,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class VerticalFragment2 extends BaseFragment
 {
     /**
-     * Shared by all instances. Link taps are not navigated to: the url string itself is loaded as
-     * HTML content.
+     * Shared by all instances. Link taps load the linked page in the same WebView.
      */
     private static WebViewClient webViewClient = new WebViewClient()
     {
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-            view.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+            view.loadUrl(url);
             return true;
         }
     };
@@ -121,6 +120,9 @@ public class VerticalFragment2 extends BaseFragment
         // Only types 1, 2 and 3 add a bottom bar. The type must be set before the view is created,
         // because it is read here.
         setupBottomBar(type);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         requestDetail();
         // refreshCartCount checks the type itself as well; the check here just skips the call.
         if (type == 1)
@@ -235,6 +237,9 @@ public class VerticalFragment2 extends BaseFragment
         // Here 0 means not collected and any other value means collected; the product state
         // handler below instead treats only 1 as collected.
         collectState = event.collectionState;
+        if (type != 1) {
+            return;
+        }
         if (collectState == 0) {
             collectImage.setImageResource(R.mipmap.iocn_product_details_collection);
         } else {
@@ -247,9 +252,9 @@ public class VerticalFragment2 extends BaseFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(VerticalFragment1.ProductStateEvent event) {
-        // With no bottom bar the buttons and collect icon were never created, so the event is
-        // ignored.
-        if (type == -1) {
+        // Only the normal bottom bar (type 1) creates the buttons and collect icon, so for other
+        // types the event is ignored.
+        if (type != 1) {
             return;
         }
 
@@ -536,8 +541,8 @@ public class VerticalFragment2 extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        // Registered in onCreate but unregistered here, so a view that is recreated without the
-        // fragment being recreated registers again.
+        // Registered in onCreate, and again in onCreateView when not registered, but unregistered
+        // here, so a view that is recreated without the fragment being recreated registers again.
         EventBus.getDefault().unregister(this);
     }
 
