@@ -20,7 +20,9 @@ public class CityComparator implements Comparator {
     public int compareByLetter(City city0, City city1) {
         // "@" entries sort before all others and "#" entries after all others; other letters
         // compare as plain strings.
-        if (city0.getLetter().equals("@") || city1.getLetter().equals("#")) {
+        if (city0.getLetter().equals(city1.getLetter())) {
+            return 0;
+        } else if (city0.getLetter().equals("@") || city1.getLetter().equals("#")) {
             return -1;
         } else if (city0.getLetter().equals("#") || city1.getLetter().equals("@")) {
             return 1;
