@@ -108,6 +108,10 @@ public class LoadingView extends View implements PtrUIHandler {
     @Override
     protected void onDraw(Canvas canvas) {
         int index = frameIndex;
+        frameBitmap = Bitmap.createBitmap(DensityUtils.dpToPx(getContext(), 100), DensityUtils.dpToPx(getContext(), 12), Bitmap.Config.ARGB_8888);
+        Drawable frame = frameAnimation.getFrame(index % frameAnimation.getNumberOfFrames());
+        frame.setBounds(0, 0, frameBitmap.getWidth(), frameBitmap.getHeight());
+        frame.draw(new Canvas(frameBitmap));
         frameBitmap = Bitmap.createScaledBitmap(frameBitmap, DensityUtils.dpToPx(getContext(), 100), DensityUtils.dpToPx(getContext(), 12), true);
         // frameIndex climbs on each draw; FrameInvalidator folds it back into 0 to 6 before each
         // requested redraw.
@@ -141,6 +145,12 @@ public class LoadingView extends View implements PtrUIHandler {
         stopped = true;
         frameAnimation.stop();
         Log.d("UIReset", "onUIRefreshComplete");
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopped = true;
     }
 
     @Override
