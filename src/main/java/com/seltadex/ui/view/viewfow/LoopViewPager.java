@@ -226,7 +226,7 @@ public class LoopViewPager extends ViewPager {
     }
 
     public void setLoopAdapter(PagerAdapter adapter, boolean infinite) {
-        setLoopAdapter(adapter, true, false,DIRECTION_FORWARD,0,0);
+        setLoopAdapter(adapter, infinite, false,DIRECTION_FORWARD,0,0);
     }
 
     @Override
@@ -442,6 +442,9 @@ public class LoopViewPager extends ViewPager {
                 }
                 this.delay = delay;
                 this.period = period;
+                if (executor.isShutdown()) {
+                    executor = Executors.newScheduledThreadPool(1);
+                }
                 future = executor.scheduleAtFixedRate(scrollTask, delay, period, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -455,6 +458,7 @@ public class LoopViewPager extends ViewPager {
                     // cancel(true) also interrupts a tick that is running.
                     future.cancel(true);
                 }
+                executor.shutdownNow();
             } catch (Exception e) {
                 e.printStackTrace();
             }
