@@ -182,6 +182,16 @@ public class RefreshHeaderView extends View implements PtrUIHandler {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopped=true;
+        if(refreshThread!=null){
+            refreshThread.interrupt();
+            refreshThread=null;
+        }
+    }
+
+    @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator state) {
         Log.d("UIReset","onUIPositionChange");
     }
