@@ -154,7 +154,11 @@ public class ViewFlow extends AdapterView<Adapter> {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (autoScroller != null) autoScroller.stop();
+        if (autoScroller != null) {
+            autoScroller.stop();
+            autoScroller.executor.shutdownNow();
+            autoScroller = null;
+        }
     }
 
     @Override
