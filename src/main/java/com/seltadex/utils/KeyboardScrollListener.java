@@ -36,8 +36,8 @@ final class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLayoutLis
             input.getLocationInWindow(inputLocation);
             int inputBottom = inputLocation[1] + input.getHeight();
             int blockBottom = r.bottom;
-            // Scrolls by how far the input's bottom extends below the visible area.
-            int offset = inputBottom - blockBottom;
+            // Scrolls so the input's bottom sits at the visible area's bottom, never above zero.
+            int offset = Math.max(0, container.getScrollY() + inputBottom - blockBottom);
             container.scrollTo(0, offset);
         }
     }
