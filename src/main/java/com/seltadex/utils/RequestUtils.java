@@ -62,6 +62,13 @@ public class RequestUtils {
     public RequestUtils() {
     }
 
+    private static String escapeXml(String text) {
+        if (text == null) {
+            return null;
+        }
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     /**
      * Elements appear in list order, and an empty list gives "<xml></xml>".
      */
@@ -71,7 +78,7 @@ public class RequestUtils {
 
         for (int i = 0; i < params.size(); i++) {
             xmlBuilder.append("<" + params.get(i).name + ">");
-            xmlBuilder.append(params.get(i).value);
+            xmlBuilder.append(escapeXml(params.get(i).value));
             xmlBuilder.append("</" + params.get(i).name + ">");
         }
         xmlBuilder.append("</xml>");
