@@ -34,6 +34,7 @@ public class ScrollHelper implements AbsListView.OnScrollListener {
 
     private final List<ScrollListenerAdapter> listeners = new ArrayList<>();
     private int lastY;
+    private boolean atEnd;
 
     public void addListener(ScrollListenerAdapter listener) {
         listeners.add(listener);
@@ -57,6 +58,7 @@ public class ScrollHelper implements AbsListView.OnScrollListener {
             return;
         }
         int y = firstVisibleItem * first.getHeight() - first.getTop();
+        boolean end = totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount;
         for (ScrollListenerAdapter listener : listeners) {
             if (y != lastY) {
                 listener.onScrollYChanged(y);
@@ -66,10 +68,11 @@ public class ScrollHelper implements AbsListView.OnScrollListener {
                     listener.onScrollUp();
                 }
             }
-            if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+            if (end && !atEnd) {
                 listener.onLoadMore();
             }
         }
         lastY = y;
+        atEnd = end;
     }
 }
