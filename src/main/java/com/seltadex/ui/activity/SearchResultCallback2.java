@@ -32,6 +32,8 @@ class SearchResultCallback2 extends OkHttpResultCallback {
         activity.loadingDialogHelper.dismiss();
         if(activity.page == 1){
             activity.showEmptyView();
+        } else {
+            activity.page--;
         }
         activity.tabOrder.setVisibility(View.GONE);
         activity.toTop.setVisibility(View.GONE);
