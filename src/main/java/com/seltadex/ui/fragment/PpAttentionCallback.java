@@ -19,7 +19,8 @@ class PpAttentionCallback extends OkHttpResultCallback<PpAttention> {
 
     @Override
     public void onError(Call call, Exception e) {
-        this.fragment.attentionPpGridView.setIsLoadMore(false);
+        if (this.fragment.page > 1) this.fragment.page--;
+        if (this.fragment.attentionPpGridView != null) this.fragment.attentionPpGridView.setIsLoadMore(false);
     }
 
     @Override
@@ -28,6 +29,7 @@ class PpAttentionCallback extends OkHttpResultCallback<PpAttention> {
     }
 
     public void handleAttentionResponse(PpAttention ppAttention) {
+        if (this.fragment.attentionPpGridView == null) return;
         if (ppAttention.getStatus() == 200) {
             List<PpAttention.DataBean> data = ppAttention.getData();
             // An empty page after the first sets loading, which marks paging as exhausted; an
