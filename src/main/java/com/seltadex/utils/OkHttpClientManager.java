@@ -65,7 +65,13 @@ public class OkHttpClientManager {
             @Override
             @SuppressWarnings("unchecked")
             public void onResponse(Response response) throws IOException {
-                final String body = response.body().string();
+                final String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    onFailure(request, e);
+                    return;
+                }
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
