@@ -3,6 +3,7 @@ package com.seltadex.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -121,7 +122,7 @@ public class MyInfoActivity extends ToolbarActivity {
     }
 
     private void saveName(String name) {
-        String url = String.format(ApiUrls.UPDATE_NAME, App.uid, name, App.deviceId);
+        String url = String.format(ApiUrls.UPDATE_NAME, App.uid, Uri.encode(name), App.deviceId);
         OkHttpUtils.get().url(url).tag(this).build().execute(new NameUpdateCallback(this, name));
     }
 
