@@ -212,6 +212,7 @@ public class AplyReturnGoodsActivity extends ToolbarActivity
       popupWindow.setBackgroundDrawable(cd);
 
       popupWindow.showAtLocation(tvRetrunGoodsReson, Gravity.BOTTOM, 0, 0);
+      popupWindow.setOnDismissListener(() -> tvRetrunGoodsReson.setText(reason));
    }
 
    /**
