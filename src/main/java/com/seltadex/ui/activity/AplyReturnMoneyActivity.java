@@ -154,6 +154,7 @@ public class AplyReturnMoneyActivity extends ToolbarActivity implements OnWheelC
         // The anchor only supplies the window token. Gravity.BOTTOM places the popup at the bottom
         // of the screen.
         popupWindow.showAtLocation(tvAplyRetrunGoods, Gravity.BOTTOM, 0, 0);
+        popupWindow.setOnDismissListener(() -> tvRetrunGoodsReson.setText(selectedReason));
     }
 
     @Override
