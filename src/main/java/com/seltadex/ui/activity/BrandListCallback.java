@@ -33,6 +33,7 @@ class BrandListCallback extends OkHttpResultCallback {
         activity.page = 1;
         activity.refreshing = true;
         activity.loadingMore = false;
+        activity.gridViewSelectedBrand.setIsLoadMore(false);
     }
 
     public void handleBrandList(BrandListMode brandListMode) {
