@@ -27,6 +27,7 @@ class MiaoGoodsProductDataCallback extends OkHttpResultCallback {
 
     @Override
     public void onError(Call call, Exception exception) {
+        if (fragment.page > 1) fragment.page--;
         if (fragment.mListView != null) {
             fragment.mListView.loadComplete();
         }
