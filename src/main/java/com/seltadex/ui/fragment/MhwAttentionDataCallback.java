@@ -27,7 +27,9 @@ class MhwAttentionDataCallback extends OkHttpResultCallback {
 
     @Override
     public void onError(Call call, Exception exception) {
-        // Clears the load-more state so the list can request again after a failure.
+        // Clears the load-more state so the list can request again after a failure; the page
+        // that failed is asked for again next time.
+        if (fragment.page > 1) fragment.page--;
         fragment.fragmentActtentionMhwLv.setIsLoadMore(false);
     }
 
