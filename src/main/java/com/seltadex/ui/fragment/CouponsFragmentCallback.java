@@ -32,6 +32,7 @@ class CouponsFragmentCallback extends OkHttpResultCallbackDialog<Coupons> {
     @Override
     public void onError(Call call, Exception e) {
         super.onError(call, e);
+        if (fragment.page > 1) fragment.page--;
         // The view may already be gone when the request fails, so the null check keeps this from
         // throwing.
         if (fragment.mListView != null)
