@@ -70,18 +70,23 @@ public class BuyTogetherFragment extends BaseFragment {
     }
 
     private void initChildFragments() {
-        verticalFragment = new BuyTogetherVerticalFragment();
-        secondaryFragment = new VerticalFragment2();
-        verticalFragment.setProduceId(productId);
-        secondaryFragment.setProduceId(productId);
-        // The value -1 is passed on to VerticalFragment2 as its type.
-        secondaryFragment.setType(-1);
+        if (getChildFragmentManager().findFragmentById(R.id.first) instanceof BuyTogetherVerticalFragment) {
+            verticalFragment = (BuyTogetherVerticalFragment) getChildFragmentManager().findFragmentById(R.id.first);
+            secondaryFragment = (VerticalFragment2) getChildFragmentManager().findFragmentById(R.id.second);
+        } else {
+            verticalFragment = new BuyTogetherVerticalFragment();
+            secondaryFragment = new VerticalFragment2();
+            verticalFragment.setProduceId(productId);
+            secondaryFragment.setProduceId(productId);
+            // The value -1 is passed on to VerticalFragment2 as its type.
+            secondaryFragment.setType(-1);
 
-        getChildFragmentManager()
-                .beginTransaction()
-                .add(R.id.first, verticalFragment)
-                .add(R.id.second, secondaryFragment)
-                .commit();
+            getChildFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.first, verticalFragment)
+                    .add(R.id.second, secondaryFragment)
+                    .commit();
+        }
 
         // The second page loads its content only when the user drags to it.
         mDragLayout.setNextPageListener(new DragLayout.NextPageListener() {
