@@ -29,7 +29,7 @@ class UserOrdersCallback extends OkHttpResultCallback<UserOrders> {
      * "99+", e.g. "7" shows 7, "150" shows 99+.
      */
     public void updateOrderCounts(UserOrders userOrders) {
-        if (userOrders.getStatus() == 200) {
+        if (userOrders.getStatus() == 200 && this.fragment.myfgmTvNoEvaluation != null) {
             String noPay = userOrders.getData().getNo_pay();
             String noReceive = userOrders.getData().getNo_receive();
             String noEvaluation = userOrders.getData().getNo_evaluation();
