@@ -92,8 +92,8 @@ public class MainProduceDoubleModelAdapter extends BaseHomeModelAdapter<ProduceL
         ProduceListEntity produceListEntity = getData().get(i);
         ImageLoader.display(produceListEntity.getImage(), imageViewCommodity0);
         showImageTag(mImageViewCommodityTag0, mImageViewCommodityTag01, produceListEntity.getTag());
-        // An empty or null stock string leaves the sold-out badge as it was, so a recycled view
-        // can keep the previous item's state.
+        // An empty or null stock string hides the sold-out badge, so a recycled view does not
+        // keep the previous item's state.
         if (!TextUtils.isEmpty(produceListEntity.getStoke())) {
             //0是没有库存
             if (produceListEntity.getStoke().equals("0")) {
@@ -102,6 +102,8 @@ public class MainProduceDoubleModelAdapter extends BaseHomeModelAdapter<ProduceL
             } else {
                 mImageViewSellOut0.setVisibility(View.INVISIBLE);
             }
+        } else {
+            mImageViewSellOut0.setVisibility(View.INVISIBLE);
         }
         mTextViewCommodity0.setText(produceListEntity.getName());
         mTextViewPrice0.setText(PriceFormatter.formatMoney(mContext, produceListEntity.getSell_price()));
