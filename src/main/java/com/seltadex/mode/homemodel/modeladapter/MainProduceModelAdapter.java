@@ -106,8 +106,7 @@ public class MainProduceModelAdapter extends BaseHomeModelAdapter<MainProduce.Da
                 mImageViewCommodityTag.setVisibility(View.VISIBLE);
             }
         }
-        // Stock "0" means sold out and shows the overlay; an empty stock value leaves the overlay
-        // unchanged.
+        // Stock "0" means sold out and shows the overlay; an empty stock value hides it.
         if(!TextUtils.isEmpty(data.getStoke())){
             if(data.getStoke().equals("0")){
                 imageViewSellOut.setVisibility(View.VISIBLE);
@@ -115,6 +114,8 @@ public class MainProduceModelAdapter extends BaseHomeModelAdapter<MainProduce.Da
                 // INVISIBLE keeps the overlay's space in the layout.
                 imageViewSellOut.setVisibility(View.INVISIBLE);
             }
+        }else{
+            imageViewSellOut.setVisibility(View.INVISIBLE);
         }
         mTextViewCommodity.setText(data.getName());//商品名字
         rl.setOnClickListener(new View.OnClickListener() {
