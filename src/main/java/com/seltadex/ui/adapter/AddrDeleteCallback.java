@@ -20,11 +20,13 @@ class AddrDeleteCallback extends OkHttpResultCallbackDialog<String> {
     final AddrAdapter adapter;
 
     final int position;
+    final Object item;
 
     AddrDeleteCallback(AddrAdapter adapter, Activity context, int position) {
         super(context);
         this.adapter = adapter;
         this.position = position;
+        item = adapter.items.get(position);
     }
 
     @Override
@@ -47,9 +49,9 @@ class AddrDeleteCallback extends OkHttpResultCallbackDialog<String> {
             int status = jsonObject.getInt("status");
             if (status == 200) {
                 ToastUtils.show(adapter.context, "删除成功");
-                // Removes by the index captured when the row was built; if the list has changed
-                // since then, this can remove the wrong item or throw.
-                adapter.items.remove(position);
+                // Removes the item captured when the request was sent, so a list that has changed
+                // since then does not lose another item.
+                adapter.items.remove(item);
                 adapter.notifyDataSetChanged();
                 EventBus.getDefault().post(new AddrAdapter.Placeholder());
             } else {
