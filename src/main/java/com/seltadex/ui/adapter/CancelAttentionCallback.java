@@ -19,11 +19,13 @@ class CancelAttentionCallback extends OkHttpResultCallbackDialog<String> {
      */
     final ActtentionAdapter adapter;
     final int position;
+    final Object item;
 
     CancelAttentionCallback(ActtentionAdapter adapter, Activity activity, int position) {
         super(activity);
         this.adapter = adapter;
         this.position = position;
+        item = adapter.items.get(position);
     }
 
     @Override
@@ -43,9 +45,9 @@ class CancelAttentionCallback extends OkHttpResultCallbackDialog<String> {
             JSONObject jsonObjectBackData = new JSONObject(backdata);
             int status = jsonObjectBackData.getInt("status");
             if (status == 200) {
-                // Removes by the position captured at creation; if the list changed since, another
-                // item may go.
-                adapter.items.remove(position);
+                // Removes the item captured at creation, so a list that changed since does not
+                // lose another item.
+                adapter.items.remove(item);
                 adapter.notifyDataSetChanged();
             } else {
                 ToastUtils.show(adapter.context, "取消关注失败");
