@@ -36,6 +36,9 @@ class ShopDetailsCallback extends OkHttpResultCallback{
     }
 
     public void showDetails(Detials ld) {
+        if (test.llContainer == null) {
+            return;
+        }
         Logger.debug("sxl", ld.toString());
         if (ld.getStatus() == 200) {
             test.refreshUserData();
