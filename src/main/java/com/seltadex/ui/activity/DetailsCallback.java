@@ -31,6 +31,9 @@ class DetailsCallback extends OkHttpResultCallback<Detials> {
 
     @Override
     public void onResponse(Detials detials) {
+        if (activity.llContainer == null) {
+            return;
+        }
         Logger.debug("kmt", detials.toString());
         if (detials.getStatus() == 200) {
             // Called first, before the new data is stored and the views are rebuilt.
