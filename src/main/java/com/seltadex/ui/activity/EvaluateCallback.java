@@ -55,8 +55,10 @@ class EvaluateCallback extends OkHttpResultCallbackDialog<GoodsEvaluate> {
   @Override
   public void onError(Call call, Exception e) {
     super.onError(call, e);
-    // Any error shows the empty view, even when earlier pages are already listed.
-    activity.mEmptyView.setVisibility(View.VISIBLE);
+    // Only the first page falls back to the empty view; later pages keep what is listed.
+    if (activity.page == 1) {
+      activity.mEmptyView.setVisibility(View.VISIBLE);
+    }
     activity.lvGoodsEvaluate.loadComplete();
   }
 
