@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
 import android.widget.ListView;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
@@ -211,15 +214,22 @@ public class OrderConfirmTest {
     @Test
     public void theCartScreenChecksOutThroughTheOlderConfirmScreen() {
         signIn(3, "13700000000");
+        MeTest.serverData("cart/add?uid=3&produce_id=101&num=1");
         MeTest.serverData("cart/add?uid=3&produce_id=102&num=2");
         // the cart screen that the me tab and the product page open
         Activity cart = Screens.start(TrolleyActivity.class);
         ListView lines = cart.findViewById(R.id.listview);
-        Screens.waitFor("the cart", () -> lines.getAdapter() != null && lines.getAdapter().getCount() > 0);
+        Screens.waitFor("the cart", () -> lines.getAdapter() != null && lines.getAdapter().getCount() == 2);
         Screens.click(cart, R.id.tv_select_all);
+        // a line deleted by long-press leaves the selection, so checkout takes only the other
+        Screens.row(lines, 0).performLongClick();
+        Screens.idle();
+        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.waitFor("the line deleted", () -> lines.getAdapter().getCount() == 1);
         Screens.click(cart, R.id.tv_buy);
         Activity confirm = Screens.next(cart);
         assertTrue(confirm instanceof ConfirmOrderActivity);
+        assertEquals("102", confirm.getIntent().getStringExtra(ConfirmOrderActivity.EXTRA_IDS));
         Screens.waitFor("the address and goods", () -> Screens.texts(confirm).contains("王海淘") && Screens.texts(confirm).contains("洗面奶"));
         Screens.click(confirm, R.id.button_commit_order);
         assertTrue(Screens.next(confirm) instanceof PSelectedActivity);
