@@ -100,6 +100,12 @@ public class GroupBuyTest {
 
     @Test
     public void presalePaysTheDepositFirst() {
+        // a logged-out user is sent to log in before any order
+        ShopDetailsActivity out = ProductTest.product("105", "兰蔻小黑瓶精华 30ml");
+        Screens.click(out, R.id.tv_buy);
+        String login = shadowOf(out).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(login, login.endsWith("LoginActivity"));
+
         Screens.logIn();
         ShopDetailsActivity page = ProductTest.product("105", "兰蔻小黑瓶精华 30ml");
         Screens.waitFor("the buyers", () -> Screens.texts(page).contains("定金 $100\n总价$498\n1人已预订"));
