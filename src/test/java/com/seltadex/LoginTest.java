@@ -132,7 +132,7 @@ public class LoginTest {
         type(modify, R.id.edit_text_pass_word, "12345");
         Screens.click(modify, R.id.button_commit);
         assertEquals(modify.getString(R.string.pass_word_length_error), ShadowToast.getTextOfLatestToast());
-        type(modify, R.id.edit_text_pass_word, "123456");
+        type(modify, R.id.edit_text_pass_word, "abc+123");
         Screens.click(modify, R.id.button_commit);
         Screens.waitFor("the refusal", () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(modify, R.id.edit_text_pass_word_old, "123456");
@@ -144,7 +144,11 @@ public class LoginTest {
         Screens.idle();
         assertEquals(0, App.uid);
         assertEquals(0, UserInfoStore.getLogin(settings).getUid());
-        assertEquals(LoginActivity.class, Screens.next(settings).getClass());
+        LoginActivity login = (LoginActivity) Screens.next(settings);
+        type(login, R.id.edit_text_user_name, "13800000000");
+        type(login, R.id.edit_text_pass_word, "abc+123");
+        Screens.click(login, R.id.button_commit);
+        Screens.waitFor("the login with the new password", () -> App.uid == 1);
     }
 
     @Test
