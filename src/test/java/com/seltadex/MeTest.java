@@ -103,7 +103,7 @@ public class MeTest {
         LoginTest.type(add, R.id.et_name_rec, "张三");
         LoginTest.type(add, R.id.et_phone_num, "13812345678");
         LoginTest.type(add, R.id.et_card_num, "410102199001011234");
-        LoginTest.type(add, R.id.et_addr_Detail, "花园路9号");
+        LoginTest.type(add, R.id.et_addr_Detail, "花园路9号3#楼");
         Thread.sleep(1000); // the save button takes one tap a second
         Screens.click(add, R.id.tv_saveanduse);
         assertEquals("所在地区不能为空", ShadowToast.getTextOfLatestToast());
@@ -114,7 +114,12 @@ public class MeTest {
         Screens.click(add, R.id.ll_isDefualt_addr);
         Screens.click(add, R.id.tv_saveanduse);
         Screens.waitFor("the saved address", add::isFinishing);
-        assertEquals("张三", serverData("user/address/getdefault?uid=1").getAsJsonObject().get("name").getAsString());
+        JsonObject saved = serverData("user/address/getdefault?uid=1").getAsJsonObject();
+        assertEquals("张三", saved.get("name").getAsString());
+        // the '#' in the detail cuts neither the detail nor the region and card after it
+        assertEquals("花园路9号3#楼", saved.get("address").getAsString());
+        assertEquals("410102", saved.get("district_id").getAsString());
+        assertEquals("410102199001011234", saved.get("card_no").getAsString());
     }
 
     @Test
