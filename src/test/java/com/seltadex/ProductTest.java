@@ -1,12 +1,14 @@
 package com.seltadex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -25,9 +27,15 @@ import com.seltadex.ui.fragment.ShopEvaluationFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * Issue 12: the product page, its pictures, instructions and evaluations, add to cart, buy now
@@ -70,6 +78,29 @@ public class ProductTest {
         assertTrue(evaluations instanceof ShopEvaluationFragment);
         Screens.waitFor("the evaluations", () -> Screens.texts(evaluations.getView()).contains("泡沫很细，洗完不干。\n2026-01-05 12:00"));
         assertTrue(Screens.texts(evaluations.getView()).contains("全部(1)\n有图(0)"));
+    }
+
+    @Test
+    public void leavingThePageBeforeItsRepliesArriveKeepsTheAppRunning() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class);
+        intent.putExtra(ShopDetailsActivity.EXTRA_SHOP_ID, "101");
+        // the screen is laid out only as the main looper is stepped, one task a millisecond, so
+        // that the user can go back as soon as the 商品 page is made, before its replies have run
+        ShadowChoreographer.setPaused(true);
+        ActivityController<ShopDetailsActivity> controller = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup();
+        ShopDetailsActivity page = controller.get();
+        long end = System.currentTimeMillis() + 10000;
+        while (page.findViewById(R.id.img_sell_out) == null && System.currentTimeMillis() < end) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertNotNull("the 商品 page", page.findViewById(R.id.img_sell_out));
+        ShadowChoreographer.setPaused(false);
+        page.onBackPressed();
+        controller.pause().stop().destroy();
+
+        // the old page's replies arrive while the product opens again, and it shows
+        product("101", "资生堂红腰子精华 50ml");
     }
 
     @Test
