@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 16: refunds and returns from an order line, their progress, the return shipment and the list. */
+/** Refunds and returns from an order line, their progress, the return shipment and the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesTest {
 

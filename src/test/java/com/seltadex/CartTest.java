@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 13: the cart tab.
+ * The cart tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {

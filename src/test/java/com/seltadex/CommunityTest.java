@@ -54,7 +54,7 @@ import java.util.List;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
- * Issue 19: the community tab's posts, praise, comments, and publishing a post.
+ * The community tab's posts, praise, comments, and publishing a post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {

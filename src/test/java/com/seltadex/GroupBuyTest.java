@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Issue 20: group buys, presales and flash sales.
+ * Group buys, presales and flash sales.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {

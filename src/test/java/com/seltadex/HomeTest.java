@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * Issue 10: the home tab's feed from the server, and the pages that its rows open.
+ * The home tab's feed from the server, and the pages that its rows open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
 import rx.schedulers.TestScheduler;
 
 /**
- * Issue 26: joins and slips in the app's code that stopped jobs.
+ * Joins and slips in the app's code that stopped jobs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JoinsTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Issue 9: the start, the guide, the main tabs, the update check and the network notice.
+ * The start, the guide, the main tabs, the update check and the network notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {

@@ -40,7 +40,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Issue 17: logging in with a password or an SMS code, registering, finding and changing the
+ * Logging in with a password or an SMS code, registering, finding and changing the
  * password, and logging out.
  */
 @RunWith(RobolectricTestRunner.class)

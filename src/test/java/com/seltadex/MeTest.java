@@ -60,7 +60,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Issue 18: the me tab and the screens that it opens.
+ * The me tab and the screens that it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {

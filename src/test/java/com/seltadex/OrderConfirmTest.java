@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonObject;
 
 /**
- * Issue 14: confirming an order, choosing its address and coupon, and paying it.
+ * Confirming an order, choosing its address and coupon, and paying it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {

@@ -37,7 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Issue 15: my orders, order details, logistics and evaluation.
+ * My orders, order details, logistics and evaluation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {

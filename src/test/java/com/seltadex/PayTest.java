@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 14: WeChat Pay, the customs identity step after paying, and the order pop of the product page.
+ * WeChat Pay, the customs identity step after paying, and the order pop of the product page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {

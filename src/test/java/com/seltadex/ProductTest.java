@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Issue 12: the product page, its pictures, instructions and evaluations, add to cart, buy now
+ * The product page, its pictures, instructions and evaluations, add to cart, buy now
  * and collect.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 11: search from the home bar, its local history, the results and their filters.
+ * Search from the home bar, its local history, the results and their filters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {

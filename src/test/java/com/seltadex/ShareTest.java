@@ -36,7 +36,7 @@ import de.greenrobot.event.EventBus;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
- * Issue 21: sharing, push, the AIDL service and web pages.
+ * Sharing, push, the AIDL service and web pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * Issue 27: the stand-in shop server answers each path in the form and unit that the app's
+ * The stand-in shop server answers each path in the form and unit that the app's
  * caller of that path reads.
  */
 @RunWith(RobolectricTestRunner.class)
