@@ -25,7 +25,7 @@ public class App extends Application {
     /**
      * Per-warehouse order limit in cents (2000 yuan).
      */
-    public static int sessionTimeout = 200000;
+    public static int orderAmountLimit = 200000;
     public static final String PICASSO_TAG = "picasso";
 
     private static App instance;

@@ -44,9 +44,9 @@ class AddClickHandler
                     // Example: with stock 3, quantity can rise to 3 at most.
                     if (activity.quantity < Integer.parseInt(stoke))
                     {
-                        // In buy mode the total after adding must not exceed App.sessionTimeout;
+                        // In buy mode the total after adding must not exceed App.orderAmountLimit;
                         // for example at price 40 and quantity 2, 120 is compared.
-                        if (AddTrolleyActivity.buyOrAddMode.equals(AddTrolleyActivity.BUY_MODE) && (activity.quantity + 1) * activity.price > App.sessionTimeout)
+                        if (AddTrolleyActivity.buyOrAddMode.equals(AddTrolleyActivity.BUY_MODE) && (activity.quantity + 1) * activity.price > App.orderAmountLimit)
                         {
                             (new AlertDialog.Builder(activity)).setTitle("\u6DFB\u52A0\u5931\u8D25!").setMessage(activity.getString(R.string.storge_money_tips)).setNegativeButton("\u786E\u5B9A", null).show();
                             continue;

@@ -99,10 +99,10 @@ public class ConfirmOrderAdapterNew extends RecyclerView.Adapter<ConfirmOrderAda
             // neither changed nor announced.
             if (!ConfirmOrderActivityNew.fromCar) {
 
-                // The warehouse total is compared against App.sessionTimeout, and the same value
+                // The warehouse total is compared against App.orderAmountLimit, and the same value
                 // is carried in TipVisibilityEvent.threshold, so the tip logic and any event
                 // listeners see one limit.
-                if (PriceFormatter.parseDouble(priceHouse) > App.sessionTimeout) {
+                if (PriceFormatter.parseDouble(priceHouse) > App.orderAmountLimit) {
                     List<ConfirmOrderNew.DataEntity.ProduceListEntity> produceList = dataEntity.getProduce_list();
                     // With a null list or more than one product, nothing is posted and the tip is
                     // hidden on this recycled holder.
@@ -244,11 +244,11 @@ public class ConfirmOrderAdapterNew extends RecyclerView.Adapter<ConfirmOrderAda
     }
 
     /**
-     * threshold is read from App.sessionTimeout when the event is created, not when it is handled.
+     * threshold is read from App.orderAmountLimit when the event is created, not when it is handled.
      */
     public static class TipVisibilityEvent {
         public boolean enabled;
-        public int threshold = App.sessionTimeout;
+        public int threshold = App.orderAmountLimit;
 
         public TipVisibilityEvent(boolean enabled) {
             this.enabled = enabled;

@@ -201,7 +201,7 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
 
     /**
      * Sends what=1 to the group handler. obj is true when the tapped item is selected, has a
-     * quantity over 1 and its own total is over App.sessionTimeout, or when more than one item is
+     * quantity over 1 and its own total is over App.orderAmountLimit, or when more than one item is
      * selected and their combined total is over that value.
      */
     void postSelectionMessage(final CartList.DataEntity.ProduceListEntity item) {
@@ -210,7 +210,7 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
         message.what = 1;
         // Both sides compare totals in the same integer unit as getPrice(), multiplied by
         // quantity.
-        if ((item.isSeleceted() && selectedItemTotal > App.sessionTimeout && PriceFormatter.parseInt(item.getNum()) > 1) || (selectedTotal() > App.sessionTimeout && getSelectedItems().size() > 1)) {
+        if ((item.isSeleceted() && selectedItemTotal > App.orderAmountLimit && PriceFormatter.parseInt(item.getNum()) > 1) || (selectedTotal() > App.orderAmountLimit && getSelectedItems().size() > 1)) {
             message.obj = true;
             hander.sendMessage(message);
         } else {
@@ -221,12 +221,12 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
 
     /**
      * Same what=1 message as postSelectionMessage. obj is true only when the threshold count is
-     * over 1 and the item total is over App.sessionTimeout.
+     * over 1 and the item total is over App.orderAmountLimit.
      */
     void postThresholdMessage(int threshold, int itemTotal) {
         Message message = hander.obtainMessage();
         message.what = 1;
-        if (threshold > 1 && itemTotal > App.sessionTimeout) {
+        if (threshold > 1 && itemTotal > App.orderAmountLimit) {
             message.obj = true;
             hander.sendMessage(message);
         } else {

@@ -372,9 +372,9 @@ public class TrolleyFragment2 extends LazyLoadFragment {
                     int singleProductPrice = produce_list.get(j).getPrice() * num;
                     warehouseProductsPrice += singleProductPrice;
 
-                    // App.sessionTimeout is used as the warehouse limit here. A single line over
+                    // App.orderAmountLimit is used as the warehouse limit here. A single line over
                     // the limit only blocks checkout when its quantity is not 1.
-                    if (singleProductPrice > App.sessionTimeout) {//如果超出该仓库的限额,如果数量不等于1,则显示提示
+                    if (singleProductPrice > App.orderAmountLimit) {//如果超出该仓库的限额,如果数量不等于1,则显示提示
                         if (num != 1) {
                             dataEntity.setShowTips(true);
                             updateBuyButton(false, editMode);
@@ -392,7 +392,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
                 // The whole warehouse total over the limit only blocks checkout when the warehouse
                 // has more than one product. If the total is within the limit, the earlier flag is
                 // overwritten with true.
-                if (warehouseProductsPrice > App.sessionTimeout) {//如果是总价超标,如果商品多于1种,则显示提示
+                if (warehouseProductsPrice > App.orderAmountLimit) {//如果是总价超标,如果商品多于1种,则显示提示
                     if (produce_list.size() > 1) {
                         dataEntity.setShowTips(true);
                         updateBuyButton(false, editMode);
