@@ -26,7 +26,7 @@ final class PermissionConfirmClickListener implements DialogInterface.OnClickLis
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    // Forwards the dialog and the button index unchanged to onConfirmClick.
+    // Forwards the dialog and the button index unchanged to onDenyClick.
     activity.onDenyClick(dialogInterface, i);
   }
 }
