@@ -9,26 +9,26 @@ import android.os.RemoteException;
 import com.seltadex.ui.service.ExitListener;
 
 /**
- * Binder interface for driving a web view across processes. Stub is the receiving side and Proxy
- * the calling side.
+ * Binder interface of AIDELService, through which the app's events are posted and its login state
+ * read. Stub is the receiving side and Proxy the calling side.
  */
 public interface IWebView extends IInterface {
 
-    public abstract void loadUrl(String url) throws RemoteException;
+    public abstract void postText(String value) throws RemoteException;
 
-    public abstract void setOption(boolean notifyStarted, String pageId)
+    public abstract void onNotified(boolean notifyStarted, String pageId)
             throws RemoteException;
 
-    public abstract void evaluateScript(String methodName, boolean status, String objectName)
+    public abstract void postNotification(String searchContent, boolean isFromCountry, String countryId)
             throws RemoteException;
 
-    public abstract void showMessage(String msg) throws RemoteException;
+    public abstract void postMessage(String message) throws RemoteException;
 
-    public abstract int getState() throws RemoteException;
+    public abstract int getLoginState() throws RemoteException;
 
-    public abstract void registerCallback(ExitListener callback) throws RemoteException;
+    public abstract void registerExitListener(ExitListener callback) throws RemoteException;
 
-    public abstract void reload() throws RemoteException;
+    public abstract void onExit() throws RemoteException;
 
 
     static abstract class Stub extends Binder implements IWebView {
@@ -42,13 +42,13 @@ public interface IWebView extends IInterface {
          * These codes are the wire contract between Proxy and Stub. Renumbering one side alone
          * routes calls to the wrong method.
          */
-        static final int TRANSACTION_LOAD_URL = 1;
-        static final int TRANSACTION_SET_OPTION = 2;
-        static final int TRANSACTION_EVALUATE_SCRIPT = 3;
-        static final int TRANSACTION_SHOW_MESSAGE = 4;
-        static final int TRANSACTION_GET_STATE = 5;
-        static final int TRANSACTION_REGISTER_CALLBACK = 6;
-        static final int TRANSACTION_RELOAD = 7;
+        static final int TRANSACTION_POST_TEXT = 1;
+        static final int TRANSACTION_ON_NOTIFIED = 2;
+        static final int TRANSACTION_POST_NOTIFICATION = 3;
+        static final int TRANSACTION_POST_MESSAGE = 4;
+        static final int TRANSACTION_GET_LOGIN_STATE = 5;
+        static final int TRANSACTION_REGISTER_EXIT_LISTENER = 6;
+        static final int TRANSACTION_ON_EXIT = 7;
 
         public Stub() {
             this.attachInterface(this, DESCRIPTOR);
@@ -82,55 +82,55 @@ public interface IWebView extends IInterface {
                 case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
-                case TRANSACTION_LOAD_URL:
+                case TRANSACTION_POST_TEXT:
                     // Each case reads arguments in exactly the order the matching Proxy method
                     // wrote them.
                     data.enforceInterface(DESCRIPTOR);
-                    String url = data.readString();
-                    this.loadUrl(url);
+                    String value = data.readString();
+                    this.postText(value);
                     reply.writeNoException();
                     return true;
-                case TRANSACTION_SET_OPTION:
+                case TRANSACTION_ON_NOTIFIED:
                     data.enforceInterface(DESCRIPTOR);
                     // Booleans travel as ints, and any nonzero value reads as true.
                     boolean notifyStarted = data.readInt() != 0;
                     String pageId = data.readString();
-                    this.setOption(notifyStarted, pageId);
+                    this.onNotified(notifyStarted, pageId);
                     reply.writeNoException();
                     return true;
-                case TRANSACTION_EVALUATE_SCRIPT:
+                case TRANSACTION_POST_NOTIFICATION:
                     data.enforceInterface(DESCRIPTOR);
-                    String methodName = data.readString();
-                    boolean status = data.readInt() != 0;
-                    String objectName = data.readString();
-                    this.evaluateScript(methodName, status, objectName);
+                    String searchContent = data.readString();
+                    boolean isFromCountry = data.readInt() != 0;
+                    String countryId = data.readString();
+                    this.postNotification(searchContent, isFromCountry, countryId);
                     reply.writeNoException();
                     return true;
-                case TRANSACTION_SHOW_MESSAGE:
+                case TRANSACTION_POST_MESSAGE:
                     data.enforceInterface(DESCRIPTOR);
-                    String msg = data.readString();
-                    this.showMessage(msg);
+                    String message = data.readString();
+                    this.postMessage(message);
                     reply.writeNoException();
                     return true;
-                case TRANSACTION_GET_STATE:
+                case TRANSACTION_GET_LOGIN_STATE:
                     data.enforceInterface(DESCRIPTOR);
-                    int state = this.getState();
+                    int state = this.getLoginState();
                     // The no-exception header must come before the return value, because Proxy
                     // calls readException before readInt.
                     reply.writeNoException();
                     reply.writeInt(state);
                     return true;
-                case TRANSACTION_REGISTER_CALLBACK:
+                case TRANSACTION_REGISTER_EXIT_LISTENER:
                     data.enforceInterface(DESCRIPTOR);
                     // The callback arrives as a raw binder and is wrapped into an ExitListener
                     // before use.
-                    ExitListener l = ExitListener.ExitListenerStub.asInterface(data.readStrongBinder());
-                    this.registerCallback(l);
+                    ExitListener callback = ExitListener.ExitListenerStub.asInterface(data.readStrongBinder());
+                    this.registerExitListener(callback);
                     reply.writeNoException();
                     return true;
-                case TRANSACTION_RELOAD:
+                case TRANSACTION_ON_EXIT:
                     data.enforceInterface(DESCRIPTOR);
-                    this.reload();
+                    this.onExit();
                     reply.writeNoException();
                     return true;
             }
@@ -159,17 +159,17 @@ public interface IWebView extends IInterface {
             }
 
             @Override
-            public void loadUrl(String url) throws RemoteException {
+            public void postText(String value) throws RemoteException {
                 // Both parcels come from the pool, and finally recycles them even when transact or
                 // readException throws.
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(url);
+                    data.writeString(value);
                     // Flags 0 makes the call synchronous, so it blocks until the remote side
                     // replies.
-                    remote.transact(Stub.TRANSACTION_LOAD_URL, data, reply, 0);
+                    remote.transact(Stub.TRANSACTION_POST_TEXT, data, reply, 0);
                     // Rethrows any exception the remote side wrote into the reply.
                     reply.readException();
                 } finally {
@@ -179,7 +179,7 @@ public interface IWebView extends IInterface {
             }
 
             @Override
-            public void setOption(boolean notifyStarted, String pageId)
+            public void onNotified(boolean notifyStarted, String pageId)
                     throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -187,7 +187,7 @@ public interface IWebView extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(notifyStarted ? 1 : 0);
                     data.writeString(pageId);
-                    remote.transact(Stub.TRANSACTION_SET_OPTION, data, reply, 0);
+                    remote.transact(Stub.TRANSACTION_ON_NOTIFIED, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -196,16 +196,16 @@ public interface IWebView extends IInterface {
             }
 
             @Override
-            public void evaluateScript(String methodName, boolean status, String objectName)
+            public void postNotification(String searchContent, boolean isFromCountry, String countryId)
                     throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(methodName);
-                    data.writeInt(status ? 1 : 0);
-                    data.writeString(objectName);
-                    remote.transact(Stub.TRANSACTION_EVALUATE_SCRIPT, data, reply, 0);
+                    data.writeString(searchContent);
+                    data.writeInt(isFromCountry ? 1 : 0);
+                    data.writeString(countryId);
+                    remote.transact(Stub.TRANSACTION_POST_NOTIFICATION, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -214,13 +214,13 @@ public interface IWebView extends IInterface {
             }
 
             @Override
-            public void showMessage(String msg) throws RemoteException {
+            public void postMessage(String message) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(msg);
-                    remote.transact(Stub.TRANSACTION_SHOW_MESSAGE, data, reply, 0);
+                    data.writeString(message);
+                    remote.transact(Stub.TRANSACTION_POST_MESSAGE, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -229,12 +229,12 @@ public interface IWebView extends IInterface {
             }
 
             @Override
-            public int getState() throws RemoteException {
+            public int getLoginState() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    remote.transact(Stub.TRANSACTION_GET_STATE, data, reply, 0);
+                    remote.transact(Stub.TRANSACTION_GET_LOGIN_STATE, data, reply, 0);
                     reply.readException();
                     // The value is read inside try, before finally recycles the reply parcel.
                     return reply.readInt();
@@ -245,14 +245,14 @@ public interface IWebView extends IInterface {
             }
 
             @Override
-            public void registerCallback(ExitListener l) throws RemoteException {
+            public void registerExitListener(ExitListener callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // A null listener is sent as a null binder.
-                    data.writeStrongBinder((l != null) ? l.asBinder() : null);
-                    remote.transact(Stub.TRANSACTION_REGISTER_CALLBACK, data, reply, 0);
+                    data.writeStrongBinder((callback != null) ? callback.asBinder() : null);
+                    remote.transact(Stub.TRANSACTION_REGISTER_EXIT_LISTENER, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -261,12 +261,12 @@ public interface IWebView extends IInterface {
             }
 
             @Override
-            public void reload() throws RemoteException {
+            public void onExit() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    remote.transact(Stub.TRANSACTION_RELOAD, data, reply, 0);
+                    remote.transact(Stub.TRANSACTION_ON_EXIT, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();

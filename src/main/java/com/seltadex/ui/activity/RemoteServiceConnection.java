@@ -30,7 +30,7 @@ class RemoteServiceConnection
         activity.remoteService = IWebView.Stub.asInterface(ibinder);
         try
         {
-            activity.remoteService.registerCallback(activity.exitListener);
+            activity.remoteService.registerExitListener(activity.exitListener);
         }
         catch (RemoteException e)
         {

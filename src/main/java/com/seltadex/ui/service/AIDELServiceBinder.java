@@ -15,39 +15,39 @@ class AIDELServiceBinder extends IWebView.Stub {
     }
 
     @Override
-    public void setOption(boolean flag, String value) throws RemoteException {
+    public void onNotified(boolean flag, String value) throws RemoteException {
 
     }
 
     @Override
-    public void loadUrl(String value) throws RemoteException {
+    public void postText(String value) throws RemoteException {
         EventBus.getDefault().post(new AIDELService.TextEvent(value));
     }
 
     @Override
-    public void evaluateScript(String alias, boolean enabled, String tag) throws RemoteException {
+    public void postNotification(String alias, boolean enabled, String tag) throws RemoteException {
         EventBus.getDefault().post(new AIDELService.NotificationEvent(alias, enabled, tag));
     }
 
     @Override
-    public int getState() throws RemoteException {
+    public int getLoginState() throws RemoteException {
         return App.uid;
     }
 
     @Override
-    public void showMessage(String message) throws RemoteException {
+    public void postMessage(String message) throws RemoteException {
         EventBus.getDefault().post(new AIDELService.MessageEvent(message));
     }
 
     @Override
-    public void registerCallback(ExitListener listener) throws RemoteException {
+    public void registerExitListener(ExitListener listener) throws RemoteException {
         if (listener != null) {
             service.listeners.add(listener);
         }
     }
 
     @Override
-    public void reload() throws RemoteException {
+    public void onExit() throws RemoteException {
         if (App.uid <= 0) {
             EventBus.getDefault().post(new AIDELService.LoginRequiredEvent(false));
         }
