@@ -252,7 +252,7 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
     }
 
     public void onEventMainThread(AIDELService.NotificationEvent e) {
-        SearchResultActivity.start(this,e.alias,e.tag,e.enabled);
+        SearchResultActivity.start(this,e.searchContent,e.countryId,e.isFromCountry);
     }
     public void onEventMainThread(AIDELService.LoginRequiredEvent e) {
         LoginActivity.start(this,e.flag);

@@ -24,14 +24,14 @@ public class AIDELService extends Service {
     }
 
     public static class NotificationEvent {
-        public String alias;
-        public boolean enabled;
-        public String tag;
+        public String searchContent;
+        public boolean isFromCountry;
+        public String countryId;
 
-        public NotificationEvent(String alias, boolean enabled, String tag) {
-            this.alias = alias;
-            this.enabled = enabled;
-            this.tag = tag;
+        public NotificationEvent(String searchContent, boolean isFromCountry, String countryId) {
+            this.searchContent = searchContent;
+            this.isFromCountry = isFromCountry;
+            this.countryId = countryId;
         }
     }
 

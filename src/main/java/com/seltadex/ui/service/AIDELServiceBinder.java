@@ -25,8 +25,8 @@ class AIDELServiceBinder extends IWebView.Stub {
     }
 
     @Override
-    public void postNotification(String alias, boolean enabled, String tag) throws RemoteException {
-        EventBus.getDefault().post(new AIDELService.NotificationEvent(alias, enabled, tag));
+    public void postNotification(String searchContent, boolean isFromCountry, String countryId) throws RemoteException {
+        EventBus.getDefault().post(new AIDELService.NotificationEvent(searchContent, isFromCountry, countryId));
     }
 
     @Override
