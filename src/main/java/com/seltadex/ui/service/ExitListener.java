@@ -36,21 +36,21 @@ public interface ExitListener extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int i1) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             boolean valid = true;
-            switch (i) {
+            switch (code) {
                 case TRANSACTION_exit:
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     exit();
-                    parcel1.writeNoException();
+                    reply.writeNoException();
                     break;
 
                 case INTERFACE_TRANSACTION:
-                    parcel1.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     break;
 
                 default:
-                    valid = super.onTransact(i, parcel, parcel1, i1);
+                    valid = super.onTransact(code, data, reply, flags);
             }
             return valid;
         }
@@ -72,15 +72,15 @@ public interface ExitListener extends IInterface {
             }
 
             public void exit() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    remote.transact(TRANSACTION_exit, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    remote.transact(TRANSACTION_exit, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
