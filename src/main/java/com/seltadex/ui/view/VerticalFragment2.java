@@ -419,15 +419,13 @@ public class VerticalFragment2 extends BaseFragment
         buyButton = (TextView) view.findViewById(R.id.tv_buy);
         cartImage = (ImageView) view.findViewById(R.id.img_shop_cart);
 
-        // The handler names are crossed here: the collect icon leads to toggleCollect, the buy
-        // button to buyNow, and the add-cart button to addToCart.
-        ViewUtil.setOnClick(collectImage, this::onCartClick);
+        ViewUtil.setOnClick(collectImage, this::onCollectImageClick);
         ViewUtil.setOnClick(cartImage, this::onTrolleyClick);
-        ViewUtil.setOnClick((View) buyButton, this::onAddCartClick);
+        ViewUtil.setOnClick((View) buyButton, this::onBuyNowClick);
         ViewUtil.setOnClick((View) addCartButton, this::addToCart);
     }
 
-    final void onCartClick(Object object) {
+    final void onCollectImageClick(Object object) {
         // The action runs through RequestBuilder with a context subscriber, which gates it on that
         // subscriber before it executes.
         LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), this::onCollectClick);
@@ -448,7 +446,7 @@ public class VerticalFragment2 extends BaseFragment
         }
     }
 
-    final void onAddCartClick(Object object) {
+    final void onBuyNowClick(Object object) {
         if (disabled)
             return;
 
@@ -499,10 +497,10 @@ public class VerticalFragment2 extends BaseFragment
 
         presaleBuyButton = (TextView) view.findViewById(R.id.tv_buy);
 
-        ViewUtil.setOnClick((View) presaleBuyButton, this::onShopCollectClick);
+        ViewUtil.setOnClick((View) presaleBuyButton, this::onPresaleBuyClick);
     }
 
-    private void onShopCollectClick(Object object) {
+    private void onPresaleBuyClick(Object object) {
         LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), this::buyPresale);
     }
 
