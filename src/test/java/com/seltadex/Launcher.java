@@ -44,7 +44,7 @@ public class Launcher {
     static void phone() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
-        App.deviceId = PriceFormatter.getDeviceId2(app);
+        App.deviceId = PriceFormatter.getDeviceId(app);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Intent bind = new Intent(app, AIDELService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),

@@ -52,7 +52,7 @@ public class OrderConfirmTest {
     static void signIn(int uid, String mobile) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
-        App.deviceId = PriceFormatter.getDeviceId2(app);
+        App.deviceId = PriceFormatter.getDeviceId(app);
         LoginDataEntity info = new LoginDataEntity();
         info.setUid(uid);
         info.setMobile(mobile);

@@ -39,7 +39,7 @@ public class App extends Application {
         refWatcher = LeakCanary.install(this);
         EventBusBridge.join();
         channel = AppConfig.CHANNEL;
-        deviceId = PriceFormatter.getDeviceId2(this);
+        deviceId = PriceFormatter.getDeviceId(this);
         LoginDataEntity login = UserInfoStore.getLogin(this);
         uid = login.getUid();
         token = login.getToken();

@@ -310,7 +310,7 @@ public class PriceFormatter {
         return value;
     }
 
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         String deviceId;
         try {
             // On any exception App.channel is returned instead. A null from getDeviceId is

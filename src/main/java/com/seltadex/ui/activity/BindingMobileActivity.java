@@ -128,7 +128,7 @@ public class BindingMobileActivity extends ToolbarActivity {
     }
 
     private void requestSmsCode(String phone) {
-        String deviceId = PriceFormatter.getDeviceId2(this);
+        String deviceId = PriceFormatter.getDeviceId(this);
         String imgVeify = editTextImgCode.getText().toString().trim();
         String url;
         // With no country picked yet, the default country code resource is sent, matching the "+"
@@ -203,7 +203,7 @@ public class BindingMobileActivity extends ToolbarActivity {
 
     private void bindMobile(String phone, String code) {
         String channel = App.channel;
-        String deviceId = PriceFormatter.getDeviceId2(this);
+        String deviceId = PriceFormatter.getDeviceId(this);
         String url;
         // Both branches build the same URL; the chosen country is not part of the binding request.
         if (country == null) {

@@ -122,7 +122,7 @@ public class Login_Auth_CodeActivity extends BaseActivity {
      * otherwise the passed value without the plus sign.
      */
     public void login(String phone, final String msgCode) {
-        String aid = PriceFormatter.getDeviceId2(this);
+        String aid = PriceFormatter.getDeviceId(this);
         HttpUtil.RequestParams params = HttpUtil.newParams();
 
         if (mCodeEntities == null) {

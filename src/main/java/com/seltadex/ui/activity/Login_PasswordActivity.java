@@ -112,7 +112,7 @@ public class Login_PasswordActivity extends BaseActivity {
     }
 
     private void login(String phone, String s) {
-        String aid = PriceFormatter.getDeviceId2(this);
+        String aid = PriceFormatter.getDeviceId(this);
         HttpUtil.RequestParams params = HttpUtil.newParams();
         if (countryCodeEntity == null) {
 

@@ -218,7 +218,7 @@ public class QuickLoginActivity extends ToolbarActivity {
     private void login(String username, String password) {
         String encodeUrl = null;
         String channel = App.channel;
-        String imei = PriceFormatter.getDeviceId2(this);
+        String imei = PriceFormatter.getDeviceId(this);
         if (countryCode == null) {
             // Arguments fill QUICK_LOGIN_URL in this order: phone, SMS code, channel, country
             // code, "ANDROID", IMEI.

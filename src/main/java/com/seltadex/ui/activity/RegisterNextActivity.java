@@ -89,7 +89,7 @@ public class RegisterNextActivity extends ToolbarActivity {
     private void register(String pw) {
         String channel = App.channel;
         String pathForm = "ANDROID";
-        String deviceid = PriceFormatter.getDeviceId2(this);
+        String deviceid = PriceFormatter.getDeviceId(this);
 
         String encodedPw = PriceFormatter.urlEncode(pw);
         // The encoded password fills two slots in the URL, once as the password and once as its

@@ -440,7 +440,7 @@ public class ShoppingCartFragment extends BaseFragment {
         if (App.deviceId != null && !App.deviceId.equals("")) {
             deviceId = App.deviceId;
         } else {
-            deviceId = PriceFormatter.getDeviceId2(getContext());
+            deviceId = PriceFormatter.getDeviceId(getContext());
             if (deviceId != null && !deviceId.equals("")) {
                 App.deviceId = deviceId;
             } else {
