@@ -37,7 +37,7 @@ public class FragmentMainAdapter extends BaseAdapter {
     }
 
     public void sort() {
-        Collections.sort(mData, BaseHomeModelAdapter.getmSortComparator());
+        Collections.sort(mData, BaseHomeModelAdapter.getSortComparator());
     }
 
     @Override

@@ -101,6 +101,6 @@ public class HomeModelListAdapter extends BaseAdapter {
     }
 
     public void sortItems() {
-        Collections.sort(items, BaseHomeModelAdapter.getmSortComparator());
+        Collections.sort(items, BaseHomeModelAdapter.getSortComparator());
     }
 }

@@ -43,7 +43,7 @@ public abstract class BaseHomeModelAdapter<T extends IBaseHomeModel, VH extends 
         putItemViewType();
     }
 
-    public static SortComparator getmSortComparator(){
+    public static SortComparator getSortComparator(){
         return M_SORT_COMPARATOR;
     }
 
@@ -51,10 +51,10 @@ public abstract class BaseHomeModelAdapter<T extends IBaseHomeModel, VH extends 
         return mSortNumber;
     }
 
-    public void setSortNumber(int mSortNumber) {
-        this.mSortNumber = mSortNumber;
+    public void setSortNumber(int sortNumber) {
+        this.mSortNumber = sortNumber;
         // Registers this class so newInstance can later recreate it from the sort number alone.
-        sClassNames.put(mSortNumber, KEY);
+        sClassNames.put(sortNumber, KEY);
     }
 
     public static BaseHomeModelAdapter newInstance(int sortNumber, List<IBaseHomeModel> data, Context context) {
@@ -62,14 +62,14 @@ public abstract class BaseHomeModelAdapter<T extends IBaseHomeModel, VH extends 
             throw new RuntimeException("not set sortNumber");
         }
         // "-1" marks an unknown sort number.
-        String s = sClassNames.get(sortNumber, "-1");
-        if (s.equals("-1")) {
+        String className = sClassNames.get(sortNumber, "-1");
+        if (className.equals("-1")) {
             throw new RuntimeException("sortNumber no exist");
         }
         BaseHomeModelAdapter adapter = null;
         try {
             // On a reflection failure the stack trace is printed and null is returned.
-            adapter = newInstance(s, data, context);
+            adapter = newInstance(className, data, context);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -82,8 +82,8 @@ public abstract class BaseHomeModelAdapter<T extends IBaseHomeModel, VH extends 
         return adapter;
     }
 
-    private static BaseHomeModelAdapter newInstance(String s, List<IBaseHomeModel> data, Context context) throws ClassNotFoundException, IllegalAccessException, InvocationTargetException, InstantiationException {
-        Class<?> clazz = Class.forName(s);
+    private static BaseHomeModelAdapter newInstance(String className, List<IBaseHomeModel> data, Context context) throws ClassNotFoundException, IllegalAccessException, InvocationTargetException, InstantiationException {
+        Class<?> clazz = Class.forName(className);
         // Uses the first public constructor. It must accept (List, Context), or newInstance
         // throws.
         Constructor<?> c = clazz.getConstructors()[0];
