@@ -77,7 +77,7 @@ public class AnimatorCountryModelAdapter extends BaseHomeModelAdapter<Country.Da
                 int position = holder.mLoopViewPager.getCurrentItem();
                 // The pager position is virtual, so it is folded back into the list; 10003 % 4
                 // gives entry 3. An empty list makes this divide by zero.
-                toSearchResult(getData().get(position % getData().size()));
+                toCountryDetails(getData().get(position % getData().size()));
             }
         });
         holder.mLoopViewPager.setAdapter(new MyPagerAdapter());
@@ -126,15 +126,15 @@ public class AnimatorCountryModelAdapter extends BaseHomeModelAdapter<Country.Da
             }
         }
 
-        private void animate(View page, float r, int pageWidth, int pageHeight) {
+        private void animate(View page, float position, int pageWidth, int pageHeight) {
             // At offset 0 the scale is 1.0, at ±1 it is 0.85, and at ±2 it is 0.7. Beyond ±1 the
             // scale keeps falling and is not clamped.
-            float scaleFactor = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(r));
+            float scaleFactor = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
             page.setPivotX(pageWidth * 0.5f);
             page.setPivotY(pageHeight * 0.5f);
             // The tilt grows linearly with the offset: ±1 gives ±6 degrees and ±2 gives ±12
             // degrees.
-            mRot = (ROT_MAX * r);
+            mRot = (ROT_MAX * position);
             page.setRotationY(mRot);
             page.setScaleY(scaleFactor);
 
@@ -161,12 +161,12 @@ public class AnimatorCountryModelAdapter extends BaseHomeModelAdapter<Country.Da
 
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            int poi = position % getData().size();
+            int index = position % getData().size();
             // A fresh view is inflated for every virtual position; destroyItem removes it again
             // when it leaves the offscreen window.
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_country_image, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.image_view);
-            ImageLoader.display(getData().get(poi).getPicture(), imageView);
+            ImageLoader.display(getData().get(index).getPicture(), imageView);
             container.addView(view);
             return view;
         }
@@ -180,7 +180,7 @@ public class AnimatorCountryModelAdapter extends BaseHomeModelAdapter<Country.Da
     /**
      * 进入国家详情页面
      */
-    final void toSearchResult(Country.DataEntity data) {
+    final void toCountryDetails(Country.DataEntity data) {
         CountryDetailsActivity.start(mContext, data.getCountry_id(), data.getZh_name());
     }
 

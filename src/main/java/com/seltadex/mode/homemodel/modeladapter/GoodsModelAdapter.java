@@ -55,12 +55,12 @@ public class GoodsModelAdapter extends BaseHomeModelAdapter<Goods.DataEntity, Go
         holder.mTextViewGoods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toActivity();
+                toGoodsPage();
             }
         });
     }
 
-    private void toActivity() {
+    private void toGoodsPage() {
         Intent intent = new Intent(mContext,MiaoGoodProductActivity.class);
         mContext.startActivity(intent);
     }
