@@ -11,8 +11,8 @@ import android.widget.EditText;
 public class MaxLengthTextWatcher implements TextWatcher {
     private int maxLength = 11;
     private EditText editText;
-    public MaxLengthTextWatcher(EditText editText1){
-        editText = editText1;
+    public MaxLengthTextWatcher(EditText editText){
+        this.editText = editText;
     }
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

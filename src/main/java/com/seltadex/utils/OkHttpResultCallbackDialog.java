@@ -59,21 +59,21 @@ public abstract class OkHttpResultCallbackDialog<T> extends Callback<T> {
     }
 
     public T parseNetworkResponse(Response response) throws Exception {
-        String string = response.body().string();
-        Object object = null;
+        String body = response.body().string();
+        Object result = null;
         // String results skip Gson and return the body as it is.
         if (mType == String.class) {
-            object = string;
+            result = body;
         } else {
             try {
-                object = (new Gson()).fromJson(string, mType);
+                result = (new Gson()).fromJson(body, mType);
             } catch (JsonSyntaxException e) {
                 Logger.info(getClass().getName());
-                Logger.info("parseNetworkResponse err: " + string);
+                Logger.info("parseNetworkResponse err: " + body);
                 try {
                     // On bad JSON, falls back to an empty T made with its no-arg constructor; if
                     // that fails, null is returned.
-                    object = getTClass().newInstance();
+                    result = getTClass().newInstance();
                 } catch (InstantiationException e1) {
                     e1.printStackTrace();
                 } catch (IllegalAccessException e1) {
@@ -81,7 +81,7 @@ public abstract class OkHttpResultCallbackDialog<T> extends Callback<T> {
                 }
             }
         }
-        return (T) object;
+        return (T) result;
     }
 
     public Class<T> getTClass() {

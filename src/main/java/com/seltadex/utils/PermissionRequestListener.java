@@ -9,9 +9,9 @@ class PermissionRequestListener implements DialogInterface.OnClickListener {
 	final CameraLauncher launcher;
 	final String permission;
 
-	PermissionRequestListener(CameraLauncher cameraLauncher, String string) {
+	PermissionRequestListener(CameraLauncher cameraLauncher, String permission) {
 		launcher = cameraLauncher;
-		permission = string;
+		this.permission = permission;
 	}
 
 	@Override

@@ -52,8 +52,8 @@ public class ProgressDialogHelper {
     public void dismiss(){
         try {
             dialog.dismiss();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -99,13 +99,13 @@ public class ViewVisibilityAnimator {
         set.setInterpolator(sInterpolator);
         set.setDuration(sDuration);
 
-        ObjectAnimator ssta = createTranslation(statusLayout, statusStartTY, statusEndTY);
-        ObjectAnimator csta = createTranslation(sceneLayout, sceneStartTY, sceneEndTY);
-        ObjectAnimator chomea = createTranslation(controllerLayout, controllerSTY, controllerETY);
+        ObjectAnimator statusAnimator = createTranslation(statusLayout, statusStartTY, statusEndTY);
+        ObjectAnimator sceneAnimator = createTranslation(sceneLayout, sceneStartTY, sceneEndTY);
+        ObjectAnimator controllerAnimator = createTranslation(controllerLayout, controllerSTY, controllerETY);
         
         // The status layout moves first, then the scene and controller layouts move together.
-        set.play(ssta).before(csta);
-        set.play(csta).with(chomea);
+        set.play(statusAnimator).before(sceneAnimator);
+        set.play(sceneAnimator).with(controllerAnimator);
         
         return set;
     }
@@ -117,12 +117,12 @@ public class ViewVisibilityAnimator {
         set.setInterpolator(sInterpolator);
         set.setDuration(sDuration);
 
-        ObjectAnimator ssta = createTranslation(statusLayout, statusStartTY, statusEndTY);
-        ObjectAnimator csta = createTranslation(sceneLayout, sceneStartTY, sceneEndTY);
-        ObjectAnimator chomea = createTranslation(controllerLayout, controllerSTY, controllerETY);
+        ObjectAnimator statusAnimator = createTranslation(statusLayout, statusStartTY, statusEndTY);
+        ObjectAnimator sceneAnimator = createTranslation(sceneLayout, sceneStartTY, sceneEndTY);
+        ObjectAnimator controllerAnimator = createTranslation(controllerLayout, controllerSTY, controllerETY);
 
         // Unlike hide, here all three translations run one after another.
-        set.playSequentially(ssta, csta, chomea);
+        set.playSequentially(statusAnimator, sceneAnimator, controllerAnimator);
         
         return set;
     }

@@ -20,8 +20,8 @@ class RefreshLoopTask implements java.lang.Runnable {
                 // sleep is static, so this pauses the loop thread itself, whatever refreshThread
                 // holds.
                 this.owner.refreshThread.sleep(80);
-            } catch (InterruptedException ignored) {
-                ignored.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
         }
     }
