@@ -174,7 +174,7 @@ public class SnapUpModelAdapter2ABTest extends BaseHomeModelAdapter<SnapUp.DataE
     }
 
     /**
-     * Event type with no payload, posted through EventBusManager to trigger a reload of snap-up
+     * Event type with no payload, posted through EventBus to trigger a reload of snap-up
      * data.
      */
     public static class RefreshSnapup {

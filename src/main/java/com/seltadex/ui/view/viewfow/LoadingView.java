@@ -56,7 +56,7 @@ public class LoadingView extends View implements PtrUIHandler {
     }
 
     /**
-     * Call before use so that the frame layout uses RefreshIndicator.
+     * Call before use so that the frame layout uses PtrIndicator.
      */
     public void setUp(PtrFrameLayout ptrFrame) {
         this.ptrFrame = ptrFrame;
@@ -154,7 +154,7 @@ public class LoadingView extends View implements PtrUIHandler {
     }
 
     @Override
-    public void onUIPositionChange(PtrFrameLayout frame, boolean b, byte i, PtrIndicator refreshState) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator indicator) {
         Log.d("UIReset", "onUIPositionChange");
     }
 

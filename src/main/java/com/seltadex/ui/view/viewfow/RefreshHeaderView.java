@@ -58,7 +58,7 @@ public class RefreshHeaderView extends View implements PtrUIHandler {
 
 
     /**
-     * Installs a new RefreshIndicator on the given layout; call before the header is used by it.
+     * Installs a new PtrIndicator on the given layout; call before the header is used by it.
      */
     public void setUp(PtrFrameLayout ptrLayout){
 
