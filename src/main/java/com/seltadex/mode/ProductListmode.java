@@ -28,10 +28,10 @@ public class ProductListmode  implements Comparable<ProductListmode> {
      * original order.
      */
     @Override
-    public int compareTo(ProductListmode mMineMode) {
+    public int compareTo(ProductListmode other) {
 
         // Explicit comparisons avoid the overflow that sort - other.sort would hit, e.g.
         // Integer.MIN_VALUE minus 1.
-        return sort < mMineMode.sort ? -1 : (sort > mMineMode.sort ? 1 : 0);
+        return sort < other.sort ? -1 : (sort > other.sort ? 1 : 0);
     }
 }

@@ -62,10 +62,10 @@ public class CityAdapter extends BaseAdapter implements SectionIndexer {
 
         // The header shows only on the first row of each letter, so rows with the same letter must
         // be next to each other, as after sorting with CityComparator.
-        int selection = getSectionForPosition(position);
-        int p = getPositionForSection(selection);
+        int section = getSectionForPosition(position);
+        int sectionStart = getPositionForSection(section);
 
-        if (position == p) {
+        if (position == sectionStart) {
             viewHoller.categoryView.setVisibility(View.VISIBLE);
             viewHoller.categoryView.setText(city.getLetter());
         } else {

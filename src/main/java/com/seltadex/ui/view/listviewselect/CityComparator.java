@@ -9,9 +9,9 @@ import java.util.Comparator;
 public class CityComparator implements Comparator {
 
     @Override
-    public int compare(Object arg0, Object arg1) {
+    public int compare(Object first, Object second) {
         // Both arguments must be City instances, or the cast throws ClassCastException.
-        return compareByLetter((City)arg0,(City)arg1);
+        return compareByLetter((City)first,(City)second);
     }
 
     /**
