@@ -7,23 +7,23 @@ import android.os.Message;
  * Advances the flow to the next item, wrapping around at the end.
  */
 class FlowAutoHandler extends Handler {
-    final ViewFlow.FlowAutoScroller timer;
+    final ViewFlow.FlowAutoScroller autoScroller;
 
-    FlowAutoHandler(ViewFlow.FlowAutoScroller timer) {
+    FlowAutoHandler(ViewFlow.FlowAutoScroller autoScroller) {
         super();
-        this.timer = timer;
+        this.autoScroller = autoScroller;
     }
 
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // No adapter means nothing to advance; the message is ignored.
-        if (this.timer.flow.adapter != null) {
-            int currentItem = this.timer.flow.getSelectedItemPosition();
-            int size = this.timer.flow.adapter.getCount();
+        if (this.autoScroller.flow.adapter != null) {
+            int currentItem = this.autoScroller.flow.getSelectedItemPosition();
+            int size = this.autoScroller.flow.adapter.getCount();
             // Wraps to 0 after the last item, e.g. item 4 of 5 moves to 0; a count of 0 would
             // throw.
             int slideTo = (currentItem + 1) % size;
-            this.timer.flow.moveToPosition(slideTo, true);
+            this.autoScroller.flow.moveToPosition(slideTo, true);
         }
 
     }

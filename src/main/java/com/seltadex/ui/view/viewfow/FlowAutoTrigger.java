@@ -1,15 +1,15 @@
 package com.seltadex.ui.view.viewfow;
 
 class FlowAutoTrigger implements java.lang.Runnable {
-    final ViewFlow.FlowAutoScroller timer;
+    final ViewFlow.FlowAutoScroller autoScroller;
 
     FlowAutoTrigger(ViewFlow.FlowAutoScroller autoScroller) {
         super();
-        this.timer = autoScroller;
+        this.autoScroller = autoScroller;
     }
 
     public void run() {
         // Moves the work onto the handler's thread; the message content is unused.
-        timer.handler.sendEmptyMessage(0);
+        autoScroller.handler.sendEmptyMessage(0);
     }
 }

@@ -40,8 +40,8 @@ class LoopPageChangeRelay extends ViewPager.SimpleOnPageChangeListener {
 
         if (this.pager.userPageListener != null) {
             if(this.pager.pagerAdapter instanceof LoopViewPager.LoopPagerAdapter) {
-                LoopViewPager.LoopPagerAdapter adapter1 = (LoopViewPager.LoopPagerAdapter)this.pager.pagerAdapter;
-                this.pager.userPageListener.onPageScrolled(adapter1.toRealPosition(position), positionOffset, positionOffsetPixels);
+                LoopViewPager.LoopPagerAdapter adapter = (LoopViewPager.LoopPagerAdapter)this.pager.pagerAdapter;
+                this.pager.userPageListener.onPageScrolled(adapter.toRealPosition(position), positionOffset, positionOffsetPixels);
 
             }else{
                 this.pager.userPageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);

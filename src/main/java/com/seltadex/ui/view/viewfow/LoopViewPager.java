@@ -180,13 +180,13 @@ public class LoopViewPager extends ViewPager {
         try {
             // Reads private ViewPager fields by name; if either is absent, the error is only
             // logged and the default scroller stays in place.
-            Field f = ViewPager.class.getDeclaredField("mScroller");
-            f.setAccessible(true);
-            Field f2 = ViewPager.class.getDeclaredField("sInterpolator");
-            f2.setAccessible(true);
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
+            scrollerField.setAccessible(true);
+            Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
+            interpolatorField.setAccessible(true);
             // Reuses ViewPager's own interpolator so that only the duration changes.
-            scroller = new FixedSpeedScroller(this.getContext(), (Interpolator) f2.get(null));
-            f.set(this, scroller);
+            scroller = new FixedSpeedScroller(this.getContext(), (Interpolator) interpolatorField.get(null));
+            scrollerField.set(this, scroller);
         } catch (Exception e) {
             Log.e("MyPager", e.getMessage());
         }
@@ -205,13 +205,13 @@ public class LoopViewPager extends ViewPager {
             this.pagerAdapter = new LoopPagerAdapter(this.pagerAdapter);
             super.setAdapter(this.pagerAdapter);
             this.direction = direction;
-            LoopPagerAdapter adapter1 = (LoopPagerAdapter) this.pagerAdapter;
+            LoopPagerAdapter loopAdapter = (LoopPagerAdapter) this.pagerAdapter;
             if (this.direction == DIRECTION_REVERSE) {
                 // Start on a real page, not a padding page; e.g. 3 real pages give count 5, first
                 // real position 1, last real position 3.
-                setCurrentItem(adapter1.getLastRealPosition(), false);
+                setCurrentItem(loopAdapter.getLastRealPosition(), false);
             } else {
-                setCurrentItem(adapter1.getFirstRealPosition(), false);
+                setCurrentItem(loopAdapter.getFirstRealPosition(), false);
             }
             // Every page scroll, manual or automatic, then takes 1000 ms.
             setScrollDuration(1000);

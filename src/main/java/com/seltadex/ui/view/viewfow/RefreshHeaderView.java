@@ -99,9 +99,9 @@ public class RefreshHeaderView extends View implements PtrUIHandler {
         drawX=screenWidth/2-DensityUtils.dpToPx(getContext(),50.0F);
         // Vertical centre of the 100dp header, minus half the 12dp frame height.
         drawY=DensityUtils.dpToPx(getContext(),100.0F)/2-DensityUtils.dpToPx(getContext(),6.0F);
-        int right1=screenWidth/2+DensityUtils.dpToPx(getContext(),50.0F);
-        int bottom1=DensityUtils.dpToPx(getContext(),DensityUtils.dpToPx(getContext(),6.0F)+50);
-        refreshAnimation.setBounds(drawX,drawY,right1,bottom1);
+        int drawRight=screenWidth/2+DensityUtils.dpToPx(getContext(),50.0F);
+        int drawBottom=DensityUtils.dpToPx(getContext(),DensityUtils.dpToPx(getContext(),6.0F)+50);
+        refreshAnimation.setBounds(drawX,drawY,drawRight,drawBottom);
     }
 
     @Override
