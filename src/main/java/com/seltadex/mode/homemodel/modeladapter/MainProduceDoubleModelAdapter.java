@@ -41,10 +41,10 @@ public class MainProduceDoubleModelAdapter extends BaseHomeModelAdapter<ProduceL
     public MainProduceDoubleModelAdapter(List<ProduceListEntity> produceModels, Context context) {
         super(produceModels, context);
         // getDimension returns pixels as a float; the cast truncates any fraction.
-        int v = (int) context.getResources().getDimension(R.dimen.header_main_vertical_spacing);
+        int spacing = (int) context.getResources().getDimension(R.dimen.header_main_vertical_spacing);
         // Each cell is half of the screen width minus three spacings (left edge, gap, right edge);
         // e.g. a 1080 px screen with 20 px spacing gives (1080 - 60) / 2 = 510 px.
-        mWidth = (PriceFormatter.getScreenWidth() - v * 3) / 2;
+        mWidth = (PriceFormatter.getScreenWidth() - spacing * 3) / 2;
     }
 
     @Override
@@ -87,60 +87,60 @@ public class MainProduceDoubleModelAdapter extends BaseHomeModelAdapter<ProduceL
      * Fills one cell from the item at index i; callers pass 0 or 1 and the list must hold that
      * index.
      */
-    private void showView(int i, ImageView imageViewCommodity0, TextView mTextViewCommodity0, ImageView mImageViewCommodityTag0, ImageView mImageViewCommodityTag01, RelativeLayout rl0, ImageView mImageViewSellOut0,
-                          TextView mTextViewPrice0, TextView mTextViewPriceDollar0, TextView mTextViewOld0) {
+    private void showView(int i, ImageView imageViewCommodity, TextView textViewCommodity, ImageView imageViewCommodityTag1, ImageView imageViewCommodityTag2, RelativeLayout rl, ImageView imageViewSellOut,
+                          TextView textViewPrice, TextView textViewPriceDollar, TextView textViewOld) {
         ProduceListEntity produceListEntity = getData().get(i);
-        ImageLoader.display(produceListEntity.getImage(), imageViewCommodity0);
-        showImageTag(mImageViewCommodityTag0, mImageViewCommodityTag01, produceListEntity.getTag());
+        ImageLoader.display(produceListEntity.getImage(), imageViewCommodity);
+        showImageTag(imageViewCommodityTag1, imageViewCommodityTag2, produceListEntity.getTag());
         // An empty or null stock string hides the sold-out badge, so a recycled view does not
         // keep the previous item's state.
         if (!TextUtils.isEmpty(produceListEntity.getStoke())) {
             //0是没有库存
             if (produceListEntity.getStoke().equals("0")) {
-                mImageViewSellOut0.setVisibility(View.VISIBLE);
+                imageViewSellOut.setVisibility(View.VISIBLE);
 
             } else {
-                mImageViewSellOut0.setVisibility(View.INVISIBLE);
+                imageViewSellOut.setVisibility(View.INVISIBLE);
             }
         } else {
-            mImageViewSellOut0.setVisibility(View.INVISIBLE);
+            imageViewSellOut.setVisibility(View.INVISIBLE);
         }
-        mTextViewCommodity0.setText(produceListEntity.getName());
-        mTextViewPrice0.setText(PriceFormatter.formatMoney(mContext, produceListEntity.getSell_price()));
+        textViewCommodity.setText(produceListEntity.getName());
+        textViewPrice.setText(PriceFormatter.formatMoney(mContext, produceListEntity.getSell_price()));
         // With no dollar price the old price sits to the right of the current price; otherwise the
         // dollar price takes that spot and the old price drops below it.
         if (produceListEntity.getDollar() == 0) {
-            mTextViewPriceDollar0.setVisibility(View.GONE);
+            textViewPriceDollar.setVisibility(View.GONE);
             // Fresh params replace the XML ones each bind so rules from the other branch do not
             // carry over.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.leftMargin = 20;
-            params.addRule(RelativeLayout.ALIGN_BOTTOM, mTextViewPrice0.getId());
-            params.addRule(RelativeLayout.RIGHT_OF, mTextViewPrice0.getId());
-            mTextViewOld0.setLayoutParams(params);
+            params.addRule(RelativeLayout.ALIGN_BOTTOM, textViewPrice.getId());
+            params.addRule(RelativeLayout.RIGHT_OF, textViewPrice.getId());
+            textViewOld.setLayoutParams(params);
         } else {
-            mTextViewPriceDollar0.setVisibility(View.VISIBLE);
-            mTextViewPriceDollar0.setText(PriceFormatter.formatPrice(produceListEntity.getDollar()));
+            textViewPriceDollar.setVisibility(View.VISIBLE);
+            textViewPriceDollar.setText(PriceFormatter.formatPrice(produceListEntity.getDollar()));
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.leftMargin = 20;
-            params.addRule(RelativeLayout.ALIGN_BOTTOM, mTextViewPrice0.getId());
-            params.addRule(RelativeLayout.RIGHT_OF, mTextViewPrice0.getId());
-            mTextViewPriceDollar0.setLayoutParams(params);
+            params.addRule(RelativeLayout.ALIGN_BOTTOM, textViewPrice.getId());
+            params.addRule(RelativeLayout.RIGHT_OF, textViewPrice.getId());
+            textViewPriceDollar.setLayoutParams(params);
 
             RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params1.topMargin = 15;
             params1.leftMargin = 20;
-            params1.addRule(RelativeLayout.BELOW, mTextViewPrice0.getId());
-            mTextViewOld0.setLayoutParams(params1);
+            params1.addRule(RelativeLayout.BELOW, textViewPrice.getId());
+            textViewOld.setLayoutParams(params1);
         }
-        mTextViewOld0.setText(PriceFormatter.formatMoney(mContext, produceListEntity.getMarket_price()));
+        textViewOld.setText(PriceFormatter.formatMoney(mContext, produceListEntity.getMarket_price()));
         // setFlags replaces all paint flags with strike-through only, clearing any others set on
         // this paint.
-        mTextViewOld0.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textViewOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The click listener is attached only while the cell is visible; the index is read again
         // from the data when clicked.
-        if (rl0.getVisibility() == View.VISIBLE) {
-            rl0.setOnClickListener(view -> {
+        if (rl.getVisibility() == View.VISIBLE) {
+            rl.setOnClickListener(view -> {
                 ProduceListEntity item = getData().get(i);
                 ShopDetailsActivityABTest.launch(getContext(), item.getProduce_id());
             });
@@ -177,11 +177,11 @@ public class MainProduceDoubleModelAdapter extends BaseHomeModelAdapter<ProduceL
     /**
      * 处理标签
      *
-     * @param split 标签
+     * @param tag 标签
      */
-    private int getTagResourseId(String split) {
+    private int getTagResourseId(String tag) {
         int resourseId = -1;
-        switch (split) {
+        switch (tag) {
             case "1":
                 resourseId = R.mipmap.image_tag_1;
                 break;

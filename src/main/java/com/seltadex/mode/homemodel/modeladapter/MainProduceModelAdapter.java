@@ -74,10 +74,10 @@ public class MainProduceModelAdapter extends BaseHomeModelAdapter<MainProduce.Da
      * 显示view的数据
      *
      * @param position
-     * @param mImageViewCommodity
-     * @param mTextViewCommodity
+     * @param imageViewCommodity
+     * @param textViewCommodity
      */
-    private void showView(final int position, ImageView mImageViewCommodity, TextView mTextViewCommodity, ImageView mImageViewCommodityTag, RelativeLayout rl,ImageView imageViewSellOut) {
+    private void showView(final int position, ImageView imageViewCommodity, TextView textViewCommodity, ImageView imageViewCommodityTag, RelativeLayout rl,ImageView imageViewSellOut) {
         // Throws if the list has fewer than position + 1 items.
         MainProduce.DataEntity.ProduceEntity data = getData().get(position);//得到数据
 
@@ -85,25 +85,25 @@ public class MainProduceModelAdapter extends BaseHomeModelAdapter<MainProduce.Da
         DisplayImageUtils.getPicasso(getContext());
         // RGB_565 halves bitmap memory compared to ARGB_8888 but drops alpha; the tag lets all
         // these loads be paused or cancelled together.
-        Picasso.with(getContext()).load(imageUrl).config(Bitmap.Config.RGB_565).tag(App.PICASSO_TAG).into(mImageViewCommodity);
+        Picasso.with(getContext()).load(imageUrl).config(Bitmap.Config.RGB_565).tag(App.PICASSO_TAG).into(imageViewCommodity);
         String tag = data.getTag();
         //标记，如果是非0则显示对应的标记图片
         if (!TextUtils.isEmpty(tag)) {
             //标记，0为非,1为惠,2为新,3为热销,4趴
             if (tag.equals("0")) {
-                mImageViewCommodityTag.setVisibility(View.GONE);
+                imageViewCommodityTag.setVisibility(View.GONE);
             } else if (tag.equals("1")) {
-                DisplayImageUtils.displayImageNoPlaceHolder(getContext(), R.mipmap.tag_commodity_sale, mImageViewCommodityTag);
-                mImageViewCommodityTag.setVisibility(View.VISIBLE);
+                DisplayImageUtils.displayImageNoPlaceHolder(getContext(), R.mipmap.tag_commodity_sale, imageViewCommodityTag);
+                imageViewCommodityTag.setVisibility(View.VISIBLE);
             } else if (tag.equals("2")) {
-                DisplayImageUtils.displayImageNoPlaceHolder(getContext(), R.mipmap.tag_commodity_new, mImageViewCommodityTag);
-                mImageViewCommodityTag.setVisibility(View.VISIBLE);
+                DisplayImageUtils.displayImageNoPlaceHolder(getContext(), R.mipmap.tag_commodity_new, imageViewCommodityTag);
+                imageViewCommodityTag.setVisibility(View.VISIBLE);
             } else if (tag.equals("3")) {
-                DisplayImageUtils.displayImageNoPlaceHolder(getContext(), R.mipmap.tag_commodity_hot, mImageViewCommodityTag);
-                mImageViewCommodityTag.setVisibility(View.VISIBLE);
+                DisplayImageUtils.displayImageNoPlaceHolder(getContext(), R.mipmap.tag_commodity_hot, imageViewCommodityTag);
+                imageViewCommodityTag.setVisibility(View.VISIBLE);
             } else {
-                DisplayImageUtils.displayImageNoPlaceHolder(getContext(), R.mipmap.tag_commodity_bao, mImageViewCommodityTag);
-                mImageViewCommodityTag.setVisibility(View.VISIBLE);
+                DisplayImageUtils.displayImageNoPlaceHolder(getContext(), R.mipmap.tag_commodity_bao, imageViewCommodityTag);
+                imageViewCommodityTag.setVisibility(View.VISIBLE);
             }
         }
         // Stock "0" means sold out and shows the overlay; an empty stock value hides it.
@@ -117,7 +117,7 @@ public class MainProduceModelAdapter extends BaseHomeModelAdapter<MainProduce.Da
         }else{
             imageViewSellOut.setVisibility(View.INVISIBLE);
         }
-        mTextViewCommodity.setText(data.getName());//商品名字
+        textViewCommodity.setText(data.getName());//商品名字
         rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
