@@ -349,10 +349,10 @@ public class MainFragment extends LazyLoadFragment {
             salemA.getData().clear();
             salemA.getData().addAll(saleData[0]);
             if (saleData[1] != null && !saleData[1].isEmpty()) {
-                salemA.getData2().clear();
-                salemA.getData2().addAll(saleData[1]);
+                salemA.getTomorrowData().clear();
+                salemA.getTomorrowData().addAll(saleData[1]);
             } else {
-                salemA.getData2().clear();
+                salemA.getTomorrowData().clear();
             }
             salemA.startTimer();
             salemA.notifyDataSetChanged();

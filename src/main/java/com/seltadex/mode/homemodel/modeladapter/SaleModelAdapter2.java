@@ -29,51 +29,51 @@ public class SaleModelAdapter2 extends BaseHomeModelAdapter<Sale.DataEntity, Sal
      */
     private String[] mTitles = {"今日限时", "明日赶早"};
     int mSelectedTabPosition = 0;
-    private SaleAdapter mAdapter1, mAdapter2;
-    private List<Sale.DataEntity> mData2;
+    private SaleAdapter mTodayAdapter, mTomorrowAdapter;
+    private List<Sale.DataEntity> mTomorrowData;
 
-    public SaleModelAdapter2(List<Sale.DataEntity> data, Context context, List<Sale.DataEntity> data2, int selectedTabPosition) {
+    public SaleModelAdapter2(List<Sale.DataEntity> data, Context context, List<Sale.DataEntity> tomorrowData, int selectedTabPosition) {
         super(data, context);
-        mData2 = data2;
+        mTomorrowData = tomorrowData;
         // The third argument tells each SaleAdapter which day it lists: 1 for today, 2 for
         // tomorrow.
-        mAdapter1 = new SaleAdapter(mContext, mData, 1);//今日清仓 int mDateSort为1
-        mAdapter2 = new SaleAdapter(mContext, mData2, 2);
+        mTodayAdapter = new SaleAdapter(mContext, mData, 1);//今日清仓 int mDateSort为1
+        mTomorrowAdapter = new SaleAdapter(mContext, mTomorrowData, 2);
 
         // Runs only after both adapters exist, because setSelectedTabPosition calls into both of
         // them.
         setSelectedTabPosition(selectedTabPosition);
     }
 
-    public List<Sale.DataEntity> getData2() {
-        return mData2;
+    public List<Sale.DataEntity> getTomorrowData() {
+        return mTomorrowData;
     }
 
     /**
      * Refreshes both inner lists, since either day's data may have changed.
      */
     public void notifyDataSetChanged() {
-        if (mAdapter1 != null)
-            mAdapter1.notifyDataSetChanged();
-        if (mAdapter2 != null)
-            mAdapter2.notifyDataSetChanged();
+        if (mTodayAdapter != null)
+            mTodayAdapter.notifyDataSetChanged();
+        if (mTomorrowAdapter != null)
+            mTomorrowAdapter.notifyDataSetChanged();
     }
 
     /**
      * Both adapters keep timers, so each is stopped or started together.
      */
     public void stopTimer() {
-        if (mAdapter1 != null)
-            mAdapter1.stopTimer();
-        if (mAdapter2 != null)
-            mAdapter2.stopTimer();
+        if (mTodayAdapter != null)
+            mTodayAdapter.stopTimer();
+        if (mTomorrowAdapter != null)
+            mTomorrowAdapter.stopTimer();
     }
 
     public void startTimer() {
-        if (mAdapter1 != null)
-            mAdapter1.startTimer();
-        if (mAdapter2 != null)
-            mAdapter2.startTimer();
+        if (mTodayAdapter != null)
+            mTodayAdapter.startTimer();
+        if (mTomorrowAdapter != null)
+            mTomorrowAdapter.startTimer();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class SaleModelAdapter2 extends BaseHomeModelAdapter<Sale.DataEntity, Sal
             holder.mTabLayout.getTabAt(mSelectedTabPosition).select();
 
             if (holder.mListView1.getAdapter() == null) {
-                holder.mListView1.setAdapter(mAdapter1);
-                holder.mListView2.setAdapter(mAdapter2);
+                holder.mListView1.setAdapter(mTodayAdapter);
+                holder.mListView2.setAdapter(mTomorrowAdapter);
             }
 
             // Brings the switcher to the child for the selected tab without animation; it assumes
@@ -157,8 +157,8 @@ public class SaleModelAdapter2 extends BaseHomeModelAdapter<Sale.DataEntity, Sal
      */
     final void setSelectedTabPosition(int position) {
         mSelectedTabPosition = position;
-        mAdapter2.setLikesHidden(mSelectedTabPosition);
-        mAdapter1.setLikesHidden(mSelectedTabPosition);
+        mTomorrowAdapter.setLikesHidden(mSelectedTabPosition);
+        mTodayAdapter.setLikesHidden(mSelectedTabPosition);
     }
 
     /**

@@ -43,9 +43,9 @@ public class SnapUpModelAdapter2ABTest extends BaseHomeModelAdapter<SnapUp.DataE
         super(data, context);
 
         // Requires data to be non-empty, or the constructor throws.
-        SnapUp.DataEntity d = data.get(0);
+        SnapUp.DataEntity first = data.get(0);
         mDecoration = new SpaceItemDecoration(DensityUtils.dpToPx(mContext, 16.0F));
-        mAdapter = new SnapUpAdapterABTest(mData.get(0).getProduce_list(), mContext, mData.get(0).getUrl(), d.getShare_title(), d.getShare_description(), d.getIs_share());
+        mAdapter = new SnapUpAdapterABTest(mData.get(0).getProduce_list(), mContext, mData.get(0).getUrl(), first.getShare_title(), first.getShare_description(), first.getIs_share());
     }
 
     public void startTimer() {
