@@ -559,7 +559,7 @@ public class VerticalFragment1 extends BaseFragment {
     private List<Fragment> buildSameBrandFragments(List<SameBrandMode.DataEntity> list) {
         List<Fragment> fragmentList = new ArrayList<>();
         int size = list.size();
-        List<SameBrandOrRecommend> list2 = new ArrayList<>();
+        List<SameBrandOrRecommend> models = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             SameBrandMode.DataEntity entity = list.get(i);
             SameBrandOrRecommend model = new SameBrandOrRecommend();
@@ -568,23 +568,23 @@ public class VerticalFragment1 extends BaseFragment {
             model.setProduce_id(entity.getProduce_id());
             model.setSell_price(entity.getSell_price());
             model.setStoke(entity.getStoke());
-            list2.add(model);
+            models.add(model);
         }
         // Rounds up. 9 items give 3 pages, 10 give 4, and 4 matches no case.
         int page = size % 3 == 0 ? size / 3 : size / 3 + 1;
         switch (page) {
             case 1:
                 SameBrandFragment fragment = new SameBrandFragment();
-                fragment.setBrands(list2);
+                fragment.setBrands(models);
                 fragmentList.add(fragment);
                 break;
             case 2:
                 SameBrandFragment fragment1 = new SameBrandFragment();
                 SameBrandFragment fragment2 = new SameBrandFragment();
-                fragment1.setBrands(list2.subList(0, 3));
-                // subList returns views backed by list2, so each page shares that list's items
+                fragment1.setBrands(models.subList(0, 3));
+                // subList returns views backed by models, so each page shares that list's items
                 // rather than holding its own copies.
-                fragment2.setBrands(list2.subList(3, list.size()));
+                fragment2.setBrands(models.subList(3, list.size()));
                 fragmentList.add(fragment1);
                 fragmentList.add(fragment2);
                 break;
@@ -592,9 +592,9 @@ public class VerticalFragment1 extends BaseFragment {
                 SameBrandFragment fragment3 = new SameBrandFragment();
                 SameBrandFragment fragment4 = new SameBrandFragment();
                 SameBrandFragment fragment5 = new SameBrandFragment();
-                fragment3.setBrands(list2.subList(0, 3));
-                fragment4.setBrands(list2.subList(3, 6));
-                fragment5.setBrands(list2.subList(6, list.size()));
+                fragment3.setBrands(models.subList(0, 3));
+                fragment4.setBrands(models.subList(3, 6));
+                fragment5.setBrands(models.subList(6, list.size()));
                 fragmentList.add(fragment3);
                 fragmentList.add(fragment4);
                 fragmentList.add(fragment5);
@@ -610,7 +610,7 @@ public class VerticalFragment1 extends BaseFragment {
     private List<Fragment> buildRecommendFragments(List<RecommendMode.DataEntity> list) {
         List<Fragment> fragmentList = new ArrayList<>();
         int size = list.size();
-        List<SameBrandOrRecommend> list2 = new ArrayList<>();
+        List<SameBrandOrRecommend> models = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             RecommendMode.DataEntity entity = list.get(i);
             SameBrandOrRecommend model = new SameBrandOrRecommend();
@@ -619,21 +619,21 @@ public class VerticalFragment1 extends BaseFragment {
             model.setProduce_id(entity.getProduce_id());
             model.setSell_price(entity.getSell_price());
             model.setStoke(entity.getStoke());
-            list2.add(model);
+            models.add(model);
         }
 
         int page = size % 3 == 0 ? size / 3 : size / 3 + 1;
         switch (page) {
             case 1:
                 SameBrandFragment fragment = new SameBrandFragment();
-                fragment.setBrands(list2);
+                fragment.setBrands(models);
                 fragmentList.add(fragment);
                 break;
             case 2:
                 SameBrandFragment fragment1 = new SameBrandFragment();
                 SameBrandFragment fragment2 = new SameBrandFragment();
-                fragment1.setBrands(list2.subList(0, 3));
-                fragment2.setBrands(list2.subList(3, list.size()));
+                fragment1.setBrands(models.subList(0, 3));
+                fragment2.setBrands(models.subList(3, list.size()));
                 fragmentList.add(fragment1);
                 fragmentList.add(fragment2);
                 break;
@@ -641,9 +641,9 @@ public class VerticalFragment1 extends BaseFragment {
                 SameBrandFragment fragment3 = new SameBrandFragment();
                 SameBrandFragment fragment4 = new SameBrandFragment();
                 SameBrandFragment fragment5 = new SameBrandFragment();
-                fragment3.setBrands(list2.subList(0, 3));
-                fragment4.setBrands(list2.subList(3, 6));
-                fragment5.setBrands(list2.subList(6, list.size()));
+                fragment3.setBrands(models.subList(0, 3));
+                fragment4.setBrands(models.subList(3, 6));
+                fragment5.setBrands(models.subList(6, list.size()));
                 fragmentList.add(fragment3);
                 fragmentList.add(fragment4);
                 fragmentList.add(fragment5);
@@ -780,7 +780,7 @@ public class VerticalFragment1 extends BaseFragment {
     /**
      * Asks another page to refresh; this fragment only sends the event.
      */
-    static void postRefresh(Object js) {
+    static void postRefresh(Object click) {
         EventBus.getDefault().post(new RefreshEvent());
     }
 
@@ -851,7 +851,7 @@ public class VerticalFragment1 extends BaseFragment {
      * reload resets it. Once it reaches zero, the product reloads, the ticker is released and
      * "00:00:00" is shown.
      */
-    private void onCountdownTick(Long aLong) {
+    private void onCountdownTick(Long tick) {
         long lastTime = productData.getActivity().getLast_time();
         long second = 0, minute = 0, hour = 0;
         if (lastTime <= 0) {//倒计时归零
@@ -866,11 +866,11 @@ public class VerticalFragment1 extends BaseFragment {
             lastTime = lastTime * 1000;
             lastTime -= 1000;
             productData.getActivity().setLast_time(lastTime / 1000);
-            long totle_secend = lastTime / 1000;
+            long totalSeconds = lastTime / 1000;
             // Splits the seconds; 3724 gives 1 h, 2 min and 4 s, shown as "01:02:04".
-            hour = (totle_secend / 3600);//时
-            minute = (totle_secend % 3600) / 60;//分
-            second = totle_secend - hour * 3600 - minute * 60;//秒
+            hour = (totalSeconds / 3600);//时
+            minute = (totalSeconds % 3600) / 60;//分
+            second = totalSeconds - hour * 3600 - minute * 60;//秒
         }
         // is_current 1 labels the time as ending; anything else labels it as a start.
         if (productData.getActivity().getIs_current() == 1) {
@@ -924,21 +924,21 @@ public class VerticalFragment1 extends BaseFragment {
                 if (response.getStatus() == 200) {
                     List<InstructionsMode.DataEntity> list = response.getData();
                     if (!ListUtil.isEmpty(list)) {
-                        String s = "";
+                        String services = "";
                         // At most four service titles are joined with commas; six titles show only
                         // the first four.
                         if (list.size() > 4) {
                             for (int i = 0; i < 4; i++) {
-                                s += list.get(i).getTitle() + ",";
+                                services += list.get(i).getTitle() + ",";
                             }
                         } else {
                             for (int i = 0; i < list.size(); i++) {
-                                s += list.get(i).getTitle() + ",";
+                                services += list.get(i).getTitle() + ",";
                             }
                         }
-                        // Cuts the last comma. The list is not empty here, so s always ends with
-                        // one.
-                        mTvService.setText(s.substring(0, s.length() - 1));
+                        // Cuts the last comma. The list is not empty here, so services always
+                        // ends with one.
+                        mTvService.setText(services.substring(0, services.length() - 1));
                     }
                 }
             }

@@ -323,10 +323,10 @@ public class VerticalFragment2 extends BaseFragment
         {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float cVal = (float) animation.getAnimatedValue();
-                view.setAlpha(0.5f + cVal);
-                view.setScaleX(1.0f + (1 - cVal) / 2);
-                view.setScaleY(1.0f + (1 - cVal) / 2);
+                float value = (float) animation.getAnimatedValue();
+                view.setAlpha(0.5f + value);
+                view.setScaleX(1.0f + (1 - value) / 2);
+                view.setScaleY(1.0f + (1 - value) / 2);
             }
         });
         objectAnimator.addListener(new Animator.AnimatorListener()
