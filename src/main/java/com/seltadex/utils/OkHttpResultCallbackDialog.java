@@ -86,8 +86,7 @@ public abstract class OkHttpResultCallbackDialog<T> extends Callback<T> {
 
     public Class<T> getTClass() {
         // Works only when T is a Class, not a parameterized type.
-        Class<T> bean = (Class) mType;
-        return bean;
+        return (Class<T>) mType;
     }
 
     @CallSuper
@@ -122,7 +121,7 @@ public abstract class OkHttpResultCallbackDialog<T> extends Callback<T> {
     }
 
     private void dismissDialog() {
-        Activity activity = (Activity) this.mActivity.get();
+        Activity activity = this.mActivity.get();
         // Dismisses only while the activity is still alive and the dialog shows; onResponse,
         // onError and onAfter may each call this.
         if (mProgressDialog != null && activity != null && !activity.isFinishing() && mProgressDialog.isShowing()) {

@@ -87,8 +87,8 @@ public class Toolbar extends RelativeLayout
         textRight.setBackgroundResource(isTextRightEmpty ? 0 : R.drawable.ripple_no_border);
 
         ViewUtil.setOnClick(imageLeft, this::onImageLeftClick);
-        ViewUtil.setOnClick((View) textCenter, this::onTextTitleClick);
-        ViewUtil.setOnClick((View) textRight, this::onTextRightClick);
+        ViewUtil.setOnClick(textCenter, this::onTextTitleClick);
+        ViewUtil.setOnClick(textRight, this::onTextRightClick);
     }
 
     /**

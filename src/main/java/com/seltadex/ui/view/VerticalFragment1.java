@@ -464,7 +464,7 @@ public class VerticalFragment1 extends BaseFragment {
                         if (!"1".equals(data.getIs_selected())) {
                             mTvGotoStory.setVisibility(View.GONE);
                         }
-                        ViewUtil.setOnClick((View) mTvGotoStory, o -> openBrandDetails(data, o));
+                        ViewUtil.setOnClick(mTvGotoStory, o -> openBrandDetails(data, o));
                     }
                 }
             }
@@ -768,9 +768,9 @@ public class VerticalFragment1 extends BaseFragment {
      * Activity, comment count and service text each open their own detail screen or event.
      */
     private void bindClickListeners() {
-        ViewUtil.setOnClick((View) mTvAtivityType, this::openActivityPage);
-        ViewUtil.setOnClick((View) mTvCommentNum, VerticalFragment1::postRefresh);
-        ViewUtil.setOnClick((View) mTvService, this::openInstructions);
+        ViewUtil.setOnClick(mTvAtivityType, this::openActivityPage);
+        ViewUtil.setOnClick(mTvCommentNum, VerticalFragment1::postRefresh);
+        ViewUtil.setOnClick(mTvService, this::openInstructions);
     }
     final void openActivityPage(Object o) {
         // Reads productData, so it works only after the product has loaded.

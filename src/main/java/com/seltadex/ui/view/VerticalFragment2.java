@@ -421,8 +421,8 @@ public class VerticalFragment2 extends BaseFragment
 
         ViewUtil.setOnClick(collectImage, this::onCollectImageClick);
         ViewUtil.setOnClick(cartImage, this::onTrolleyClick);
-        ViewUtil.setOnClick((View) buyButton, this::onBuyNowClick);
-        ViewUtil.setOnClick((View) addCartButton, this::addToCart);
+        ViewUtil.setOnClick(buyButton, this::onBuyNowClick);
+        ViewUtil.setOnClick(addCartButton, this::addToCart);
     }
 
     final void onCollectImageClick(Object object) {
@@ -497,7 +497,7 @@ public class VerticalFragment2 extends BaseFragment
 
         presaleBuyButton = (TextView) view.findViewById(R.id.tv_buy);
 
-        ViewUtil.setOnClick((View) presaleBuyButton, this::onPresaleBuyClick);
+        ViewUtil.setOnClick(presaleBuyButton, this::onPresaleBuyClick);
     }
 
     private void onPresaleBuyClick(Object object) {
@@ -516,7 +516,7 @@ public class VerticalFragment2 extends BaseFragment
         TextView buyAlonePriceButton = (TextView) view.findViewById(R.id.tv_buy_price);
         TextView buyTogetherButton = (TextView) view.findViewById(R.id.tv_buy_together);
 
-        ViewUtil.setOnClick((View) buyAlonePriceButton, this::onBuyClick);
+        ViewUtil.setOnClick(buyAlonePriceButton, this::onBuyClick);
     }
 
     private void onBuyClick(Object object) {
