@@ -45,7 +45,7 @@ public abstract class BaseActivity extends TimedBaseActivity {
     }
 
     public void setTitleText(String title) {
-        TextView center = (TextView) findViewById(R.id.text_view_center);
+        TextView center = findViewById(R.id.text_view_center);
         if (center != null) {
             center.setText(title);
         }

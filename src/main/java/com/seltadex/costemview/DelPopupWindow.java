@@ -30,9 +30,9 @@ public class DelPopupWindow implements View.OnClickListener{
         ColorDrawable dw = new ColorDrawable(0xb0000000);
         mPw.setBackgroundDrawable(dw);
 
-        TextView tvTake = (TextView) view.findViewById(R.id.tv_take_potoes);
-        TextView tvPick = (TextView) view.findViewById(R.id.picke_from_gallery);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvTake = view.findViewById(R.id.tv_take_potoes);
+        TextView tvPick = view.findViewById(R.id.picke_from_gallery);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
         // The layout is shared with a picture picker, so the "take photo" view becomes the call
         // button and the "pick" view shows the number.
         tvTake.setText(R.string.call);

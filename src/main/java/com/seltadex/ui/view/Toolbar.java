@@ -67,9 +67,9 @@ public class Toolbar extends RelativeLayout
         // work after this inflate.
         LayoutInflater.from(context).inflate(R.layout.toolbar, this, true);
 
-        imageLeft = (ImageView) findViewById(R.id.toolbar_image_left);
-        textCenter = (TextView) findViewById(R.id.toolbar_text_center);
-        textRight = (TextView) findViewById(R.id.toolbar_text_right);
+        imageLeft = findViewById(R.id.toolbar_image_left);
+        textCenter = findViewById(R.id.toolbar_text_center);
+        textRight = findViewById(R.id.toolbar_text_right);
         line = findViewById(R.id.toolbar_line);
 
         // From Lollipop on, the elevation shadow separates the bar from the content and the

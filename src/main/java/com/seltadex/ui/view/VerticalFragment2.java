@@ -413,11 +413,11 @@ public class VerticalFragment2 extends BaseFragment
         mLlContainer.addView(view);
 
 
-        collectImage = (ImageView) view.findViewById(R.id.img_shop_collection);
-        cartBadge = (TextView) view.findViewById(R.id.tvTabOrderSum);
-        addCartButton = (TextView) view.findViewById(R.id.tv_add_cart);
-        buyButton = (TextView) view.findViewById(R.id.tv_buy);
-        cartImage = (ImageView) view.findViewById(R.id.img_shop_cart);
+        collectImage = view.findViewById(R.id.img_shop_collection);
+        cartBadge = view.findViewById(R.id.tvTabOrderSum);
+        addCartButton = view.findViewById(R.id.tv_add_cart);
+        buyButton = view.findViewById(R.id.tv_buy);
+        cartImage = view.findViewById(R.id.img_shop_cart);
 
         ViewUtil.setOnClick(collectImage, this::onCollectImageClick);
         ViewUtil.setOnClick(cartImage, this::onTrolleyClick);
@@ -495,7 +495,7 @@ public class VerticalFragment2 extends BaseFragment
         View view = LayoutInflater.from(getContext()).inflate(R.layout.shop_details_presale_bottom, mLlContainer, false);
         mLlContainer.addView(view);
 
-        presaleBuyButton = (TextView) view.findViewById(R.id.tv_buy);
+        presaleBuyButton = view.findViewById(R.id.tv_buy);
 
         ViewUtil.setOnClick(presaleBuyButton, this::onPresaleBuyClick);
     }
@@ -513,7 +513,7 @@ public class VerticalFragment2 extends BaseFragment
         mLlContainer.addView(view);
 
         // Only the single-price button gets a click handler.
-        TextView buyAlonePriceButton = (TextView) view.findViewById(R.id.tv_buy_price);
+        TextView buyAlonePriceButton = view.findViewById(R.id.tv_buy_price);
         TextView buyTogetherButton = (TextView) view.findViewById(R.id.tv_buy_together);
 
         ViewUtil.setOnClick(buyAlonePriceButton, this::onBuyClick);

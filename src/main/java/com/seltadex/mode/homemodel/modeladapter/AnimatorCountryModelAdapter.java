@@ -165,7 +165,7 @@ public class AnimatorCountryModelAdapter extends BaseHomeModelAdapter<Country.Da
             // A fresh view is inflated for every virtual position; destroyItem removes it again
             // when it leaves the offscreen window.
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_country_image, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.image_view);
+            ImageView imageView = view.findViewById(R.id.image_view);
             ImageLoader.display(getData().get(index).getPicture(), imageView);
             container.addView(view);
             return view;

@@ -130,7 +130,7 @@ public class BannerModelAdapter extends BaseHomeModelAdapter<Banner.DataEntity, 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_banner, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.image_view_banner);
+            ImageView imageView = view.findViewById(R.id.image_view_banner);
             final Banner.DataEntity model = mData.get(position).getModel();
             ImageLoader.display(model.getPicture(), imageView);
             imageView.setOnClickListener(new View.OnClickListener() {

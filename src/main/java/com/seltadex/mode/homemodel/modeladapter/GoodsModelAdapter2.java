@@ -59,10 +59,10 @@ public class GoodsModelAdapter2 extends BaseHomeModelAdapter<Goods.DataEntity, G
         ViewHolder(View itemView) {
             super(itemView);
             titleRoot = itemView.findViewById(R.id.home_title_root);
-            titleText = (TextView) itemView.findViewById(R.id.home_title_text);
-            titleSign = (TextView) itemView.findViewById(R.id.home_title_sign);
-            image = (ImageView) itemView.findViewById(R.id.image_view_goods);
-            RecyclerView recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view_goods);
+            titleText = itemView.findViewById(R.id.home_title_text);
+            titleSign = itemView.findViewById(R.id.home_title_sign);
+            image = itemView.findViewById(R.id.image_view_goods);
+            RecyclerView recyclerView = itemView.findViewById(R.id.recycler_view_goods);
             recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(goodsAdapter);
         }

@@ -53,8 +53,8 @@ public class CityAdapter extends BaseAdapter implements SectionIndexer {
             viewHoller = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_select_city,
                     null);
-            viewHoller.nameView = (TextView) convertView.findViewById(R.id.tv_city_name);
-            viewHoller.categoryView = (TextView) convertView.findViewById(R.id.tv_catagory);
+            viewHoller.nameView = convertView.findViewById(R.id.tv_city_name);
+            viewHoller.categoryView = convertView.findViewById(R.id.tv_catagory);
             convertView.setTag(viewHoller);
         } else {
             viewHoller = (ViewHolder) convertView.getTag();
