@@ -215,12 +215,10 @@ public class PriceFormatter {
     public static int getDayOfYear(String dateInMillis) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         String stringDate = formatter.format(new Date(Long.valueOf(dateInMillis)));
-        Date date;
-        date = new Date(Long.valueOf(dateInMillis));
+        Date date = new Date(Long.valueOf(dateInMillis));
         Calendar cal = Calendar.getInstance();
         cal.setTime(date); //创建该日期中的日历对象。
-        int d = cal.get(Calendar.DAY_OF_YEAR);
-        return d;
+        return cal.get(Calendar.DAY_OF_YEAR);
     }
 
     /**

@@ -198,8 +198,7 @@ public class VerticalFragment1 extends BaseFragment {
         View contentView = inflater.inflate(R.layout.vertical_fragment1, null);
         ButterKnife.bind(this, contentView);
         // The banner is made square, screen width by screen width, whatever the layout file says.
-        RelativeLayout.LayoutParams RelativeLayoutParams = new RelativeLayout.LayoutParams(PriceFormatter.getScreenWidth(), PriceFormatter.getScreenWidth());
-        mLvpShopDetails.setLayoutParams(RelativeLayoutParams);//设置bannner底片缩放
+        mLvpShopDetails.setLayoutParams(new RelativeLayout.LayoutParams(PriceFormatter.getScreenWidth(), PriceFormatter.getScreenWidth()));//设置bannner底片缩放
         // All sections load in parallel and may answer in any order; each callback fills only its
         // own views.
         loadProduct(productId, App.uid + "");

@@ -293,8 +293,7 @@ public class VerticalFragment2 extends BaseFragment
             }
 
             public void onPraise(ShopPraiseMode shopPraiseMode, int id) {
-                int status = shopPraiseMode.getStatus();
-                if (status == 200) {
+                if (shopPraiseMode.getStatus() == 200) {
                     if (collectState == 0) {  //未收藏  点击变为收藏
                         collectState = 1;
                         collectImage.setImageResource(R.mipmap.shop_details_collectioned);

@@ -87,8 +87,7 @@ public abstract class BaseHomeModelAdapter<T extends IBaseHomeModel, VH extends 
         // Uses the first public constructor. It must accept (List, Context), or newInstance
         // throws.
         Constructor<?> c = clazz.getConstructors()[0];
-        Object o = c.newInstance(data, context);
-        return (BaseHomeModelAdapter) o;
+        return (BaseHomeModelAdapter) c.newInstance(data, context);
     }
 
 

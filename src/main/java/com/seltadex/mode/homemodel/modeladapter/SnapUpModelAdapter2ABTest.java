@@ -91,9 +91,7 @@ public class SnapUpModelAdapter2ABTest extends BaseHomeModelAdapter<SnapUp.DataE
 
         // last_time is in seconds and the countdown view wants milliseconds; for example 90
         // becomes 90000.
-        Long l = snapUpData.getLast_time() * 1000L;
-
-        holder.mSnapUpTimer.start(l);
+        holder.mSnapUpTimer.start(snapUpData.getLast_time() * 1000L);
 
         holder.mSnapUpTimer.setOnCountdownIntervalListener(1000, new CountdownView.OnCountdownIntervalListener() {
             @Override

@@ -107,9 +107,8 @@ public class LoadingView extends View implements PtrUIHandler {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int index = frameIndex;
         frameBitmap = Bitmap.createBitmap(DensityUtils.dpToPx(getContext(), 100), DensityUtils.dpToPx(getContext(), 12), Bitmap.Config.ARGB_8888);
-        Drawable frame = frameAnimation.getFrame(index % frameAnimation.getNumberOfFrames());
+        Drawable frame = frameAnimation.getFrame(frameIndex % frameAnimation.getNumberOfFrames());
         frame.setBounds(0, 0, frameBitmap.getWidth(), frameBitmap.getHeight());
         frame.draw(new Canvas(frameBitmap));
         frameBitmap = Bitmap.createScaledBitmap(frameBitmap, DensityUtils.dpToPx(getContext(), 100), DensityUtils.dpToPx(getContext(), 12), true);
