@@ -213,8 +213,6 @@ public class PriceFormatter {
     }
 
     public static int getDayOfYear(String dateInMillis) {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String stringDate = formatter.format(new Date(Long.valueOf(dateInMillis)));
         Date date = new Date(Long.valueOf(dateInMillis));
         Calendar cal = Calendar.getInstance();
         cal.setTime(date); //创建该日期中的日历对象。
@@ -231,11 +229,10 @@ public class PriceFormatter {
         try {
             JSONObject deviceInfo = new JSONObject();
 
-            String deviceId = "";
-            deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+            String deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 
 
-            String mac = "";
+            String mac;
             WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             WifiInfo info = wifi.getConnectionInfo();
             mac = info.getMacAddress();

@@ -155,7 +155,7 @@ public class PhotoEditFrameLayout extends RelativeLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean isConsume = false;
+        boolean isConsume;
         // While editable, every event is consumed so the detector sees the full sequence and can
         // confirm taps.
         if (editable) {

@@ -194,9 +194,6 @@ public class VerticalFragment2 extends BaseFragment
     }
 
     private void requestDetail() {
-        HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.put("produce_id", produceId);
-
         HttpUtil.post(ApiUrls.DETAIL, HttpUtil.newParams().put("produce_id", produceId), new ResponseCallback()
         {
             @Override
@@ -513,7 +510,6 @@ public class VerticalFragment2 extends BaseFragment
 
         // Only the single-price button gets a click handler.
         TextView buyAlonePriceButton = view.findViewById(R.id.tv_buy_price);
-        TextView buyTogetherButton = (TextView) view.findViewById(R.id.tv_buy_together);
 
         ViewUtil.setOnClick(buyAlonePriceButton, this::onBuyClick);
     }

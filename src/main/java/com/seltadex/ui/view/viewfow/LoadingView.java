@@ -87,8 +87,6 @@ public class LoadingView extends View implements PtrUIHandler {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 
-        int x = getPaddingLeft();
-        int y = getPaddingTop();
         // Centres a 100 dp wide area; e.g. if 50 dp is 150 px on a 1080 px wide screen, offsetX is
         // 540 - 150 = 390.
         offsetX = contentWidth / 2 - DensityUtils.dpToPx(getContext(), 50);

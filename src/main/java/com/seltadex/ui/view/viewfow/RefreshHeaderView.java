@@ -93,8 +93,6 @@ public class RefreshHeaderView extends View implements PtrUIHandler {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 
-        int wxStart=getPaddingLeft();
-        int wyStart=getPaddingTop();
         // Frames are 100dp wide, so starting 50dp left of centre centres them horizontally.
         drawX=screenWidth/2-DensityUtils.dpToPx(getContext(),50.0F);
         // Vertical centre of the 100dp header, minus half the 12dp frame height.
