@@ -11,6 +11,6 @@ public class SdkUtils {
      * True on API level 21 and above.
      */
     public static boolean isAtLeastLollipop() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 }

@@ -57,7 +57,7 @@ public class PayUtil {
             }
         });
         IntentFilter filter = new IntentFilter(WXPayRecerver.PAY_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver[0], filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver[0], filter);

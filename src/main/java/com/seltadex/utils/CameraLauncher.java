@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -145,8 +146,8 @@ public class CameraLauncher {
 			tipBuilder.setView(dialogLayout);
 			tipBuilder.setOnCancelListener(NumAddAction.create(this));
 			tipDialog = tipBuilder.create();
-			// A color of 0 is fully transparent, so only the inflated layout is visible.
-			tipDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			// A transparent background, so only the inflated layout is visible.
+			tipDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     	}
     	if(tipDialog.isShowing()){
     		tipDialog.dismiss();

@@ -337,7 +337,7 @@ public class VerticalFragment1 extends BaseFragment {
                     bannerAdapter = new BannerPagerAdapter(getContext(), productData.getMain_image(), productId);
                     // A new adapter is set up on every product load, so reloading after an
                     // AddTrolleyEvent replaces the banner images instead of appending to them.
-                    mLvpShopDetails.setLoopAdapter(bannerAdapter, true, true, 2, 5000, 5000);
+                    mLvpShopDetails.setLoopAdapter(bannerAdapter, true, true, LoopViewPager.DIRECTION_FORWARD, 5000, 5000);
                     // With one image, or none, there is nothing to page between, so the indicator
                     // is left unattached.
                     if (bannerAdapter.getCount() > 1) {

@@ -313,7 +313,7 @@ public class VerticalFragment2 extends BaseFragment
     public void bounce(final View view) {
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "bounce", 1.0f, 0.0f).setDuration(400);
         objectAnimator.setRepeatCount(2);
-        objectAnimator.setRepeatMode(2);
+        objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
         objectAnimator.start();
         objectAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
         {

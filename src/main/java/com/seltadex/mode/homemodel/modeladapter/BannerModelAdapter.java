@@ -64,7 +64,7 @@ public class BannerModelAdapter extends BaseHomeModelAdapter<Banner.DataEntity, 
         // The loop and the listener are set up only once per pager. A recycled row that already
         // has an adapter keeps its old setup.
         if (holder.mConvenientBanner.getAdapter() == null) {
-            holder.mConvenientBanner.setLoopAdapter(mPagerAdapter, true, true, 2, 5000L, 5000L);
+            holder.mConvenientBanner.setLoopAdapter(mPagerAdapter, true, true, LoopViewPager.DIRECTION_FORWARD, 5000L, 5000L);
 
             // A single banner gets no dots and no page listener.
             if (getData().size() > 1) {

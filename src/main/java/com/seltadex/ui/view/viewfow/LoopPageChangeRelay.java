@@ -21,7 +21,7 @@ class LoopPageChangeRelay extends ViewPager.SimpleOnPageChangeListener {
             // Once scrolling settles on a padding page, jump without animation to the real page it
             // mirrors; e.g. with count 5, page 4 goes to 1 and page 0 goes to 3. This makes the
             // pager appear endless.
-            if (state == 0) { // Not scrolling
+            if (state == ViewPager.SCROLL_STATE_IDLE) {
                 int position = pager.getCurrentItem();
                 if (position == adapter.getCount() - 1) {
                     this.pager.setCurrentItem(adapter.getFirstRealPosition(), false);
