@@ -268,8 +268,9 @@ public class VerticalFragment1 extends BaseFragment {
 
     /**
      * Loads the main product block. The uid goes as text, so an App.uid of 0 is sent as "0".
-     * Besides the views, it replaces productData and sends a ProductStateEvent on each success;
-     * responses with any other status change nothing.
+     * Besides the views, it replaces productData and sends a ProductStateEvent on each success
+     * that arrives while the view exists; responses with any other status, and any that arrive
+     * after the view is gone, change nothing.
      */
     private void loadProduct(String produceId, String uid) {
         HttpUtil.RequestParams params = HttpUtil.newParams();

@@ -111,7 +111,7 @@ public class VerticalFragment2 extends BaseFragment
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(layoutParams);
         mLlWebContainer.addView(webView);
-        // Type -1 means the bottom bar is hidden, and the product state event is ignored.
+        // Type -1 hides the bottom bar.
         if (type != -1) {
             mLlContainer.setVisibility(View.VISIBLE);
         } else {
@@ -422,8 +422,7 @@ public class VerticalFragment2 extends BaseFragment
     }
 
     final void onCollectImageClick(Object object) {
-        // The action runs through RequestBuilder with a context subscriber, which gates it on that
-        // subscriber before it executes.
+        // Runs only for a signed-in user; otherwise the login screen opens.
         LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), this::onCollectClick);
     }
 
