@@ -16,11 +16,11 @@ import org.json.JSONObject;
  */
 class OrderCountCallback2 extends OkHttpResultCallbackDialog<String> {
 
-    final ShopDetailsActivityForTrolley trolley;
+    final ShopDetailsActivityForTrolley activity;
 
-    OrderCountCallback2(ShopDetailsActivityForTrolley trolley, Activity activity) {
-        super(activity);
-        this.trolley = trolley;
+    OrderCountCallback2(ShopDetailsActivityForTrolley activity, Activity dialogActivity) {
+        super(dialogActivity);
+        this.activity = activity;
     }
 
     @Override
@@ -37,16 +37,16 @@ class OrderCountCallback2 extends OkHttpResultCallbackDialog<String> {
                 JSONObject object = jsonObject.getJSONObject("data");
                 int count = object.getInt("count");
                 if (count > 0) {
-                    trolley.tvTabOrderSum.setVisibility(View.VISIBLE);
+                    activity.tvTabOrderSum.setVisibility(View.VISIBLE);
                     // Capped for display, e.g. 100 or 250 shows "99+" while 99 shows "99"; zero or
                     // a negative count hides the badge.
                     if (count >= 100) {
-                        trolley.tvTabOrderSum.setText("99+");
+                        activity.tvTabOrderSum.setText("99+");
                     } else {
-                        trolley.tvTabOrderSum.setText(String.valueOf(count));
+                        activity.tvTabOrderSum.setText(String.valueOf(count));
                     }
                 } else {
-                    trolley.tvTabOrderSum.setVisibility(View.GONE);
+                    activity.tvTabOrderSum.setVisibility(View.GONE);
                 }
             }
         } catch (JSONException e) {

@@ -3,10 +3,10 @@ package com.seltadex.ui.activity;
 import android.support.v4.view.ViewPager;
 
 class PageChangeListener implements ViewPager.OnPageChangeListener {
-    final ShopDetailsActivityABTest test;
+    final ShopDetailsActivityABTest activity;
 
-    PageChangeListener(ShopDetailsActivityABTest test) {
-        this.test = test;
+    PageChangeListener(ShopDetailsActivityABTest activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -18,7 +18,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // Only the selected page moves the indicator. Scroll offsets and state changes are
         // ignored.
-        test.updateIndicator(position);
+        activity.updateIndicator(position);
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.view.View;
  * methods.
  */
 final class ShareClickListener implements View.OnClickListener {
-    private final ShopDetailsActivityABTest test;
+    private final ShopDetailsActivityABTest activity;
 
-    private ShareClickListener(ShopDetailsActivityABTest test) {
-        this.test = test;
+    private ShareClickListener(ShopDetailsActivityABTest activity) {
+        this.activity = activity;
     }
 
 
@@ -24,6 +24,6 @@ final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        test.share(view);
+        activity.share(view);
     }
 }

@@ -17,10 +17,10 @@ import okhttp3.Call;
  * the activity.
  */
 class ShopDetailsCallback extends OkHttpResultCallback{
-    final ShopDetailsActivityABTest test;
+    final ShopDetailsActivityABTest activity;
 
-    ShopDetailsCallback(ShopDetailsActivityABTest test) {
-        this.test = test;
+    ShopDetailsCallback(ShopDetailsActivityABTest activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -32,53 +32,53 @@ class ShopDetailsCallback extends OkHttpResultCallback{
     @Override
     public void onError(Call call, Exception e) {
         // Network failures only toast. Unlike a non-200 status, the screen stays open.
-        ToastUtils.show(test,test.getString(R.string.service_error));
+        ToastUtils.show(activity,activity.getString(R.string.service_error));
     }
 
     public void showDetails(Detials ld) {
-        if (test.llContainer == null) {
+        if (activity.llContainer == null) {
             return;
         }
         Logger.debug("sxl", ld.toString());
         if (ld.getStatus() == 200) {
-            test.refreshUserData();
+            activity.refreshUserData();
             final Detials.DataEntity data = ld.getData();
             final String detil_url = ld.getData().getProduce_detail();
-            test.detail = data;
+            activity.detail = data;
             // Source 0 gets the normal layout and any other value the activity layout. The
             // container is cleared first so reloads don't stack views.
             if (data.getSource() == 0) {
-                test.llContainer.removeAllViews();
-                test.llContainer.addView(test.createNormalView(data));
+                activity.llContainer.removeAllViews();
+                activity.llContainer.addView(activity.createNormalView(data));
             } else {
-                test.llContainer.removeAllViews();
-                test.llContainer.addView(test.createActivityView(data));
+                activity.llContainer.removeAllViews();
+                activity.llContainer.addView(activity.createActivityView(data));
             }
-            test.shareTitle = data.getProduce_name();
-            test.imageUrls = data.getProduce_images();
+            activity.shareTitle = data.getProduce_name();
+            activity.imageUrls = data.getProduce_images();
             // Indicators appear only for two or more images. A null or single-image list skips
             // them.
-            if (test.imageUrls != null && test.imageUrls.size() > 1) {
-                test.createIndicators(data);
+            if (activity.imageUrls != null && activity.imageUrls.size() > 1) {
+                activity.createIndicators(data);
             }
-            test.mConvenientBanner.setLoopAdapter(new BannerPagerAdapter(test, test.imageUrls, test.productId), true, true, 2, 5000L, 5000L);
+            activity.mConvenientBanner.setLoopAdapter(new BannerPagerAdapter(activity, activity.imageUrls, activity.productId), true, true, 2, 5000L, 5000L);
             // busy is true when stock is empty or exactly "0". Other strings, even "00", leave it
             // false.
             if (!TextUtils.isEmpty(data.getStoke())) {
-                test.updateSoldOutState(PriceFormatter.parseInt(data.getStoke()));
+                activity.updateSoldOutState(PriceFormatter.parseInt(data.getStoke()));
                 if(data.getStoke().equals("0")){
-                    test.busy=true;
+                    activity.busy=true;
                 }else {
-                    test.busy=false;
+                    activity.busy=false;
                 }
             }else{
-                test.busy=true;
+                activity.busy=true;
             }
             // The detail HTML loads last, after busy has been decided.
-            test.loadDetailHtml(detil_url);
+            activity.loadDetailHtml(detil_url);
         } else {
-            ToastUtils.show(test,ld.getError());
-            test.finish();
+            ToastUtils.show(activity,ld.getError());
+            activity.finish();
         }
     }
 }

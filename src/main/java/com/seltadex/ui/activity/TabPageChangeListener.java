@@ -4,10 +4,10 @@ import android.support.v4.view.ViewPager;
 
 class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
-    final ShopDetailsActivityForTrolley trolley;
+    final ShopDetailsActivityForTrolley activity;
 
-    TabPageChangeListener(ShopDetailsActivityForTrolley trolley) {
-        this.trolley = trolley;
+    TabPageChangeListener(ShopDetailsActivityForTrolley activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        trolley.updateIndicator(position);
+        activity.updateIndicator(position);
     }
 
     @Override

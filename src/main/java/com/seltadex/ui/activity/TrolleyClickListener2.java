@@ -9,15 +9,15 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class TrolleyClickListener2 extends DebouncingOnClickListener {
     final ShopDetailsActivityABTest$$ViewBinder binder;
-    final ShopDetailsActivityABTest test;
+    final ShopDetailsActivityABTest activity;
 
-    TrolleyClickListener2(ShopDetailsActivityABTest$$ViewBinder binder, ShopDetailsActivityABTest test) {
+    TrolleyClickListener2(ShopDetailsActivityABTest$$ViewBinder binder, ShopDetailsActivityABTest activity) {
         this.binder = binder;
-        this.test = test;
+        this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        test.trolley(view);
+        activity.trolley(view);
     }
 }

@@ -9,16 +9,16 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class TrolleyClickListener3 extends DebouncingOnClickListener {
     final ShopDetailsActivityForTrolley$$ViewBinder binder;
-    final ShopDetailsActivityForTrolley trolley;
+    final ShopDetailsActivityForTrolley activity;
 
     TrolleyClickListener3(
-            ShopDetailsActivityForTrolley$$ViewBinder binder, ShopDetailsActivityForTrolley trolley) {
+            ShopDetailsActivityForTrolley$$ViewBinder binder, ShopDetailsActivityForTrolley activity) {
         this.binder = binder;
-        this.trolley = trolley;
+        this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        trolley.trolley(view);
+        activity.trolley(view);
     }
 }

@@ -6,17 +6,17 @@ import android.view.View;
  * Forwards a plain click to trolley(view) on the details page.
  */
 final class TrolleyFirstClickListener implements View.OnClickListener {
-  private final ShopDetailsActivityForTrolley trolley;
+  private final ShopDetailsActivityForTrolley activity;
 
-  private TrolleyFirstClickListener(ShopDetailsActivityForTrolley trolley) {
-    this.trolley = trolley;
+  private TrolleyFirstClickListener(ShopDetailsActivityForTrolley activity) {
+    this.activity = activity;
   }
 
   @Override public void onClick(View view) {
-    trolley.trolley(view);
+    activity.trolley(view);
   }
 
-  public static View.OnClickListener create(ShopDetailsActivityForTrolley trolley) {
-    return new TrolleyFirstClickListener(trolley);
+  public static View.OnClickListener create(ShopDetailsActivityForTrolley activity) {
+    return new TrolleyFirstClickListener(activity);
   }
 }

@@ -6,17 +6,17 @@ import android.view.View;
  * Forwards a plain click to buy(view) on the details page.
  */
 final class TrolleySecondClickListener implements View.OnClickListener {
-  private final ShopDetailsActivityForTrolley trolley;
+  private final ShopDetailsActivityForTrolley activity;
 
-  private TrolleySecondClickListener(ShopDetailsActivityForTrolley trolley) {
-    this.trolley = trolley;
+  private TrolleySecondClickListener(ShopDetailsActivityForTrolley activity) {
+    this.activity = activity;
   }
 
   @Override public void onClick(View view) {
-    trolley.buy(view);
+    activity.buy(view);
   }
 
-  public static View.OnClickListener create(ShopDetailsActivityForTrolley trolley) {
-    return new TrolleySecondClickListener(trolley);
+  public static View.OnClickListener create(ShopDetailsActivityForTrolley activity) {
+    return new TrolleySecondClickListener(activity);
   }
 }

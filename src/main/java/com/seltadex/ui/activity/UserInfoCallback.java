@@ -11,11 +11,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class UserInfoCallback extends OkHttpResultCallbackDialog {
-    final ShopDetailsActivityABTest test;
+    final ShopDetailsActivityABTest activity;
 
-    UserInfoCallback(ShopDetailsActivityABTest test, Activity activity) {
-        super(activity);
-        this.test = test;
+    UserInfoCallback(ShopDetailsActivityABTest activity, Activity dialogActivity) {
+        super(dialogActivity);
+        this.activity = activity;
     }
 
     @Override
@@ -43,14 +43,14 @@ class UserInfoCallback extends OkHttpResultCallbackDialog {
                 // The badge shows only for positive counts and is capped in text: 99 shows "99",
                 // 100 shows "99+".
                 if (count > 0) {
-                    test.tvTabOrderSum.setVisibility(View.VISIBLE);
+                    activity.tvTabOrderSum.setVisibility(View.VISIBLE);
                     if (count >= 100) {
-                        test.tvTabOrderSum.setText("99+");
+                        activity.tvTabOrderSum.setText("99+");
                     } else {
-                        test.tvTabOrderSum.setText(String.valueOf(count));
+                        activity.tvTabOrderSum.setText(String.valueOf(count));
                     }
                 } else {
-                    test.tvTabOrderSum.setVisibility(View.GONE);
+                    activity.tvTabOrderSum.setVisibility(View.GONE);
                 }
             }
 
