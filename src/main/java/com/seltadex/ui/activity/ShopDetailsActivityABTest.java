@@ -72,7 +72,7 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
     TextView tvTabOrderSum;
     @Bind(R.id.ll_details)
     RelativeLayout llDetails;
-    boolean busy;
+    boolean soldOut;
     private boolean waitingLogin;
     @Bind(R.id.img_sell_out)
     ImageView imgSellOut;
@@ -211,9 +211,8 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
 
     @OnClick(R.id.tv_add2Car)
     public void add2Car(View v) {
-        // While busy is set, both cart and buy clicks are ignored so a second request cannot
-        // start.
-        if (busy) {
+        // While soldOut is set, both cart and buy clicks are ignored.
+        if (soldOut) {
             return;
         }
         if (detail == null) {
@@ -234,7 +233,7 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
 
     @OnClick(R.id.buy)
     public void buy(View v) {
-        if (busy) {
+        if (soldOut) {
             return;
         }
 

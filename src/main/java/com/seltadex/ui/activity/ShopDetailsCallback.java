@@ -62,19 +62,19 @@ class ShopDetailsCallback extends OkHttpResultCallback{
                 activity.createIndicators(data);
             }
             activity.mConvenientBanner.setLoopAdapter(new BannerPagerAdapter(activity, activity.imageUrls, activity.productId), true, true, 2, 5000L, 5000L);
-            // busy is true when stock is empty or exactly "0". Other strings, even "00", leave it
+            // soldOut is true when stock is empty or exactly "0". Other strings, even "00", leave it
             // false.
             if (!TextUtils.isEmpty(data.getStoke())) {
                 activity.updateSoldOutState(PriceFormatter.parseInt(data.getStoke()));
                 if(data.getStoke().equals("0")){
-                    activity.busy=true;
+                    activity.soldOut=true;
                 }else {
-                    activity.busy=false;
+                    activity.soldOut=false;
                 }
             }else{
-                activity.busy=true;
+                activity.soldOut=true;
             }
-            // The detail HTML loads last, after busy has been decided.
+            // The detail HTML loads last, after soldOut has been decided.
             activity.loadDetailHtml(detil_url);
         } else {
             ToastUtils.show(activity,ld.getError());
