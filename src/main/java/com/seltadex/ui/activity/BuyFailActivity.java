@@ -70,7 +70,7 @@ public class BuyFailActivity extends TimedBaseActivity {
             PSelectedActivity.launch(BuyFailActivity.this, orderId, false);
             finish();
         } else {
-            SPSelectedActivity.start2(BuyFailActivity.this, orderId, false);
+            SPSelectedActivity.start(BuyFailActivity.this, orderId, false);
             finish();
         }
     }

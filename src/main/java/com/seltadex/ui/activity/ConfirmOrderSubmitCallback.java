@@ -49,7 +49,7 @@ class ConfirmOrderSubmitCallback extends OkHttpResultCallbackDialog {
                 activity.finish();
             } else if ("1".equals(response.getData().getIs_split())) {
                 WXPayEntryActivity.parentOrderId = response.getData().getParentoid();
-                SPSelectedActivity.start2(activity, WXPayEntryActivity.parentOrderId, false);
+                SPSelectedActivity.start(activity, WXPayEntryActivity.parentOrderId, false);
                 activity.finish();
             }
         } else {

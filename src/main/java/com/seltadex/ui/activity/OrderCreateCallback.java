@@ -51,7 +51,7 @@ class OrderCreateCallback extends OkHttpResultCallbackDialog
 			}else if("1".equals(co.getData().getIs_split())){
 				// "1" means a split order, so a different selection screen opens. Any other value
 				// leaves this screen open.
-				SPSelectedActivity.start2(orderActivity,WXPayEntryActivity.parentOrderId = co.getData().getParentoid(),false);
+				SPSelectedActivity.start(orderActivity,WXPayEntryActivity.parentOrderId = co.getData().getParentoid(),false);
 				orderActivity.finish();
 			}
 

@@ -116,7 +116,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
     private TextView tvExpNumLabel;
     // 快递单号
     private TextView tvExpNum;
-    int deliveryType;
+    int isSplit;
     @Bind(R.id.lv_order_details)
     ListView lvOrderDetails;
     private TextView tvExpFee;
@@ -336,11 +336,11 @@ public class OrderDetailsActivity extends ToolbarActivity {
     @OnClick(R.id.tv_order_details_buy)
     public void buyOrRecieve(View view) {
         if (status == 800) {
-            if (deliveryType == 0) {
+            if (isSplit == 0) {
                 PSelectedActivity.launch(this, orderNum, false);
                 finish();
-            } else if (1 == deliveryType) {
-                SPSelectedActivity.start2(this, orderNum, false);
+            } else if (1 == isSplit) {
+                SPSelectedActivity.start(this, orderNum, false);
                 finish();
             }
         } else if (status == 802) {

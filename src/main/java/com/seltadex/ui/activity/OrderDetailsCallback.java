@@ -43,7 +43,7 @@ class OrderDetailsCallback extends OkHttpResultCallbackDialog {
         if (result.getStatus() == 200) {
             // parseInt throws NumberFormatException when the status string is not numeric.
             activity.status = Integer.parseInt(result.getData().getStatus());
-            activity.deliveryType = result.getData().getIs_split();
+            activity.isSplit = result.getData().getIs_split();
             activity.showOrderDetails(result);
             // toInt converts the is_verify flag before it reaches updateAuthStatus.
             activity.updateAuthStatus(PriceFormatter.parseInt(result.getData().getIs_verify()), result.getData().getCard_no());

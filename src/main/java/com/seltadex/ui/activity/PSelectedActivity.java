@@ -38,7 +38,7 @@ public class PSelectedActivity extends ToolbarActivity {
     @Bind(R.id.alipay) RelativeLayout mAlipay;
     @Bind(R.id.union_pay) RelativeLayout mUnionPay;
 
-    String orderStatus;
+    String payOrderSn;
     String orderMoney;
     String payOrderId;
     String orderNumber;

@@ -379,9 +379,9 @@ public class PayTogetherActivity extends BaseActivity {
             initAddressViews();
         }
         addressId = event.getAddrId();
-        detailsView.setText(event.getProvince2() + event.getCity2() + event.getDistrict2() + event.getAddress2());
-        mobileView.setText(event.getMobile2());
-        nameView.setText(event.getName2());
+        detailsView.setText(event.getProvince() + event.getCity() + event.getDistrict() + event.getAddress());
+        mobileView.setText(event.getMobile());
+        nameView.setText(event.getName());
         loadFee();
     }
 

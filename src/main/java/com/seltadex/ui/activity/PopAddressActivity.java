@@ -120,11 +120,10 @@ public class PopAddressActivity extends BaseActivity {
     }
 
     /**
-     * Event carrying the chosen address. Getters end in "2", and getAddrId is the only getter
-     * without that suffix; subscribers read it through those names.
+     * Event carrying the chosen address; subscribers read it through its getters.
      */
     public static class SelectedAddress {
-        public String getMobile2() {
+        public String getMobile() {
             return mobile;
         }
 
@@ -132,7 +131,7 @@ public class PopAddressActivity extends BaseActivity {
             this.mobile = mobile;
         }
 
-        public String getProvince2() {
+        public String getProvince() {
             return province;
         }
 
@@ -140,7 +139,7 @@ public class PopAddressActivity extends BaseActivity {
             this.province = province;
         }
 
-        public String getCity2() {
+        public String getCity() {
             return city;
         }
 
@@ -148,7 +147,7 @@ public class PopAddressActivity extends BaseActivity {
             this.city = city;
         }
 
-        public String getDistrict2() {
+        public String getDistrict() {
             return district;
         }
 
@@ -156,7 +155,7 @@ public class PopAddressActivity extends BaseActivity {
             this.district = district;
         }
 
-        public String getAddress2() {
+        public String getAddress() {
             return address;
         }
 
@@ -164,7 +163,7 @@ public class PopAddressActivity extends BaseActivity {
             this.address = address;
         }
 
-        public String getName2() {
+        public String getName() {
             return name;
         }
 

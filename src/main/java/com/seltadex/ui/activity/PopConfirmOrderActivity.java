@@ -341,7 +341,7 @@ public class PopConfirmOrderActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PopAddressActivity.SelectedAddress event) {
         showPop();
-        mTvAddress.setText(event.getName2() + event.getAddress2());
+        mTvAddress.setText(event.getName() + event.getAddress());
         addressId = "" + event.getAddrId();
         loadCoupons();
     }

@@ -5,24 +5,25 @@ import com.annimon.stream.function.Function;
 import java.util.List;
 
 /**
- * Maps a row index to a pair of items taken from the fixed start–end range.
+ * Maps a row index to a pair of items, given the row count (amount) and whether the last row
+ * holds one item (even).
  */
 final  class RegionalItemMapper implements Function {
   private final List items;
-  private final int start;
-  private final int end;
+  private final int amount;
+  private final int even;
 
-  private RegionalItemMapper(List items, int start, int end) {
+  private RegionalItemMapper(List items, int amount, int even) {
     this.items = items;
-    this.start = start;
-    this.end = end;
+    this.amount = amount;
+    this.even = even;
   }
 
-  public static Function create(List items, int start, int end) {
-    return new RegionalItemMapper(items, start, end);
+  public static Function create(List items, int amount, int even) {
+    return new RegionalItemMapper(items, amount, even);
   }
 
   @Override public Object apply(Object value) {
-    return RegionalActivity.pairRow(items, start, end, (Integer) value);
+    return RegionalActivity.pairRow(items, amount, even, (Integer) value);
   }
 }

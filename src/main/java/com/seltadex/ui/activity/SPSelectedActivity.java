@@ -72,7 +72,7 @@ public class SPSelectedActivity extends ToolbarActivity {
      */
     Handler handler = new SPSelectedPayResultHandler(this);
 
-    public static void start2(Context context, String orderNumber, boolean isFromMyOrder) {
+    public static void start(Context context, String orderNumber, boolean isFromMyOrder) {
         Intent intent = new Intent(context, SPSelectedActivity.class);
         // NEW_TASK is set so this can be started from a non-activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

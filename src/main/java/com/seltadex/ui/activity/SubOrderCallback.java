@@ -32,7 +32,7 @@ class SubOrderCallback extends OkHttpResultCallbackDialog<SubPaySelectormode> {
             // Only the first sub order is used, and the list must not be empty. Both fields get
             // the same order number.
             this.activity.payOrderId = list.get(0).getOrder_sn();
-            this.activity.orderStatus = this.activity.payOrderId;
+            this.activity.payOrderSn = this.activity.payOrderId;
             // initViews runs only after the ids are set, because it may read them.
             this.activity.initViews();
         }

@@ -89,8 +89,8 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
     double payMoney;
     private TrolleyAdapter adapter;
     private List<ProduceListEntity> mData;
-    int temp = 0;
-    boolean flag = false;
+    int selectedRun = 0;
+    boolean hasSelection = false;
     int t = 0;
     private boolean isEdit = false;//是否是编辑状态
     private boolean isSelecetAll = false;//是否是全选状态
@@ -105,9 +105,9 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             double money = 0;
-            // flag ends true only if at least one item is selected; Buy relies on it to refuse
+            // hasSelection ends true only if at least one item is selected; Buy relies on it to refuse
             // checkout with nothing chosen.
-            flag = false;
+            hasSelection = false;
             mList.clear();
             for (int i = 0; i < mData.size(); i++) {
                 if (mData.get(i).isSeleceted()) {
@@ -115,20 +115,20 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
                     // The price in cents is multiplied by the quantity; the sum is divided by 100
                     // below, so price 1250 with quantity 2 shows 25.0.
                     money += (mData.get(i).getPrice() * parseInt(mData.get(i).getNum()));
-                    // temp counts consecutive selected items and resets on any unselected one, so
+                    // selectedRun counts consecutive selected items and resets on any unselected one, so
                     // it equals mData.size() only when every item is selected.
-                    temp++;
+                    selectedRun++;
                     t++;
                 } else {
-                    temp = 0;
+                    selectedRun = 0;
                 }
-                if (flag || mData.get(i).isSeleceted()) {
-                    flag = true;
+                if (hasSelection || mData.get(i).isSeleceted()) {
+                    hasSelection = true;
                 }
 
             }
 
-            if (temp == mData.size()) {
+            if (selectedRun == mData.size()) {
                 isSelecetAll = true;
             } else {
                 isSelecetAll = false;
@@ -199,7 +199,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
         // mList was just cleared, so this always shows 结算(0).
         tvBuy.setText("结算(" + getTotleNum() + ")");
         tvTotalMoney.setText("合计：￥ 0");
-        temp = 0;
+        selectedRun = 0;
     }
 
     @OnClick(R.id.text_view_left)
@@ -247,7 +247,7 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
                 clearCartList(mList, isSelecetAll);
             }
         } else {
-            if (!flag) {
+            if (!hasSelection) {
                 ToastUtils.showShort(this, "请选择要购买的商品");
                 return;
             }
@@ -277,9 +277,9 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
         isSelecetAll = !isSelecetAll;
 
         if (isSelecetAll)
-            flag = true;
+            hasSelection = true;
         else
-            flag = false;
+            hasSelection = false;
         setSelectedAll(isSelecetAll);
 
         mList.clear();
@@ -329,8 +329,8 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
             img_select.setBounds(0, 0, 112, 112);
             tvSelectAll.setCompoundDrawables(img_select, null, null, null);
         }
-        // Resets the run counter used by the handler; see the note at the temp increment.
-        temp = 0;
+        // Resets the run counter used by the handler; see the note at the selectedRun increment.
+        selectedRun = 0;
     }
 
     /**

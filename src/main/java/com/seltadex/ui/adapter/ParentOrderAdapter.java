@@ -198,7 +198,7 @@ public class ParentOrderAdapter extends ObjectListAdapter<Order.DataEntity> {
                 // Split orders go to a different payment screen; both are keyed by the parent
                 // order id, not oid.
                 if (entity.getIs_split() == 1) {
-                    SPSelectedActivity.start2(context, entity.getParentoid(), true);
+                    SPSelectedActivity.start(context, entity.getParentoid(), true);
                     return;
                 }
                 PSelectedActivity.launch(context, entity.getParentoid(), true);

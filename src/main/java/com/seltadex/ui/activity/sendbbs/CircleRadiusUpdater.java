@@ -7,7 +7,7 @@ class CircleRadiusUpdater implements ValueAnimator.AnimatorUpdateListener{
     final int fromValue;
     final int toValue;
 
-    private IntEvaluator interpolator;
+    private IntEvaluator evaluator;
 
     final CircleView circleView;
 
@@ -15,7 +15,7 @@ class CircleRadiusUpdater implements ValueAnimator.AnimatorUpdateListener{
         this.circleView = circleView;
         this.fromValue = fromValue;
         this.toValue = toValue;
-        interpolator = new IntEvaluator();
+        evaluator = new IntEvaluator();
     }
 
     /**
@@ -26,7 +26,7 @@ class CircleRadiusUpdater implements ValueAnimator.AnimatorUpdateListener{
     public void onAnimationUpdate(ValueAnimator animation) {
         int value = ((Integer) animation.getAnimatedValue());
         float fraction = animation.getAnimatedFraction();
-        circleView.radius = interpolator.evaluate(fraction, Integer.valueOf(fromValue), Integer.valueOf(toValue));
+        circleView.radius = evaluator.evaluate(fraction, Integer.valueOf(fromValue), Integer.valueOf(toValue));
         if (circleView.radius >= (toValue - 5))
             circleView.radius = Math.min(circleView.getDrawW(), circleView.getDrawH()) / 4;
         circleView.invalidate();

@@ -99,7 +99,7 @@ public class TagInfoView extends RelativeLayout {
         this.editText.setInputType(inputType);
     }
 
-    public void setTextsetFocusable(boolean focusable) {
+    public void setTextFocusable(boolean focusable) {
         this.editText.setFocusable(true);
         this.editText.setFocusableInTouchMode(true);
         this.editText.requestFocus();

@@ -276,7 +276,7 @@ public class TagView extends RelativeLayout {
         if (visibility != VISIBLE) stopPointAnim();
     }
 
-    private ObjectAnimator animatorSet;
+    private ObjectAnimator pointAnimator;
 
     /**
      * The animator is built once and reused: it scales the pulse from 0.3 to 1.0 while fading it
@@ -286,20 +286,20 @@ public class TagView extends RelativeLayout {
     public void startPointAnim() {
         pointAnim.setVisibility(VISIBLE);
         pointBig.setVisibility(INVISIBLE);
-        if (animatorSet == null) {
+        if (pointAnimator == null) {
             pointBig.setVisibility(INVISIBLE);
             PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", new float[]{0.3f, 1.0f});
             PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", new float[]{0.3f, 1.0f});
             PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat("alpha", new float[]{1.0f, 0.0f});
-            animatorSet = ObjectAnimator.ofPropertyValuesHolder(pointAnim,
+            pointAnimator = ObjectAnimator.ofPropertyValuesHolder(pointAnim,
                     new PropertyValuesHolder[]{scaleXHolder, scaleYHolder, alphaHolder}).setDuration(1200L);
-            animatorSet.setRepeatCount(-1);
+            pointAnimator.setRepeatCount(-1);
         }
 
         // Guarded so that repeated calls do not restart an animation that is already running.
-        if (!animatorSet.isRunning()) {
+        if (!pointAnimator.isRunning()) {
             pointAnim.clearAnimation();
-            animatorSet.start();
+            pointAnimator.start();
         }
     }
 
@@ -309,7 +309,7 @@ public class TagView extends RelativeLayout {
      */
     public void stopPointAnim() {
         pointAnim.clearAnimation();
-        if (animatorSet != null) animatorSet.cancel();
+        if (pointAnimator != null) pointAnimator.cancel();
         if (editable) pointAnim.setVisibility(View.GONE);
         else pointAnim.setVisibility(View.INVISIBLE);
         pointBig.setVisibility(VISIBLE);

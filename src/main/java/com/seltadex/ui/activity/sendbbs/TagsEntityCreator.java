@@ -9,7 +9,7 @@ import android.os.Parcelable;
 final class TagsEntityCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        return createFromParcel2(parcel);
+        return createTagsEntity(parcel);
     }
 
     @Override
@@ -17,7 +17,7 @@ final class TagsEntityCreator implements Parcelable.Creator {
         return newArrayOf(i);
     }
 
-    public TagsEntity createFromParcel2(Parcel parcel) {
+    public TagsEntity createTagsEntity(Parcel parcel) {
         return new TagsEntity(parcel);
     }
 

@@ -7,16 +7,16 @@ import android.view.View;
  * the click do nothing.
  */
 class TitleBarRightClickListener implements View.OnClickListener {
-    final PhotoEditDialog titleBar;
+    final PhotoEditDialog dialog;
 
     TitleBarRightClickListener(PhotoEditDialog dialog) {
-        this.titleBar = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-     if (this.titleBar.clickListener != null) {
-            this.titleBar.clickListener.onClickRight(view);
+     if (this.dialog.clickListener != null) {
+            this.dialog.clickListener.onClickRight(view);
         }
     }
 }
