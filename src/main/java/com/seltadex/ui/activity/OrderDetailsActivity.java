@@ -377,12 +377,12 @@ public class OrderDetailsActivity extends ToolbarActivity {
     }
 
     /**
-     * The auth row only shows when auth is required (author == 1) and the order is 801; an empty
-     * content means not yet verified, so the verify action is shown.
+     * The auth row only shows when auth is required (verifyRequired == 1) and the order is 801; an
+     * empty cardNo means not yet verified, so the verify action is shown.
      */
-    void updateAuthStatus(int author, String content) {
-        if (author == 1 && status == 801 ) {
-            if (TextUtils.isEmpty(content)) {
+    void updateAuthStatus(int verifyRequired, String cardNo) {
+        if (verifyRequired == 1 && status == 801 ) {
+            if (TextUtils.isEmpty(cardNo)) {
                 tvAuthStatus.setText("未认证");
                 tvAuthAction.setVisibility(View.VISIBLE);
             } else {

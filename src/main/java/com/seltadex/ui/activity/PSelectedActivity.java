@@ -158,9 +158,9 @@ public class PSelectedActivity extends ToolbarActivity {
 
     /**
      * The Alipay payment runs on a new background thread so it does not block the UI thread.
-     * notifyUrl is not used here.
+     * amount is not used here.
      */
-    final void checkPayAsync(String payData, String notifyUrl) {
+    final void checkPayAsync(String payData, String amount) {
         Runnable payRunnable = new AlipayPayRunnable(this, payData);
         Thread payThread = new Thread(payRunnable);
         payThread.start();

@@ -71,8 +71,8 @@ public class PermissionManagerActivity extends AppCompatActivity {
 
     private boolean requesting = false;
 
-    public static boolean hasPermission(Context context, @NonNull String p) {
-        return (ActivityCompat.checkSelfPermission(context, p)
+    public static boolean hasPermission(Context context, @NonNull String permission) {
+        return (ActivityCompat.checkSelfPermission(context, permission)
                 == PackageManager.PERMISSION_GRANTED);
     }
 

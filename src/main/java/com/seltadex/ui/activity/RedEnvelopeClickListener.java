@@ -15,8 +15,8 @@ class RedEnvelopeClickListener extends DebouncingOnClickListener {
   final ARedEnvelopeActivity$$ViewBinder binder;
   final ARedEnvelopeActivity activity;
 
-  RedEnvelopeClickListener(ARedEnvelopeActivity$$ViewBinder finder, ARedEnvelopeActivity activity) {
-    this.binder = finder;
+  RedEnvelopeClickListener(ARedEnvelopeActivity$$ViewBinder binder, ARedEnvelopeActivity activity) {
+    this.binder = binder;
     this.activity = activity;
 
   }

@@ -166,18 +166,18 @@ public class RegionalActivity extends ToolbarActivity {
     }
 
     /**
-     * Builds row integer from posts 2*integer and 2*integer+1; with 5 posts, row 2 holds only post
+     * Builds the given row from posts 2*row and 2*row+1; with 5 posts, row 2 holds only post
      * 4.
      */
-    static List pairRow(List data, int amount, int even, Integer integer) {
+    static List pairRow(List data, int amount, int even, Integer row) {
         List pair = new ArrayList<>();
-        pair.add(data.get(integer * 2));
-        if (integer == amount - 1) {
+        pair.add(data.get(row * 2));
+        if (row == amount - 1) {
             if (even != 1) {
-                pair.add(data.get(integer * 2 + 1));
+                pair.add(data.get(row * 2 + 1));
             }
         } else {
-            pair.add(data.get(integer * 2 + 1));
+            pair.add(data.get(row * 2 + 1));
         }
         return pair;
     }

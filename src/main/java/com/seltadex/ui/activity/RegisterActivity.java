@@ -136,20 +136,20 @@ public class RegisterActivity extends ToolbarActivity {
     }
 
     /**
-     * The phone number is passed as eid; both it and the image code are URL-encoded before being
-     * formatted into the SMS request URL.
+     * The phone number and the image code are both URL-encoded before being formatted into the SMS
+     * request URL.
      */
-    private void requestSmsCode(String eid) {
+    private void requestSmsCode(String mobile) {
         String picVerify = PriceFormatter.urlEncode(editTextPicVerify.getText().toString().trim());
-        eid = PriceFormatter.urlEncode(eid);
+        mobile = PriceFormatter.urlEncode(mobile);
         String url;
         // With no country picked, the default code string is used, so the request always carries a
         // country code.
         if (null == countryCode) {
-            url = String.format(ApiUrls.smsCodeUrl, picVerify, App.channel, eid, 2,
+            url = String.format(ApiUrls.smsCodeUrl, picVerify, App.channel, mobile, 2,
                     getString(R.string.country_code_default));
         } else {
-            url = String.format(ApiUrls.smsCodeUrl, picVerify, App.channel, eid, 2,
+            url = String.format(ApiUrls.smsCodeUrl, picVerify, App.channel, mobile, 2,
                     countryCode.getCode());
         }
         OkHttpUtils.get().url(url).build().execute(new RegisterCodeCallback(this));

@@ -69,9 +69,9 @@ public class ShareShopDetailsActivity extends TimedBaseActivity {
      * the start throws, the activity is started plainly, with no result and the default
      * transition.
      */
-    public static void start(Context context, String shopId, String contentUrl, String shareImgUrl, String shareDescribe) {
+    public static void start(Context context, String shopId, String shareTitle, String shareImgUrl, String shareDescribe) {
         Intent intent = new Intent(context, ShareShopDetailsActivity.class);
-        intent.putExtra("CONTENT", contentUrl);
+        intent.putExtra("CONTENT", shareTitle);
         intent.putExtra("SHOPID", shopId);
         intent.putExtra("IMGURL", shareImgUrl);
         intent.putExtra("DESCRIBE", shareDescribe);
@@ -99,7 +99,7 @@ public class ShareShopDetailsActivity extends TimedBaseActivity {
         setContentView(R.layout.activity_share_layout);
         ButterKnife.bind(this);
         Intent intent = getIntent();
-        // The "CONTENT" extra, which start() fills with contentUrl, is used as the share title.
+        // The "CONTENT" extra, which start() fills with shareTitle, is used as the share title.
         // targetUrl is never assigned here, so every share passes a null target URL.
         shareTitle = intent.getStringExtra("CONTENT");
         shareImgUrl = intent.getStringExtra("IMGURL");

@@ -272,10 +272,10 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
                 .execute(new OrderCountCallback2(this, this));
     }
 
-    void updateSellOutState(int status) {
-        // Status 0 means sold out: both buttons are greyed and the sold-out badge is shown. Any
+    void updateSellOutState(int stock) {
+        // Stock 0 means sold out: both buttons are greyed and the sold-out badge is shown. Any
         // other value restores the normal look.
-        if (status == 0) {
+        if (stock == 0) {
             tvAdd2Car.setBackgroundResource(R.drawable.sell_out_shape);
             tvBuy.setBackgroundResource(R.drawable.sell_out_shape);
             tvAdd2Car.setTextColor(this.getResources().getColor(R.color.color_cccccc));

@@ -35,7 +35,7 @@ class CollectAllTask implements Observable.OnSubscribe {
     /**
      * Gathers the files of every folder into one list and sends the enlarged map on.
      */
-    public void collectAllPhotos(Subscriber<? super HashMap<String, ArrayList<File>>> bitmapSubscriber) {
+    public void collectAllPhotos(Subscriber<? super HashMap<String, ArrayList<File>>> subscriber) {
         Set<String> keys = photoMap.keySet();
         ArrayList<File> allImages = new ArrayList<>();
         // The combined key does not exist yet during this loop, so its files are not counted
@@ -48,8 +48,8 @@ class CollectAllTask implements Observable.OnSubscribe {
         activity.folderLoader.setPhotos(allImages);
         // Adding a key while the map is being walked would throw, so this stays after the loop.
         photoMap.put("所有照片", allImages);
-        ((Subscriber) bitmapSubscriber).onNext(photoMap);
+        ((Subscriber) subscriber).onNext(photoMap);
         // Completion is sent only after the single emitted value.
-        bitmapSubscriber.onCompleted();
+        subscriber.onCompleted();
     }
 }

@@ -25,24 +25,24 @@ import com.zhy.http.okhttp.OkHttpUtils;
  */
 public class CountrySearchActivity extends SearchBaseActivity implements AdapterView.OnItemClickListener {
 
-    public static final String EXTRA_BRAND = "BRAND";
-    public static final String EXTRA_BRAND_NAME = "BRAND_NAME";
-    public static final String EXTRA_IS_FROM_BRAND_CLICK = "IS_FROM_BRAND_CLICK";
+    public static final String EXTRA_COUNTRY = "BRAND";
+    public static final String EXTRA_PLACE = "BRAND_NAME";
+    public static final String EXTRA_IS_FROM_COUNTRY_CLICK = "IS_FROM_BRAND_CLICK";
 
-    private String brand;
-    private String brandName;
+    private String country;
+    private String place;
 
     @Bind(R.id.list_view_brand)
     ListView mListViewBrand;
 
     CountrySearchAdapter adapter;
-    private boolean isFromBrandClick;
+    private boolean isFromCountryClick;
 
-    public static void start(Context context, String brand, String brandName, boolean isFromBrandClick) {
+    public static void start(Context context, String country, String place, boolean isFromCountryClick) {
         Intent intent = new Intent(context, CountrySearchActivity.class);
-        intent.putExtra(EXTRA_BRAND, brand);
-        intent.putExtra(EXTRA_BRAND_NAME, brandName);
-        intent.putExtra(EXTRA_IS_FROM_BRAND_CLICK, isFromBrandClick);
+        intent.putExtra(EXTRA_COUNTRY, country);
+        intent.putExtra(EXTRA_PLACE, place);
+        intent.putExtra(EXTRA_IS_FROM_COUNTRY_CLICK, isFromCountryClick);
         context.startActivity(intent);
     }
 
@@ -57,26 +57,26 @@ public class CountrySearchActivity extends SearchBaseActivity implements Adapter
         mListViewBrand.setAdapter(adapter);
         mListViewBrand.setOnItemClickListener(this);
 
-        // In place mode brandName holds the place and must not be null, or length() throws.
-        if (!isFromBrandClick) {
+        // In place mode place must not be null, or length() throws.
+        if (!isFromCountryClick) {
             searchEditText.setHint("请输入购买地点");
-            searchTagView.setText(brand);
+            searchTagView.setText(country);
             searchTagView.setVisibility(View.VISIBLE);
-            searchEditText.setText(brandName);
-            searchEditText.setSelection(brandName.length());
+            searchEditText.setText(place);
+            searchEditText.setSelection(place.length());
         } else {
             searchEditText.setHint("请输入国家");
-            searchEditText.setText(brand);
-            // In country mode brand must not be null for the same reason.
-            searchEditText.setSelection(brand.length());
+            searchEditText.setText(country);
+            // In country mode country must not be null for the same reason.
+            searchEditText.setSelection(country.length());
         }
     }
 
     private void initViews() {
         Intent intent = getIntent();
-        brand = intent.getStringExtra(EXTRA_BRAND);
-        brandName = intent.getStringExtra(EXTRA_BRAND_NAME);
-        isFromBrandClick = intent.getBooleanExtra(EXTRA_IS_FROM_BRAND_CLICK, false);
+        country = intent.getStringExtra(EXTRA_COUNTRY);
+        place = intent.getStringExtra(EXTRA_PLACE);
+        isFromCountryClick = intent.getBooleanExtra(EXTRA_IS_FROM_COUNTRY_CLICK, false);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class CountrySearchActivity extends SearchBaseActivity implements Adapter
             mListViewBrand.setVisibility(View.VISIBLE);
             adapter.setFirstItemName(word);
             // Only the country step loads a list from the server
-            if (isFromBrandClick) {
+            if (isFromCountryClick) {
                 String url = String.format(ApiUrls.COUNTRY_LIST, App.uid);
                 OkHttpUtils.get().url(url).build().execute(new CountrySearchCallback(this));
             } else {
@@ -124,20 +124,20 @@ public class CountrySearchActivity extends SearchBaseActivity implements Adapter
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The cast requires every adapter item, including row 0, to be a CountryList.Country.
         CountryList.Country item = (CountryList.Country) adapter.getItems().get(position);
-        if (isFromBrandClick) {
-            brand = item.getName();
+        if (isFromCountryClick) {
+            country = item.getName();
             searchTagView.setVisibility(View.VISIBLE);
-            searchTagView.setText(brand);
+            searchTagView.setText(country);
             searchEditText.setText(null);
             // Clears the country results before search() runs in place mode, which clears them
             // again, so no country rows stay visible.
             adapter.clearItems();
-            search(brand);
-            isFromBrandClick = false;
+            search(country);
+            isFromCountryClick = false;
             searchEditText.setHint("请输入购买地点");
         } else {
             searchEditText.setHint("请输入购买地点");
-            brandName = item.getName();
+            place = item.getName();
             finish();
         }
     }
@@ -146,9 +146,8 @@ public class CountrySearchActivity extends SearchBaseActivity implements Adapter
     protected void onDestroy() {
         super.onDestroy();
         KeyboardUtils.hideSoftInput((View) searchEditText, (Context) this);
-        // Fields named brand and brandName carry the country and the place; like BrandEvent, this
-        // is posted on every destroy, including cancel.
-        EventBus.getDefault().post(new CountryEvent(brand, brandName));
+        // Like BrandEvent, this is posted on every destroy, including cancel.
+        EventBus.getDefault().post(new CountryEvent(country, place));
     }
 
     public static class CountryEvent {

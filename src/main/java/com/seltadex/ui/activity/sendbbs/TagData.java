@@ -33,7 +33,7 @@ public class TagData implements Parcelable {
     /**
      * 添加标签
      */
-    public TagData(String brand, String goodName, String moneyType, String price, String currency, String place, int position) {
+    public TagData(String brand, String goodName, String moneyType, String price, String country, String place, int position) {
         this.position = position;
 
         tagsEntity = new TagsEntity();
@@ -47,7 +47,7 @@ public class TagData implements Parcelable {
             e.printStackTrace();
         }
 
-        tagsEntity.setCountry_name(currency);
+        tagsEntity.setCountry_name(country);
         tagsEntity.setBuy_address(place);
     }
 
