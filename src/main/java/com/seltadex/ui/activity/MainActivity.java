@@ -415,11 +415,11 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         // getMemoryClass returns megabytes, so dividing by 1024 twice logs a value near zero, not
         // megabytes.
-        int memoryClassBytes = am.getMemoryClass();
+        int memoryClass = am.getMemoryClass();
 
         Logger.debug(TAG + " onTrimMemory() "
                         + "memoryClass : " +
-                        (memoryClassBytes / 1024 / 1024)
+                        (memoryClass / 1024 / 1024)
         );
 
         // When the UI is hidden, every page stops loading; this cast assumes all four fragments

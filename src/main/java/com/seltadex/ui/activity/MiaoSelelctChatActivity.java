@@ -97,12 +97,12 @@ public class MiaoSelelctChatActivity extends ToolbarActivity {
         lvMiaoSelectChat.addHeaderView(headerOneView);
     }
     private void initHeaderTwo() {
-        View headerOneView = LayoutInflater.from(this).inflate(R.layout.miao_select_chat_header_2, null);
-        tab1Text = (TextView) headerOneView.findViewById(R.id.radio_button_1);
+        View headerTwoView = LayoutInflater.from(this).inflate(R.layout.miao_select_chat_header_2, null);
+        tab1Text = (TextView) headerTwoView.findViewById(R.id.radio_button_1);
         tab1Text.setTextColor(getResources().getColor(R.color.color_ff2f00));
-        tab2Text = (TextView) headerOneView.findViewById(R.id.radio_button_2);
-        divider1 = headerOneView.findViewById(R.id.view_1);
-        divider2 = headerOneView.findViewById(R.id.view_2);
+        tab2Text = (TextView) headerTwoView.findViewById(R.id.radio_button_2);
+        divider1 = headerTwoView.findViewById(R.id.view_1);
+        divider2 = headerTwoView.findViewById(R.id.view_2);
 
         fragmentManager = getSupportFragmentManager();
         selectFragment = (MiaoSelectFragment) fragmentManager.findFragmentById(R.id.fragment_select);
@@ -113,7 +113,7 @@ public class MiaoSelelctChatActivity extends ToolbarActivity {
         fragmentTransaction.hide(chatFragment);
         fragmentTransaction.show(selectFragment);
         fragmentTransaction.commit();
-        lvMiaoSelectChat.addHeaderView(headerOneView);
+        lvMiaoSelectChat.addHeaderView(headerTwoView);
     }
     void loadBrandInfo() {
         String url = String.format(ApiUrls.brandInfoUrl, goodId, App.uid);

@@ -181,9 +181,9 @@ public class MyInfoActivity extends ToolbarActivity {
                 }
             }
         } else {
-            String s = ImagePicker.getImagePath(requestCode, resultCode, data, this);
-            if (!TextUtils.isEmpty(s)) {
-                File file = new File(s);
+            String galleryPath = ImagePicker.getImagePath(requestCode, resultCode, data, this);
+            if (!TextUtils.isEmpty(galleryPath)) {
+                File file = new File(galleryPath);
                 FileUtils.compressImage(file.getAbsolutePath());
                 uploadImages(this, file);
                 if (imagePicker != null) {

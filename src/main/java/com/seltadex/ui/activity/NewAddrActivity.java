@@ -324,7 +324,7 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
     }
 
     private void parseCityJson() {
-        String provinceS;
+        String provinceName;
         int provinceId;
         try {
             this.provinceNames = new String[this.cityJson.length()];
@@ -332,10 +332,10 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
                 // The JSON key is spelled "provice" in the data, and this lookup must match that
                 // spelling.
                 JSONObject province = this.cityJson.getJSONObject(i).getJSONObject("provice");
-                provinceS = province.getString("name");
+                provinceName = province.getString("name");
                 provinceId = province.getInt("region_id");
-                this.provinceNames[i] = provinceS;
-                this.provinceIds.put(provinceS, provinceId);
+                this.provinceNames[i] = provinceName;
+                this.provinceIds.put(provinceName, provinceId);
                 JSONArray cityJsonArray;
                 try {
                     cityJsonArray = province.getJSONArray("city");
@@ -344,7 +344,7 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
                     continue;
                 }
                 String[] cityNames = new String[cityJsonArray.length()];
-                JSONArray d;
+                JSONArray districts;
                 for (int j = 0; j < cityJsonArray.length(); j++) {
                     JSONObject city;
                     try {
@@ -358,16 +358,16 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
                     cityNames[j] = cityName;
                     this.cityIds.put(cityName, cityId);
                     try {
-                        d = city.getJSONArray("district");
+                        districts = city.getJSONArray("district");
                     } catch (Exception e2) {
                         // A city with no "district" array gets no areaMap entry.
                         continue;
                     }
-                    String[] areaNames = new String[d.length()];
+                    String[] areaNames = new String[districts.length()];
                     for (int k = 0; k < areaNames.length; k++) {
                         JSONObject area;
                         try {
-                            area = d.getJSONObject(k);
+                            area = districts.getJSONObject(k);
                         } catch (Exception e) {
                             continue;
                         }
@@ -378,7 +378,7 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
                     }
                     this.areaMap.put(cityName, areaNames);
                 }
-                this.cityMap.put(provinceS, cityNames);
+                this.cityMap.put(provinceName, cityNames);
             }
         } catch (JSONException exception) {
             exception.printStackTrace();

@@ -19,13 +19,13 @@ class NewAddrSaveCallback extends OkHttpResultCallback {
     final String detailAddress;
     final String idCardNo;
 
-    NewAddrSaveCallback(NewAddrActivity activity, String finalReceiverName,
-                        String finalPhone,
+    NewAddrSaveCallback(NewAddrActivity activity, String receiverName,
+                        String phone,
                         String detailAddress,
                         String idCardNo) {
         this.activity = activity;
-        this.receiverName = finalReceiverName;
-        this.phone = finalPhone;
+        this.receiverName = receiverName;
+        this.phone = phone;
         this.detailAddress = detailAddress;
         this.idCardNo = idCardNo;
     }

@@ -34,8 +34,8 @@ class OrderCountCallback extends OkHttpResultCallback {
             JSONObject object = new JSONObject(response);
             int status = object.getInt("status");
             if (status == 200) {
-                JSONObject obj = object.getJSONObject("data");
-                int count = obj.getInt("count");
+                JSONObject data = object.getJSONObject("data");
+                int count = data.getInt("count");
                 // Counts from 1 to 99 are shown as they are, 100 or more as "99+", and zero or
                 // negative hides the badge, so 150 displays "99+".
                 if (count > 0 && count < 100) {

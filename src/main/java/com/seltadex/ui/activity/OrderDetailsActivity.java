@@ -259,11 +259,11 @@ public class OrderDetailsActivity extends ToolbarActivity {
         tvShopMoney.setText(PriceFormatter.formatMoney(this, entity.getProduce_total_money() + ""));
         // The address is "name|phone|address"; with fewer than three parts the fields keep their
         // layout text.
-        final String[] strArr = splitAddress(entity.getOrder_address());
-        if (strArr.length > 2) {
-            tvUserName.setText(strArr[0]);
-            tvUserPhone.setText(strArr[1]);
-            tvUserAddr.setText(strArr[2]);
+        final String[] addressParts = splitAddress(entity.getOrder_address());
+        if (addressParts.length > 2) {
+            tvUserName.setText(addressParts[0]);
+            tvUserPhone.setText(addressParts[1]);
+            tvUserAddr.setText(addressParts[2]);
         }
 
 

@@ -96,10 +96,10 @@ public class OrderEvaluationActivity extends ToolbarActivity {
         if (!TextUtils.isEmpty(path)) {
             addImageFile(path);
         } else {
-            final String path2 = ImagePicker.getImagePath(requestCode, resultCode, data, this);
+            final String galleryPath = ImagePicker.getImagePath(requestCode, resultCode, data, this);
 
-            if (!TextUtils.isEmpty(path2)) {
-                addImageFile(path2);
+            if (!TextUtils.isEmpty(galleryPath)) {
+                addImageFile(galleryPath);
             }
         }
     }

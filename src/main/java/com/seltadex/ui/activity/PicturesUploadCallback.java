@@ -44,9 +44,9 @@ class PicturesUploadCallback extends OkHttpResultCallback<PostPictures> {
         ToastUtils.show(this.activity, "\u8bc4\u4ef7\u5931\u8d25");
     }
 
-    public void onPicturesUploaded(PostPictures object) {
-        if (object.getStatus() == 200) {
-            List<PostPictures.MsgEntity> msgEntityList = object.getMsg();
+    public void onPicturesUploaded(PostPictures pictures) {
+        if (pictures.getStatus() == 200) {
+            List<PostPictures.MsgEntity> msgEntityList = pictures.getMsg();
             StringBuilder builder = new StringBuilder();
             for (int j = 0; j < msgEntityList.size(); ++j) {
                 builder.append(msgEntityList.get(j).getServer_name()).append(",");

@@ -195,39 +195,39 @@ public class QuickLoginActivity extends ToolbarActivity {
      */
     private void sendCode(String phone) {
         String imgCode = editTextImgCode.getText().toString().trim();
-        String encodeUrl = null;
+        String url = null;
         if (countryCode == null) {
             // Arguments fill SEND_CODE_URL in this order: picture code, channel, phone, the
             // constant 1, country code.
-            encodeUrl = String.format(ApiUrls.SEND_CODE_URL, imgCode, App.channel, phone, 1, getString(R.string.country_code_default));
+            url = String.format(ApiUrls.SEND_CODE_URL, imgCode, App.channel, phone, 1, getString(R.string.country_code_default));
         } else {
-            encodeUrl = String.format(ApiUrls.SEND_CODE_URL, imgCode, App.channel, phone, 1, countryCode.getCode());
+            url = String.format(ApiUrls.SEND_CODE_URL, imgCode, App.channel, phone, 1, countryCode.getCode());
 
         }
-        OkHttpUtils.get().url(encodeUrl).build().execute(new QuickLoginCodeCallback(this));
+        OkHttpUtils.get().url(url).build().execute(new QuickLoginCodeCallback(this));
     }
 
     final void loadPicVerify() {
 
         //  加上随机数是为了使验证码更换
         int num = (int) (Math.random() * 1000);
-        String encodeUrl = String.format(ApiUrls.PIC_VERIFY_URL, App.channel, num);
-        ImageLoader.display(encodeUrl, qregisterImgPicVerify, ImageLoader.buildOptions(R.drawable.loading_img, false, false, null), ImageView.ScaleType.FIT_XY);
+        String url = String.format(ApiUrls.PIC_VERIFY_URL, App.channel, num);
+        ImageLoader.display(url, qregisterImgPicVerify, ImageLoader.buildOptions(R.drawable.loading_img, false, false, null), ImageView.ScaleType.FIT_XY);
     }
 
     private void login(String username, String password) {
-        String encodeUrl = null;
+        String url = null;
         String channel = App.channel;
         String imei = PriceFormatter.getDeviceId(this);
         if (countryCode == null) {
             // Arguments fill QUICK_LOGIN_URL in this order: phone, SMS code, channel, country
             // code, "ANDROID", IMEI.
-            encodeUrl = String.format(ApiUrls.QUICK_LOGIN_URL, username, password, App.channel, getString(R.string.country_code_default), "ANDROID", imei);
+            url = String.format(ApiUrls.QUICK_LOGIN_URL, username, password, App.channel, getString(R.string.country_code_default), "ANDROID", imei);
         } else {
-            encodeUrl = String.format(ApiUrls.QUICK_LOGIN_URL, username, password, App.channel, countryCode.getCode(), "ANDROID", imei);
+            url = String.format(ApiUrls.QUICK_LOGIN_URL, username, password, App.channel, countryCode.getCode(), "ANDROID", imei);
         }
         // Tagged with this activity, so requests can be looked up or cancelled by that tag.
-        OkHttpUtils.get().url(encodeUrl).tag(this).build().execute(new QuickLoginCallback2(this, this));
+        OkHttpUtils.get().url(url).tag(this).build().execute(new QuickLoginCallback2(this, this));
     }
 
 

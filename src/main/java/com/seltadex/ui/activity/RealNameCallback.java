@@ -27,16 +27,16 @@ class RealNameCallback extends OkHttpResultCallbackDialog<RenZheng> {
         this.onRealNameResult(renZheng);
     }
 
-    public void onRealNameResult(RenZheng object) {
-        super.onResponse(object);
-        if (object.getStatus() == 200) {
+    public void onRealNameResult(RenZheng result) {
+        super.onResponse(result);
+        if (result.getStatus() == 200) {
             // A data status of 0 goes straight to the success screen. Other values need an order
             // name.
-            if (object.getData().getStatus() == 0) {
+            if (result.getData().getStatus() == 0) {
                 BuySuccessActivity.start(this.activity, this.activity.orderMoney, false);
                 this.activity.finish();
             } else {
-                String orderName = object.getData().getOrder_name();
+                String orderName = result.getData().getOrder_name();
                 // getOrder_name must not be null, since isEmpty is called on it directly.
                 if (orderName.isEmpty()) {
                     ToastUtils.show(this.activity, this.activity.getResources().getString(R.string.service_error));

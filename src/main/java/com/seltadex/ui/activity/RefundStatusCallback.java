@@ -28,7 +28,7 @@ class RefundStatusCallback extends OkHttpResultCallbackDialog<RefundSuccess> {
       RefundSuccess.DataEntity.DetailEntity detailEntity = refundSuccess.getData().getDetail();
       // The refund amount is price × number − reduce, in cents (divided by 100 for display).
       // For example, price 1000, number 2 and reduce 300 give 1700.
-      long m = PriceFormatter.parseLong(detailEntity.getPrice())
+      long refundAmount = PriceFormatter.parseLong(detailEntity.getPrice())
               * PriceFormatter.parseInt(detailEntity.getNumber()) - PriceFormatter.parseLong(detailEntity.getReduce());
       // Any status other than 700, 701 or 702 changes no views.
       switch (PriceFormatter.parseInt(refundSuccess.getData().getStatus())) {
@@ -38,7 +38,7 @@ class RefundStatusCallback extends OkHttpResultCallbackDialog<RefundSuccess> {
           activity.tvTime1.setText(PriceFormatter.formatDateTime(PriceFormatter.parseLong(refundSuccess.getData().getApply_time())*1000L));
           activity.tvMessageState1.setText("提交退款申请");
           activity.tvMessageReason.setText(activity.getString(R.string.messgae_reason) + refundSuccess.getData().getReason());
-          activity.tvMessageMoney.setText(activity.getString(R.string.messgae_money) + PriceFormatter.formatPrice((m / 100.0)));
+          activity.tvMessageMoney.setText(activity.getString(R.string.messgae_money) + PriceFormatter.formatPrice((refundAmount / 100.0)));
           activity.llAply.setVisibility(View.VISIBLE);
           activity.llReturnGoods.setVisibility(View.GONE);
           activity.llRefunding.setVisibility(View.GONE);
@@ -49,7 +49,7 @@ class RefundStatusCallback extends OkHttpResultCallbackDialog<RefundSuccess> {
           activity.tvTime1.setText(PriceFormatter.formatDateTime(PriceFormatter.parseLong(refundSuccess.getData().getApply_time())*1000L));
           activity.tvMessageState1.setText("提交退款申请");
           activity.tvMessageReason.setText(activity.getString(R.string.messgae_reason) + refundSuccess.getData().getReason());
-          activity.tvMessageMoney.setText(activity.getString(R.string.messgae_money) + PriceFormatter.formatPrice((m / 100.0)));
+          activity.tvMessageMoney.setText(activity.getString(R.string.messgae_money) + PriceFormatter.formatPrice((refundAmount / 100.0)));
           activity.tvMessageState2.setText("退款中");
           activity.tvTime2.setText(PriceFormatter.formatDateTime(PriceFormatter.parseLong(refundSuccess.getData().getRefund_time())*1000L));
           activity.llAply.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ class RefundStatusCallback extends OkHttpResultCallbackDialog<RefundSuccess> {
           activity.tvTime1.setText(PriceFormatter.formatDateTime(PriceFormatter.parseLong(refundSuccess.getData().getApply_time())*1000L));
           activity.tvMessageState1.setText("提交退款申请");
           activity.tvMessageReason.setText(activity.getString(R.string.messgae_reason) + refundSuccess.getData().getReason());
-          activity.tvMessageMoney.setText(activity.getString(R.string.messgae_money) + PriceFormatter.formatPrice((m / 100.0)));
+          activity.tvMessageMoney.setText(activity.getString(R.string.messgae_money) + PriceFormatter.formatPrice((refundAmount / 100.0)));
           // The second step still reads "退款中" after completion, because the fourth section carries
           // the completed state.
           activity.tvMessageState2.setText("退款中");
@@ -81,9 +81,9 @@ class RefundStatusCallback extends OkHttpResultCallbackDialog<RefundSuccess> {
           activity.llRefunding.setVisibility(View.GONE);
           activity.tvTime4.setText(PriceFormatter.formatDateTime(PriceFormatter.parseLong(refundSuccess.getData().getComplete_time())*1000L));
           activity.tvMessageState4.setText("退款完成");
-          // The refunded amount shown is the same computed m, not a separate value from the
+          // The refunded amount shown is the same computed refundAmount, not a separate value from the
           // server.
-          activity.tvMessageRefundMoney.setText(activity.getString(R.string.message_refund_money) + PriceFormatter.formatPrice((m / 100.0)));
+          activity.tvMessageRefundMoney.setText(activity.getString(R.string.message_refund_money) + PriceFormatter.formatPrice((refundAmount / 100.0)));
           break;
         }
       }

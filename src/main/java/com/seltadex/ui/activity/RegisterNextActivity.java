@@ -88,14 +88,14 @@ public class RegisterNextActivity extends ToolbarActivity {
 
     private void register(String pw) {
         String channel = App.channel;
-        String pathForm = "ANDROID";
+        String platform = "ANDROID";
         String deviceid = PriceFormatter.getDeviceId(this);
 
         String encodedPw = PriceFormatter.urlEncode(pw);
         // The encoded password fills two slots in the URL, once as the password and once as its
         // confirmation.
         String url = String.format(ApiUrls.registerNextUrl, key, encodedPw, encodedPw, channel,
-                pathForm, deviceid);
+                platform, deviceid);
         // Tagging the request with this activity groups it under this screen's tag.
         OkHttpUtils.get().tag(this).url(url).build()
                 .execute(new RegisterNextLoginCallback(this, this));

@@ -47,14 +47,14 @@ class RenZhengCheckCallback extends OkHttpResultCallbackDialog {
             BuySuccessActivity.start(this.activity, this.activity.totalAmount, true);
             this.activity.finish();
         } else {
-            String str = renZheng.getData().getOrder_name();
+            String orderName = renZheng.getData().getOrder_name();
             // An empty order name counts as an error, so the success screen is never opened
             // without a name.
-            if (str.isEmpty()) {
+            if (orderName.isEmpty()) {
                 ToastUtils.show(activity, activity.getResources().getString(R.string.service_error));
             } else {
                 Intent intent = new Intent(activity, PSucActivity.class);
-                intent.putExtra("name", str);
+                intent.putExtra("name", orderName);
                 intent.putExtra("money", activity.totalAmount);
                 intent.putExtra("pId", activity.orderNumber);
                 // The order id extra is always sent empty from here.

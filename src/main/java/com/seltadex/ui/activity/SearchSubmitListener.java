@@ -19,9 +19,9 @@ class SearchSubmitListener implements TextView.OnEditorActionListener {
         if (actionId == 3) {
             SearchBaseActivity searchBaseActivity = host;
             // The text is trimmed, so a query of only spaces is submitted as an empty string.
-            String str = host.searchEditText.getText().toString().trim();
+            String keyword = host.searchEditText.getText().toString().trim();
 
-            searchBaseActivity.onSearchSubmit(str);
+            searchBaseActivity.onSearchSubmit(keyword);
 
             return true;
         }

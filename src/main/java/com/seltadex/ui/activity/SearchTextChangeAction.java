@@ -20,7 +20,7 @@ class SearchTextChangeAction implements Action1 {
 
     public void onTextChanged(TextViewTextChangeEvent textChangeEvent) {
         SearchBaseActivity searchBaseActivity = host;
-        String str = textChangeEvent.text().toString().trim();
-        searchBaseActivity.onSearchTextChanged(str);
+        String text = textChangeEvent.text().toString().trim();
+        searchBaseActivity.onSearchTextChanged(text);
     }
 }

@@ -35,15 +35,15 @@ class ShopDetailsCallback extends OkHttpResultCallback{
         ToastUtils.show(activity,activity.getString(R.string.service_error));
     }
 
-    public void showDetails(Detials ld) {
+    public void showDetails(Detials details) {
         if (activity.llContainer == null) {
             return;
         }
-        Logger.debug("sxl", ld.toString());
-        if (ld.getStatus() == 200) {
+        Logger.debug("sxl", details.toString());
+        if (details.getStatus() == 200) {
             activity.refreshUserData();
-            final Detials.DataEntity data = ld.getData();
-            final String detil_url = ld.getData().getProduce_detail();
+            final Detials.DataEntity data = details.getData();
+            final String detailUrl = details.getData().getProduce_detail();
             activity.detail = data;
             // Source 0 gets the normal layout and any other value the activity layout. The
             // container is cleared first so reloads don't stack views.
@@ -75,9 +75,9 @@ class ShopDetailsCallback extends OkHttpResultCallback{
                 activity.soldOut=true;
             }
             // The detail HTML loads last, after soldOut has been decided.
-            activity.loadDetailHtml(detil_url);
+            activity.loadDetailHtml(detailUrl);
         } else {
-            ToastUtils.show(activity,ld.getError());
+            ToastUtils.show(activity,details.getError());
             activity.finish();
         }
     }

@@ -10,18 +10,18 @@ import com.seltadex.StartConfig;
 final class StartResultFunc implements Func1 {
   private final String name;
 
-  private final StartConfig params;
+  private final StartConfig config;
 
-  private StartResultFunc(String name, StartConfig params) {
+  private StartResultFunc(String name, StartConfig config) {
     this.name = name;
-    this.params = params;
+    this.config = config;
   }
 
   @Override public Object call(Object value) {
-    return StartActivity.buildStart(name, params, (String) value);
+    return StartActivity.buildStart(name, config, (String) value);
   }
 
-  public static Func1 create(String name, StartConfig params) {
-    return new StartResultFunc(name, params);
+  public static Func1 create(String name, StartConfig config) {
+    return new StartResultFunc(name, config);
   }
 }

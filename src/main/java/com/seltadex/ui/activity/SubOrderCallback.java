@@ -21,14 +21,14 @@ class SubOrderCallback extends OkHttpResultCallbackDialog<SubPaySelectormode> {
     }
 
     @Override
-    public void onResponse(SubPaySelectormode subPaySelectormode) {
-        this.onSubOrders(subPaySelectormode);
+    public void onResponse(SubPaySelectormode result) {
+        this.onSubOrders(result);
     }
 
-    public void onSubOrders(SubPaySelectormode subPaySelectormode) {
-        super.onResponse(subPaySelectormode);
-        if (subPaySelectormode.getStatus() == 200) {
-            List<SubPaySelectormode.DataEntity.SubOrdersEntity> list = subPaySelectormode.getData().getSub_orders();
+    public void onSubOrders(SubPaySelectormode result) {
+        super.onResponse(result);
+        if (result.getStatus() == 200) {
+            List<SubPaySelectormode.DataEntity.SubOrdersEntity> list = result.getData().getSub_orders();
             // Only the first sub order is used, and the list must not be empty. Both fields get
             // the same order number.
             this.activity.payOrderId = list.get(0).getOrder_sn();

@@ -16,13 +16,13 @@ final class UrlLoadingClient extends WebViewClient
     /**
      * Load errors are ignored and no error page is shown.
      */
-    public void onReceivedError(WebView webview, int i, String s, String s1)
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
     {
     }
 
-    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        webview.loadUrl(s);
+        view.loadUrl(url);
         // Returning true signals that the URL was handled here by loading it into this WebView.
         return true;
     }

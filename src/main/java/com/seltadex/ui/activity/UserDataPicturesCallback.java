@@ -31,13 +31,13 @@ class UserDataPicturesCallback extends OkHttpResultCallbackDialog {
     public void handlePictures (PostPictures response) {
         super.onResponse(response);
         if (response.getStatus() == 200) {
-            List<PostPictures.MsgEntity> ret = response.getMsg();
+            List<PostPictures.MsgEntity> msgEntities = response.getMsg();
             StringBuilder pictures = new StringBuilder();
-            for (int i = 0; i < ret.size(); i++) {
-                String url = ret.get(i).getUrl();
+            for (int i = 0; i < msgEntities.size(); i++) {
+                String url = msgEntities.get(i).getUrl();
                 // Overwritten every pass, so avatarPath ends as the last entry's URL.
                 this.activity.avatarPath = url;
-                pictures.append(ret.get(i).getServer_name()).append(",");
+                pictures.append(msgEntities.get(i).getServer_name()).append(",");
             }
             // Removes the trailing comma, e.g. "a,b," becomes "a,b"; an empty list would throw
             // here.

@@ -32,12 +32,12 @@ class UserInfoCallback extends OkHttpResultCallbackDialog {
         // The base class handles the response first, before the badge is updated.
         super.onResponse(json);
         try {
-            JSONObject ordercount = new JSONObject(json);
+            JSONObject jsonObject = new JSONObject(json);
             // A non-200 status leaves the badge as it was. Malformed JSON or a missing key throws
             // JSONException, which is only printed.
-            if (ordercount.getInt("status") == 200) {
+            if (jsonObject.getInt("status") == 200) {
 
-                JSONObject data = ordercount.getJSONObject("data");
+                JSONObject data = jsonObject.getJSONObject("data");
                 int count = data.getInt("count");
 
                 // The badge shows only for positive counts and is capped in text: 99 shows "99",

@@ -23,10 +23,10 @@ class LocationTextConsumer implements Action1 {
      * a prompt that asks them to retry.
      */
     public void updateLocationClearButton(TextViewTextChangeEvent textChangeEvent) {
-        String trim = textChangeEvent.text().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String text = textChangeEvent.text().toString().trim();
+        if (TextUtils.isEmpty(text)) {
             this.activity.mImageViewLocationClear.setVisibility(View.GONE);
-        } else if (trim.equals("定位失败，请重试")) {
+        } else if (text.equals("定位失败，请重试")) {
             this.activity.mImageViewLocationClear.setVisibility(View.GONE);
         } else {
             this.activity.mImageViewLocationClear.setVisibility(View.VISIBLE);

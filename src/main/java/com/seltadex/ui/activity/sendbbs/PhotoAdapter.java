@@ -110,10 +110,10 @@ public class PhotoAdapter extends BaseAdapter {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    boolean flag = StorageUtils.isExternalStorageMounted();
-                    if (flag){
+                    boolean mounted = StorageUtils.isExternalStorageMounted();
+                    if (mounted){
                         try{
-                            Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             String path=StorageUtils.getAppDirectory();
                             File folderStorageDir = new File(path);
                             if(!folderStorageDir.exists()){
@@ -122,11 +122,11 @@ public class PhotoAdapter extends BaseAdapter {
                             // The timestamp in the name keeps successive captures from overwriting
                             // each other.
                             File file=new File(folderStorageDir,System.currentTimeMillis()+"wzkx.jpg");
-                            intent1.putExtra("orientation", 0);
-                            intent1.putExtra(MediaStore.EXTRA_OUTPUT,Uri.fromFile(file));
+                            intent.putExtra("orientation", 0);
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT,Uri.fromFile(file));
                             // Request code 1 identifies the camera result in the activity's
                             // onActivityResult.
-                            mActivity.startActivityForResult(intent1, 1);
+                            mActivity.startActivityForResult(intent, 1);
                             // The path is posted right away so a subscriber knows where the camera
                             // will write the photo before the result arrives.
                             EventBus.getDefault().post(new CapturePath(file.getPath()));
@@ -139,11 +139,11 @@ public class PhotoAdapter extends BaseAdapter {
                 }
             });
         } else {
-            final int p = position - 1;
-            final File photoItem = mPhotoItems.get(p);
+            final int index = position - 1;
+            final File photoItem = mPhotoItems.get(index);
             // The background colour marks the selected photo; recycled views are always repainted,
             // so no stale highlight remains.
-            if (mBooleanArray.get(p)) {
+            if (mBooleanArray.get(index)) {
                 convertView.setBackgroundColor(mActivity.getResources().getColor(R.color.color_primary_red));
             } else {
                 convertView.setBackgroundColor(mActivity.getResources().getColor(R.color.activity_background));
@@ -162,10 +162,10 @@ public class PhotoAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     // Tapping the photo that is already selected does nothing, so no duplicate
                     // event is posted.
-                    if (mLastPosition != p) {
+                    if (mLastPosition != index) {
                         mBooleanArray.put(mLastPosition, false);
-                        mBooleanArray.put(p, true);
-                        mLastPosition = p;
+                        mBooleanArray.put(index, true);
+                        mLastPosition = index;
                         // The selected File itself is posted on EventBus for subscribers.
                         EventBus.getDefault().post(photoItem);
                         notifyDataSetChanged();

@@ -94,10 +94,10 @@ public class TagInfoActivity extends TimedBaseActivity implements View.OnClickLi
                 mTagInfoViewBrand.setText(tagsEntity.getBrand_name());
                 mTagInfoViewBrandName.setText(tagsEntity.getProduce_name());
                 mTagInfoViewMoneyType.setText(tagsEntity.getCurrency_name());
-                String s = String.valueOf(tagsEntity.getPrice());
+                String price = String.valueOf(tagsEntity.getPrice());
                 // An unset price is held as 0, so a value starting with "0" is shown as empty and
                 // the hint appears instead.
-                mTagInfoViewPrice.setText(s.startsWith("0") ? "" : s);
+                mTagInfoViewPrice.setText(price.startsWith("0") ? "" : price);
                 mTagInfoViewCity.setText(tagsEntity.getCountry_name());
                 mTagInfoViewWhere.setText(tagsEntity.getBuy_address());
             }

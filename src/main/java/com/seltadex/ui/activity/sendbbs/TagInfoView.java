@@ -91,7 +91,7 @@ public class TagInfoView extends RelativeLayout {
         super.setOnClickListener(l);
     }
 
-    public void setTextEnable(boolean click) {
+    public void setTextEnable(boolean enabled) {
         this.editText.setEnabled(true);
     }
 

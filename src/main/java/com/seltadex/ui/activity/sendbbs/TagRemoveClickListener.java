@@ -6,9 +6,9 @@ class TagRemoveClickListener implements View.OnClickListener {
     final TagFlowAdapter parent;
     final String tag;
 
-    TagRemoveClickListener(TagFlowAdapter tagFlowAdapter, String str) {
+    TagRemoveClickListener(TagFlowAdapter tagFlowAdapter, String tag) {
         this.parent = tagFlowAdapter;
-        this.tag = str;
+        this.tag = tag;
     }
 
     @Override
