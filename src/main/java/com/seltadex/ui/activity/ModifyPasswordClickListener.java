@@ -17,7 +17,7 @@ class ModifyPasswordClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p1) {
-        activity.clickModifyPassWord(p1);
+    public void doClick(View view) {
+        activity.clickModifyPassWord(view);
     }
 }

@@ -20,12 +20,12 @@ class OrderCountCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onResponse(Object object) {
-        updateOrderCount((String) object);
+    public void onResponse(Object response) {
+        updateOrderCount((String) response);
     }
 
     @Override
-    public void onError(Call p1, Exception p2) {
+    public void onError(Call call, Exception e) {
 
     }
 

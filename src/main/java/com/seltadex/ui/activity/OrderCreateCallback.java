@@ -25,9 +25,9 @@ class OrderCreateCallback extends OkHttpResultCallbackDialog
 	}
 
 	@Override
-	public void onResponse(Object o)
+	public void onResponse(Object response)
 	{
-		handleOrderResult((CreateOrder)o);
+		handleOrderResult((CreateOrder)response);
 	}
 
 	// 处理创建订单的结果信息。

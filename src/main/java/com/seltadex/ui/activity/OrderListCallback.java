@@ -24,14 +24,14 @@ import org.json.JSONObject;
 class OrderListCallback extends OkHttpResultCallbackDialog<String> {
     final OrderEvaluationActivity activity;
 
-    OrderListCallback(OrderEvaluationActivity activity, Activity activity2) {
-        super(activity2);
+    OrderListCallback(OrderEvaluationActivity activity, Activity dialogActivity) {
+        super(dialogActivity);
         this.activity = activity;
     }
 
     @Override
-    public void onResponse(String string) {
-        this.onOrderListLoaded(string);
+    public void onResponse(String response) {
+        this.onOrderListLoaded(response);
     }
 
     @Override
@@ -39,13 +39,13 @@ class OrderListCallback extends OkHttpResultCallbackDialog<String> {
         super.onError(call, e);
     }
 
-    public void onOrderListLoaded(String string) {
+    public void onOrderListLoaded(String response) {
         // Lets the dialog base class handle the response first, before any finish call can close
         // the activity.
-        super.onResponse(string);
-        if (!TextUtils.isEmpty(string)) {
+        super.onResponse(response);
+        if (!TextUtils.isEmpty(response)) {
             try {
-                JSONObject object = new JSONObject(string);
+                JSONObject object = new JSONObject(response);
                 // optString compares the status as text, so both a numeric and a string 200 match.
                 if (object.optString("status").equals("200")) {
                     // getJSONObject throws JSONException when "data" is absent. The catch below
@@ -77,8 +77,8 @@ class OrderListCallback extends OkHttpResultCallbackDialog<String> {
                     this.activity.finish();
                 }
             }
-            catch (JSONException jSONException) {
-                jSONException.printStackTrace();
+            catch (JSONException e) {
+                e.printStackTrace();
                 this.activity.finish();
             }
         } else {

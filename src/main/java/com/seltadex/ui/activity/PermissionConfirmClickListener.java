@@ -25,8 +25,8 @@ final class PermissionConfirmClickListener implements DialogInterface.OnClickLis
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialogInterface, int which) {
     // Forwards the dialog and the button index unchanged to onDenyClick.
-    activity.onDenyClick(dialogInterface, i);
+    activity.onDenyClick(dialogInterface, which);
   }
 }

@@ -25,8 +25,8 @@ final class PermissionDialogClickListener implements DialogInterface.OnClickList
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialogInterface, int which) {
     // Forwards the dialog and the pressed button index unchanged to onSettingsClick.
-    activity.onSettingsClick(dialogInterface, i);
+    activity.onSettingsClick(dialogInterface, which);
   }
 }

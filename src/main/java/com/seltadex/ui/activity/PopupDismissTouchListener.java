@@ -18,9 +18,9 @@ class PopupDismissTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View p1, MotionEvent p2) {
-        final int y = (int) p2.getY();
-        if (p2.getAction() == MotionEvent.ACTION_UP && y < -1) {
+    public boolean onTouch(View view, MotionEvent event) {
+        final int y = (int) event.getY();
+        if (event.getAction() == MotionEvent.ACTION_UP && y < -1) {
             popupWindow.dismiss();
         }
         return true;

@@ -23,14 +23,14 @@ class PostExpResultCallback extends OkHttpResultCallbackDialog<String> {
     }
 
     @Override
-    public void onResponse(String string) {
-        this.onPostExpResult(string);
+    public void onResponse(String response) {
+        this.onPostExpResult(response);
     }
 
-    public void onPostExpResult(String string) {
-        super.onResponse(string);
+    public void onPostExpResult(String response) {
+        super.onResponse(response);
         try {
-            JSONObject object = new JSONObject(string);
+            JSONObject object = new JSONObject(response);
             // getInt throws if "status" is missing or not a number. The catch only logs, so the
             // screen stays open.
             if (object.getInt("status") == 200) {
@@ -41,8 +41,8 @@ class PostExpResultCallback extends OkHttpResultCallbackDialog<String> {
                 ToastUtils.show(this.activity, object.getString("error"));
             }
         }
-        catch (JSONException jSONException) {
-            jSONException.printStackTrace();
+        catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 

@@ -19,8 +19,8 @@ import okhttp3.Call;
 class QuickLoginCallback2 extends OkHttpResultCallbackDialog<QuickLogin> {
   final QuickLoginActivity activity;
 
-  QuickLoginCallback2(QuickLoginActivity activity, Activity activity1) {
-    super(activity1);
+  QuickLoginCallback2(QuickLoginActivity activity, Activity dialogActivity) {
+    super(dialogActivity);
     this.activity = activity;
   }
 

@@ -20,7 +20,7 @@ class RateAppDialogClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         activity.openUrl("http://m.app.haosou.com/detail/index?pname=com.seltadex&id=3129502");
         dialog.dismiss();
         UserInfoStore.incrementStartCount(App.appContext);

@@ -16,8 +16,8 @@ import okhttp3.Call;
 class RefundSuccessDetailCallback extends OkHttpResultCallbackDialog<RefundSuccess> {
    final RefundSuccessActivity activity;
 
-  RefundSuccessDetailCallback(RefundSuccessActivity activity, Activity activity1) {
-    super(activity1);
+  RefundSuccessDetailCallback(RefundSuccessActivity activity, Activity dialogActivity) {
+    super(dialogActivity);
     this.activity = activity;
   }
 

@@ -16,8 +16,8 @@ import okhttp3.Call;
 class RefundSuccessTimeCallback extends OkHttpResultCallbackDialog<RefundSuccess> {
    final RefundSuccessActivity activity;
 
-  RefundSuccessTimeCallback(RefundSuccessActivity activity, Activity activity1) {
-    super(activity1);
+  RefundSuccessTimeCallback(RefundSuccessActivity activity, Activity dialogActivity) {
+    super(dialogActivity);
     this.activity = activity;
   }
 

@@ -18,12 +18,12 @@ class SearchFilterCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onResponse(Object object) {
-        handleSearchFilter((SearchFilter) object);
+    public void onResponse(Object response) {
+        handleSearchFilter((SearchFilter) response);
     }
 
     @Override
-    public void onError(Call p1, Exception p2) {
+    public void onError(Call call, Exception e) {
     }
 
     public void handleSearchFilter(SearchFilter searchFilter) {

@@ -13,7 +13,7 @@ class SearchResetClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
-        activity.clickNavReset(p1);
+    public void onClick(View view) {
+        activity.clickNavReset(view);
     }
 }

@@ -21,12 +21,12 @@ class SearchResultCallback2 extends OkHttpResultCallback {
     }
 
     @Override
-    public void onResponse(Object object) {
-        handleSearchResult((Search) object);
+    public void onResponse(Object response) {
+        handleSearchResult((Search) response);
     }
 
     @Override
-    public void onError(Call p1, Exception p2) {
+    public void onError(Call call, Exception e) {
         // Dismiss the loading view first so an error never leaves it showing; only the first page
         // falls back to the empty view.
         activity.loadingDialogHelper.dismiss();

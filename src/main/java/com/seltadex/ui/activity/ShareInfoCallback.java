@@ -17,8 +17,8 @@ import org.json.JSONObject;
 class ShareInfoCallback extends OkHttpResultCallbackDialog {
     final SharePlatformsActivity activity;
 
-    ShareInfoCallback(SharePlatformsActivity activity, Activity activity1) {
-        super(activity1);
+    ShareInfoCallback(SharePlatformsActivity activity, Activity dialogActivity) {
+        super(dialogActivity);
         this.activity = activity;
     }
 

@@ -24,8 +24,8 @@ class ShopDetailsCallback extends OkHttpResultCallback{
     }
 
     @Override
-    public void onResponse(Object obj) {
-        showDetails((Detials) obj);
+    public void onResponse(Object response) {
+        showDetails((Detials) response);
     }
 
 

@@ -16,9 +16,9 @@ class ShopPropertiesCallback extends OkHttpResultCallbackDialog
 
     final AddTrolleyActivity activity;
 
-    ShopPropertiesCallback(AddTrolleyActivity addtrolleyactivity, Activity activity1)
+    ShopPropertiesCallback(AddTrolleyActivity addtrolleyactivity, Activity dialogActivity)
     {
-        super(activity1);
+        super(dialogActivity);
         activity = addtrolleyactivity;
     }
 
@@ -27,9 +27,9 @@ class ShopPropertiesCallback extends OkHttpResultCallbackDialog
         super.onError(call, exception);
     }
 
-    public void onResponse(Object obj)
+    public void onResponse(Object response)
     {
-        showProperties((ShopProperties)obj);
+        showProperties((ShopProperties)response);
     }
 
     public void showProperties(ShopProperties shopproperties)

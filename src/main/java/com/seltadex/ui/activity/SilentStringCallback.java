@@ -22,10 +22,10 @@ class SilentStringCallback extends OkHttpResultCallback
     {
     }
 
-    public void onResponse(Object obj)
+    public void onResponse(Object response)
     {
         // The result is cast to String, so the request must yield a string body.
-        handleResponse((String)obj);
+        handleResponse((String)response);
     }
 
     public void handleResponse(String s)

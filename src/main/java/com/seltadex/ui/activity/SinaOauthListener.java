@@ -19,7 +19,7 @@ class SinaOauthListener implements UMAuthListener {
     }
 
     @Override
-    public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+    public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
         // shareDescribe, imageUrl and shareUrl are read at completion time, so they must already
         // be set on the activity.
         new ShareAction(activity).
@@ -32,12 +32,12 @@ class SinaOauthListener implements UMAuthListener {
     }
 
     @Override
-    public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+    public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
         Logger.debug("xsl", share_media.toString() + throwable.toString());
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA share_media, int i) {
+    public void onCancel(SHARE_MEDIA share_media, int action) {
 
     }
 }

@@ -20,7 +20,7 @@ class SinaOauthListener2 implements UMAuthListener {
     }
 
     @Override
-    public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+    public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
         // shareContent, imageUrl and shareUrl are read when authorization completes, not when it
         // starts, so they must be set by then.
         new ShareAction(activity)
@@ -33,12 +33,12 @@ class SinaOauthListener2 implements UMAuthListener {
     }
 
     @Override
-    public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+    public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
         Logger.debug("xsl", share_media.toString() + throwable.toString());
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA share_media, int i) {
+    public void onCancel(SHARE_MEDIA share_media, int action) {
 
     }
 }

@@ -17,12 +17,12 @@ class TopBrandCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onResponse(Object object) {
-        handleTopBrand((TopBrandMode) object);
+    public void onResponse(Object response) {
+        handleTopBrand((TopBrandMode) response);
     }
 
     @Override
-    public void onError(Call p1, Exception p2) {
+    public void onError(Call call, Exception e) {
         if (activity.ptrSelectedBrand != null) {
             activity.ptrSelectedBrand.refreshComplete();
         }

@@ -19,9 +19,9 @@ class TrolleyRefreshCallback extends OkHttpResultCallback
 		confirmOrderActivity = activity;
 	}
 
-	public void onResponse(Object object)
+	public void onResponse(Object response)
 	{
-		handleTrolleyResult((String)object);
+		handleTrolleyResult((String)response);
 	}
 
 	public void onError(Call call, Exception ex)

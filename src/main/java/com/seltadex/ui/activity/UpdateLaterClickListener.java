@@ -19,7 +19,7 @@ class UpdateLaterClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         dialog.dismiss();
         UserInfoStore.saveRefusedTime(App.appContext, System.currentTimeMillis());
     }

@@ -19,8 +19,8 @@ class UserInfoCallback extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object o) {
-        showOrderCount((String) o);
+    public void onResponse(Object response) {
+        showOrderCount((String) response);
     }
 
     @Override

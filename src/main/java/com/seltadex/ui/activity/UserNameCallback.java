@@ -26,8 +26,8 @@ class UserNameCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onResponse(Object o) {
-        handleResponse((String) o);
+    public void onResponse(Object response) {
+        handleResponse((String) response);
     }
 
     /**

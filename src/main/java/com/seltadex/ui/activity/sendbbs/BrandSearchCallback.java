@@ -14,8 +14,8 @@ class BrandSearchCallback extends OkHttpResultCallback {
 	}
 
 	@Override
-	public void onResponse(Object o) {
-		handleBrands((SearchBrand) o);
+	public void onResponse(Object response) {
+		handleBrands((SearchBrand) response);
 	}
 
 	@Override

@@ -16,8 +16,8 @@ class CountrySearchCallback extends OkHttpResultCallback {
 	}
 
 	@Override
-	public void onResponse(Object o) {
-		handleResponse((CountryList) o);
+	public void onResponse(Object response) {
+		handleResponse((CountryList) response);
 	}
 
 	@Override

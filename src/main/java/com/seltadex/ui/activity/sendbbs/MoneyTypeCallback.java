@@ -18,8 +18,8 @@ class MoneyTypeCallback extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        bindMoneyTypes((Album) obj);
+    public void onResponse(Object response) {
+        bindMoneyTypes((Album) response);
     }
 
     public void bindMoneyTypes(Album album) {

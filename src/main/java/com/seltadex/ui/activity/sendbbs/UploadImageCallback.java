@@ -22,8 +22,8 @@ class UploadImageCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleUploadResponse((PostPictures) obj);
+    public void onResponse(Object response) {
+        handleUploadResponse((PostPictures) response);
     }
 
     @Override
