@@ -46,7 +46,7 @@ public class SelectorMoneyTypeActivity extends ToolbarActivity implements Adapte
 
     @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // A tap does nothing when the adapter has no data list; otherwise the entry is passed to
-        // EventBus.a().e before the screen closes.
+        // EventBus.getDefault().post before the screen closes.
         if (adapter.getData() != null) {
             EventBus.getDefault().post(adapter.getData().get(position));
             finish();
