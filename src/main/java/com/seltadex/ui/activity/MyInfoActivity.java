@@ -1,7 +1,6 @@
 package com.seltadex.ui.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -67,7 +66,7 @@ public class MyInfoActivity extends ToolbarActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            KeyboardUtils.hideSoftInput((View) mEditTextName, (Context) this);
+            KeyboardUtils.hideSoftInput(mEditTextName, this);
             finish();
             return true;
         }
@@ -76,7 +75,7 @@ public class MyInfoActivity extends ToolbarActivity {
 
     @Override
     public void clickLeft(View view) {
-        KeyboardUtils.hideSoftInput((View) mEditTextName, (Context) this);
+        KeyboardUtils.hideSoftInput(mEditTextName, this);
         finish();
     }
 

@@ -19,7 +19,7 @@ class MyLikeGoodsItemClickListener implements AdapterView.OnItemClickListener {
     @Override // android.widget.AdapterView$OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes the adapter's list directly, so the list must have no header row.
-        MyLikeGoodsData.DataEntity dataEntity = (MyLikeGoodsData.DataEntity) activity.adapter.getItems().get(position);
+        MyLikeGoodsData.DataEntity dataEntity = activity.adapter.getItems().get(position);
         String productId = dataEntity.getProduce_id();
         String status = dataEntity.getStatus();
         if ("1".equals(status)) {

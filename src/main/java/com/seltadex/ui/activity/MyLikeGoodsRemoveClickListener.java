@@ -20,7 +20,7 @@ class MyLikeGoodsRemoveClickListener implements DialogInterface.OnClickListener 
     @Override // android.content.DialogInterface$OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         // The item is read before removal, because remove shifts later items down one index.
-        MyLikeGoodsData.DataEntity dataEntity = (MyLikeGoodsData.DataEntity) owner.activity.adapter.getItems().get(position);
+        MyLikeGoodsData.DataEntity dataEntity = owner.activity.adapter.getItems().get(position);
         String productId = dataEntity.getProduce_id();
         // The server call is issued and the row is removed locally straight away, without waiting
         // for the result.

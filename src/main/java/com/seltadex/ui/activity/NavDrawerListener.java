@@ -1,6 +1,5 @@
 package com.seltadex.ui.activity;
 
-import android.content.Context;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
@@ -18,6 +17,6 @@ class NavDrawerListener extends DrawerLayout.SimpleDrawerListener {
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        KeyboardUtils.hideSoftInput(drawerView, (Context) activity);
+        KeyboardUtils.hideSoftInput(drawerView, activity);
     }
 }

@@ -294,9 +294,9 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
         if (this.cityMap != null) {
             // The city is taken from cityMap at the city wheel's current index. If the province
             // has no entry in cityMap, the "" placeholder is used.
-            String[] cityNames = (String[]) this.cityMap.get(this.selectedProvince);
+            String[] cityNames = this.cityMap.get(this.selectedProvince);
             this.selectedCity = cityNames == null ? "" : cityNames[pCurrent];
-            String[] areaNames = (String[]) this.areaMap.get(this.selectedCity);
+            String[] areaNames = this.areaMap.get(this.selectedCity);
             if (areaNames == null) {
                 // An empty placeholder is used so the wheel always has one item and selectedArea
                 // gets set.
@@ -312,7 +312,7 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
     private void updateCityWheel() {
         int pCurrent = this.provinceWheel.getCurrentItem();
         this.selectedProvince = this.provinceNames[pCurrent];
-        String[] cityNames = (String[]) this.cityMap.get(this.selectedProvince);
+        String[] cityNames = this.cityMap.get(this.selectedProvince);
         if (cityNames == null) {
             cityNames = new String[]{""};
         }

@@ -20,7 +20,7 @@ class OrderCancelCallback extends StringCallback {
 
     @Override
     public void onResponse(String response) {
-        handleCancelOrder((String) response);
+        handleCancelOrder(response);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class PayTogetherActivity extends BaseActivity {
         loadShopInfo();
         // The click handlers are wired only after the views have been moved off-screen and both
         // requests have started.
-        ViewUtil.setOnClick((View) mTvPay, this::onPayClick);
+        ViewUtil.setOnClick(mTvPay, this::onPayClick);
         ViewUtil.setOnClick(mPayWxContainer, this::selectWechat);
         ViewUtil.setOnClick(mAlipayContainer, this::selectAlipay);
 
@@ -230,7 +230,7 @@ public class PayTogetherActivity extends BaseActivity {
      */
     private void showNoAddressView() {
         noAddressView = (TextView) LayoutInflater.from(this).inflate(R.layout.no_defualt_address_layout, mFrame, true).findViewById(R.id.tv_none_address);
-        ViewUtil.setOnClick((View) noAddressView, this::pickAddress);
+        ViewUtil.setOnClick(noAddressView, this::pickAddress);
     }
 
     private void pickAddress(Object object) {
@@ -243,7 +243,7 @@ public class PayTogetherActivity extends BaseActivity {
         detailsView.setText(address.getProvince() + address.getCity() + address.getDistrict() + address.getAddress());
         mobileView.setText(address.getMobile());
         nameView.setText(address.getName());
-        ViewUtil.setOnClick((View) editView, this::editAddress);
+        ViewUtil.setOnClick(editView, this::editAddress);
     }
 
     private void editAddress(Object object) {

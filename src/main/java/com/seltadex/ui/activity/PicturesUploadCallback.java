@@ -3,7 +3,6 @@ package com.seltadex.ui.activity;
 import android.app.Activity;
 import android.util.SparseArray;
 
-import com.seltadex.mode.OrderEvaluationDataEntity;
 import com.seltadex.mode.PostPictures;
 import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
@@ -54,7 +53,7 @@ class PicturesUploadCallback extends OkHttpResultCallback<PostPictures> {
             // Drops the trailing comma. For example, names "a" and "b" give "a,b," and then "a,b".
             // This needs at least one entry, since an empty list makes the index -1.
             builder.deleteCharAt(builder.length() - 1);
-            ((OrderEvaluationDataEntity) this.orderActivity.adapter.getItems().get(this.position)).setImage(builder.toString());
+            this.orderActivity.adapter.getItems().get(this.position).setImage(builder.toString());
             // Recurses with position - 1, so items are processed from the highest index down to 0.
             this.orderActivity.uploadImageAt(this.activity, this.array, this.position - 1);
         } else {

@@ -89,7 +89,7 @@ public class PopCouponsSelectorActivity extends BaseActivity {
         readIntentExtras();
         // The button posts CouponSelectedEvent and closes the popup without choosing a coupon
         // itself.
-        com.seltadex.util.ViewUtil.setOnClick((View) mTvUse, o -> notifyAndFinish(o));
+        com.seltadex.util.ViewUtil.setOnClick(mTvUse, o -> notifyAndFinish(o));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // 1 = vertical
         layoutManager.setOrientation(1);

@@ -18,7 +18,7 @@ class RegionalItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // A tap on the header gives index -1, which makes get throw.
-        MoreCountryLv.DataBean listBean = (MoreCountryLv.DataBean) activity.listAdapter.getItems().get(position - 1);
+        MoreCountryLv.DataBean listBean = activity.listAdapter.getItems().get(position - 1);
         if (listBean != null){
             String tagName = listBean.getTag_name();
             String tagId = listBean.getTag_area_id()+"";

@@ -26,7 +26,7 @@ class ReturnGoodsSubmitConsumer implements Action1 {
         // The image list is copied into an array first, because uploadImages takes an array.
         File[] files = new File[this.activity.imageFiles.size()];
         for(int i = 0; i < this.activity.imageFiles.size(); i++) {
-            files[i] = (File) this.activity.imageFiles.get(i);
+            files[i] = this.activity.imageFiles.get(i);
         }
 
         // Without a return reason the request stops here with a prompt, before any upload begins.

@@ -182,7 +182,7 @@ public class SearchResultActivity extends TimedBaseActivity implements TabLayout
     }
 
     private View createTabView(int i) {
-        View view = (View) getLayoutInflater().inflate(R.layout.tab_search_result, null);
+        View view = getLayoutInflater().inflate(R.layout.tab_search_result, null);
         TextView textView = (TextView) view.findViewById(R.id.text_view_search_tab);
         ImageView imageView = (ImageView) view.findViewById(R.id.image_view_search_tab);
         if (i == 3)

@@ -159,7 +159,7 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
         super.onDestroy();
         // Cleared after super.onDestroy so nothing later reads this screen's window manager
         // through PriceFormatter.
-        PriceFormatter.fixWebViewWindowManager((WindowManager) null);
+        PriceFormatter.fixWebViewWindowManager(null);
         // The WebView is detached from its parent before destroy(); the bound container is still
         // set because unbind runs last.
         if (llWebContainer != null && webView != null) {

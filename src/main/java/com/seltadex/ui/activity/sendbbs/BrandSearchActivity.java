@@ -152,7 +152,7 @@ public class BrandSearchActivity extends SearchBaseActivity implements AdapterVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.hideSoftInput((View) searchEditText, (Context) this);
+        KeyboardUtils.hideSoftInput(searchEditText, this);
         // The event is posted on every destroy, including cancel, so subscribers get the current
         // brand and brandName, and either may still be the starting value.
         EventBus.getDefault().post(new BrandEvent(brand, brandName));

@@ -122,8 +122,7 @@ public class CountrySearchActivity extends SearchBaseActivity implements Adapter
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The cast requires every adapter item, including row 0, to be a CountryList.Country.
-        CountryList.Country item = (CountryList.Country) adapter.getItems().get(position);
+        CountryList.Country item = adapter.getItems().get(position);
         if (isFromCountryClick) {
             country = item.getName();
             searchTagView.setVisibility(View.VISIBLE);
@@ -145,7 +144,7 @@ public class CountrySearchActivity extends SearchBaseActivity implements Adapter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.hideSoftInput((View) searchEditText, (Context) this);
+        KeyboardUtils.hideSoftInput(searchEditText, this);
         // Like BrandEvent, this is posted on every destroy, including cancel.
         EventBus.getDefault().post(new CountryEvent(country, place));
     }

@@ -52,7 +52,7 @@ class FolderBuilderCallback implements Action1 {
 
             // 将排序后的最后一项移到最前面
             PhotoPopupWindowAdapter.PhotoItem lastPhotoFolder =
-                    (PhotoPopupWindowAdapter.PhotoItem) activity.folders.get(activity.folders.size() - 1);
+                    activity.folders.get(activity.folders.size() - 1);
             // Moving the last sorted item to index 0 puts it at the top; with a single folder the
             // order stays the same.
             activity.folders.remove(lastPhotoFolder);

@@ -139,7 +139,7 @@ public class PhotoEditDialogActivity extends TimedBaseActivity implements PhotoE
         position = intent.getIntExtra(EXTRA_POSITION, DEFAULT_INT);
         pointHeight = intent.getIntExtra(EXTRA_POINT_HEIGHT, DEFAULT_INT);
         // Null when the extra is absent; it is passed on unchanged to TagInfoActivity.
-        tagData = (TagData) intent.getParcelableExtra(EXTRA_TAG_DATA);
+        tagData = intent.getParcelableExtra(EXTRA_TAG_DATA);
     }
 
     @Override public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -21,7 +21,7 @@ class SendBBSCallback extends StringCallback {
 
     @Override
     public void onResponse(String obj) {
-        handleSendResponse((String) obj);
+        handleSendResponse(obj);
     }
 
     @Override
