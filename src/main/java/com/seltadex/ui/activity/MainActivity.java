@@ -209,9 +209,9 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
     }
 
     private void bindViews() {
-        viewPager = (MainViewPager) findViewById(R.id.pageContent);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        tabLayoutParent = (LinearLayout) findViewById(R.id.tab_layout_parent);
+        viewPager = findViewById(R.id.pageContent);
+        tabLayout = findViewById(R.id.tabLayout);
+        tabLayoutParent = findViewById(R.id.tab_layout_parent);
     }
 
     private void readIntentExtras(Intent intent) {
@@ -291,8 +291,8 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
 
     private View createTabView(int position) {
         View view = getLayoutInflater().inflate(R.layout.tab, null);
-        ImageView imgTab = (ImageView) view.findViewById(R.id.imgTab);
-        TextView tabTextView = (TextView) view.findViewById(R.id.tvTab);
+        ImageView imgTab = view.findViewById(R.id.imgTab);
+        TextView tabTextView = view.findViewById(R.id.tvTab);
 
         switch (position) {
             case 0:

@@ -89,18 +89,18 @@ public class MiaoSelelctChatActivity extends ToolbarActivity {
     }
     private void initHeaderOne() {
         View headerOneView = LayoutInflater.from(this).inflate(R.layout.miao_select_chat_header_1, null);
-        brandImage = (ImageView) headerOneView.findViewById(R.id.image_view_seleced_brand);
-        focusImage = (ImageView) headerOneView.findViewById(R.id.img_brand_focus);
-        shareImage = (ImageView) headerOneView.findViewById(R.id.img_share);
-        focusNumText = (TextView) headerOneView.findViewById(R.id.tv_brand_focus_num);
-        descriptionText = (TextView) headerOneView.findViewById(R.id.tv_miao_select_chat_des);
+        brandImage = headerOneView.findViewById(R.id.image_view_seleced_brand);
+        focusImage = headerOneView.findViewById(R.id.img_brand_focus);
+        shareImage = headerOneView.findViewById(R.id.img_share);
+        focusNumText = headerOneView.findViewById(R.id.tv_brand_focus_num);
+        descriptionText = headerOneView.findViewById(R.id.tv_miao_select_chat_des);
         lvMiaoSelectChat.addHeaderView(headerOneView);
     }
     private void initHeaderTwo() {
         View headerTwoView = LayoutInflater.from(this).inflate(R.layout.miao_select_chat_header_2, null);
-        tab1Text = (TextView) headerTwoView.findViewById(R.id.radio_button_1);
+        tab1Text = headerTwoView.findViewById(R.id.radio_button_1);
         tab1Text.setTextColor(getResources().getColor(R.color.color_ff2f00));
-        tab2Text = (TextView) headerTwoView.findViewById(R.id.radio_button_2);
+        tab2Text = headerTwoView.findViewById(R.id.radio_button_2);
         divider1 = headerTwoView.findViewById(R.id.view_1);
         divider2 = headerTwoView.findViewById(R.id.view_2);
 

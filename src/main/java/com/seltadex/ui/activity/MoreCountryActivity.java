@@ -34,7 +34,7 @@ public class MoreCountryActivity extends ToolbarActivity implements View.OnClick
         initViews();
         loadHotCountries();
         headerView = getLayoutInflater().inflate(R.layout.activity_more_cuntry_head_gv,null);
-        headerGrid = (MyGridView)headerView.findViewById(R.id.more_country_gridView);
+        headerGrid = headerView.findViewById(R.id.more_country_gridView);
         moreCountryListview.addHeaderView(headerView);
         moreCountryListview.setAdapter(listAdapter);
         bindListeners();

@@ -93,8 +93,8 @@ public class MyCouponsActivity extends ToolbarActivity {
 
     private View createTabView(int index) {
         View view = getLayoutInflater().inflate(R.layout.tab_order, null);
-        TextView tvTab = (TextView) view.findViewById(R.id.tvTabOrder);
-        TextView tvTabSum = (TextView) view.findViewById(R.id.tvTabOrderSum);
+        TextView tvTab = view.findViewById(R.id.tvTabOrder);
+        TextView tvTabSum = view.findViewById(R.id.tvTabOrderSum);
         tvTabSum.setVisibility(View.GONE);
         tvTab.setText(titles[index]);
         return view;

@@ -101,8 +101,8 @@ public class MyOrderActivity extends ToolbarActivity implements ViewPager.OnPage
 
     private View createTabView(int position) {
         View layout = getLayoutInflater().inflate(R.layout.tab_order, null);
-        TextView tvTabOrder = (TextView) layout.findViewById(R.id.tvTabOrder);
-        TextView tvTabCount = (TextView) layout.findViewById(R.id.tvTabOrderSum);
+        TextView tvTabOrder = layout.findViewById(R.id.tvTabOrder);
+        TextView tvTabCount = layout.findViewById(R.id.tvTabOrderSum);
         // The count label stays hidden until setTabCount supplies a value.
         tvTabCount.setVisibility(View.GONE);
         tvTabOrder.setText(titles[position]);
@@ -110,7 +110,7 @@ public class MyOrderActivity extends ToolbarActivity implements ViewPager.OnPage
     }
 
     private void setTabCount(int position, String count) {
-        TextView textView = (TextView) mTabLayout.getTabAt(position).getCustomView().findViewById(R.id.tvTabOrderSum);
+        TextView textView = mTabLayout.getTabAt(position).getCustomView().findViewById(R.id.tvTabOrderSum);
         textView.setText(count);
         textView.setVisibility(View.VISIBLE);
     }

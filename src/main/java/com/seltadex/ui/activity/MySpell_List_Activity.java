@@ -24,7 +24,7 @@ public class MySpell_List_Activity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         centerTextView.setText("我的拼团");
         disableRightButton();
-        mListView = (ListView) findViewById(R.id.list_view);
+        mListView = findViewById(R.id.list_view);
         HttpUtil.post(ApiUrls.MY_SPELL_LIST, HttpUtil.newParams().put("uid", App.uid),
                 new ResponseCallback<MySpell_All>() {
                     @Override

@@ -165,9 +165,9 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
                     // The 300x300 size is replaced just below with full width and wrapped height.
                     popupWindow = new PopupWindow(winView, 300, 300, true);
                     popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                    provinceWheel = (WheelView) winView.findViewById(R.id.id_province);
-                    cityWheel = (WheelView) winView.findViewById(R.id.id_city);
-                    areaWheel = (WheelView) winView.findViewById(R.id.id_area);
+                    provinceWheel = winView.findViewById(R.id.id_province);
+                    cityWheel = winView.findViewById(R.id.id_city);
+                    areaWheel = winView.findViewById(R.id.id_area);
                     provinceWheel.setViewAdapter(new ArrayWheelAdapter(this, provinceNames));
                     provinceWheel.addChangingListener(this);
                     cityWheel.addChangingListener(this);

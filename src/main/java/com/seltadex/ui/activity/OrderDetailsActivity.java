@@ -178,25 +178,25 @@ public class OrderDetailsActivity extends ToolbarActivity {
     }
 
     private void bindHeaderViews(View headerView) {
-        tvOrderNum = (TextView) headerView.findViewById(R.id.tv_order_num);
-        tvExpDetailsLabel = (TextView) headerView.findViewById(R.id.exp_ditails);
-        tvExpDetails = (TextView) headerView.findViewById(R.id.tv_exp_details);
-        tvOrderTime = (TextView) headerView.findViewById(R.id.tv_order_time);
-        tvExpNumLabel = (TextView) headerView.findViewById(R.id.exp_num);
-        tvExpNum = (TextView) headerView.findViewById(R.id.tv_exp_num);
-        tvUserName = (TextView) headerView.findViewById(R.id.tv_order_details_user);
-        tvUserPhone = (TextView) headerView.findViewById(R.id.tv_phone_num);
-        tvUserAddr = (TextView) headerView.findViewById(R.id.tv_orderdetails_useraddr);
-        rbtnOrderStatus = (RadioButton) headerView.findViewById(R.id.rbtn_order_status);
-        tvAuthLabel = (TextView) headerView.findViewById(R.id.tv_order_details_renzheng);
-        tvAuthStatus = (TextView) headerView.findViewById(R.id.tv_status_renzheng);
-        tvAuthAction = (TextView) headerView.findViewById(R.id.tv_qu_renzheng);
+        tvOrderNum = headerView.findViewById(R.id.tv_order_num);
+        tvExpDetailsLabel = headerView.findViewById(R.id.exp_ditails);
+        tvExpDetails = headerView.findViewById(R.id.tv_exp_details);
+        tvOrderTime = headerView.findViewById(R.id.tv_order_time);
+        tvExpNumLabel = headerView.findViewById(R.id.exp_num);
+        tvExpNum = headerView.findViewById(R.id.tv_exp_num);
+        tvUserName = headerView.findViewById(R.id.tv_order_details_user);
+        tvUserPhone = headerView.findViewById(R.id.tv_phone_num);
+        tvUserAddr = headerView.findViewById(R.id.tv_orderdetails_useraddr);
+        rbtnOrderStatus = headerView.findViewById(R.id.rbtn_order_status);
+        tvAuthLabel = headerView.findViewById(R.id.tv_order_details_renzheng);
+        tvAuthStatus = headerView.findViewById(R.id.tv_status_renzheng);
+        tvAuthAction = headerView.findViewById(R.id.tv_qu_renzheng);
 
-        tvOrderSplit = (TextView) headerView.findViewById(R.id.tv_order_split);
-        tvStatus = (TextView) headerView.findViewById(R.id.tv_status);
+        tvOrderSplit = headerView.findViewById(R.id.tv_order_split);
+        tvStatus = headerView.findViewById(R.id.tv_status);
 
-        tvWarehouse = (TextView) headerView.findViewById(R.id.order_storge);
-        tvRemark = (TextView) headerView.findViewById(R.id.tv_remark);
+        tvWarehouse = headerView.findViewById(R.id.order_storge);
+        tvRemark = headerView.findViewById(R.id.tv_remark);
     }
 
     private View createFooterView() {
@@ -206,12 +206,12 @@ public class OrderDetailsActivity extends ToolbarActivity {
     }
 
     private void bindFooterViews(View footerView) {
-        tvExpFee = (TextView) footerView.findViewById(R.id.tv_exp_fee);
-        tvPayMoney =  (TextView) footerView.findViewById(R.id.tv_pay_money);
-        tvReduce =  (TextView) footerView.findViewById(R.id.tv_reduce);
-        tvReduceMoney =  (TextView) footerView.findViewById(R.id.tv_reduce_money);
-        tvShopMoney =  (TextView) footerView.findViewById(R.id.tv_shop_money);
-        tvTaxFee =  (TextView) footerView.findViewById(R.id.tv_tax_fee);
+        tvExpFee = footerView.findViewById(R.id.tv_exp_fee);
+        tvPayMoney =  footerView.findViewById(R.id.tv_pay_money);
+        tvReduce =  footerView.findViewById(R.id.tv_reduce);
+        tvReduceMoney =  footerView.findViewById(R.id.tv_reduce_money);
+        tvShopMoney =  footerView.findViewById(R.id.tv_shop_money);
+        tvTaxFee =  footerView.findViewById(R.id.tv_tax_fee);
     }
 
 

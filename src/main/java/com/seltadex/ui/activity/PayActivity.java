@@ -64,7 +64,7 @@ public class PayActivity extends ToolbarActivity {
         orderSn = intent.getStringExtra(EXTRA_ORDER_SN);
         shopId = intent.getStringExtra(EXTRA_SHOP_ID);
         from = intent.getIntExtra(EXTRA_FROM, 1);
-        mTextViewPayMoney = (TextView) findViewById(R.id.text_view_pay_money);
+        mTextViewPayMoney = findViewById(R.id.text_view_pay_money);
         mTextViewPayMoney.setText(PriceFormatter.formatMoney(this, money));
         findViewById(R.id.text_view_alipay).setOnClickListener(v -> clickAlipay(v));
         findViewById(R.id.text_view_wechat).setOnClickListener(v -> clickWechat(v));

@@ -229,7 +229,7 @@ public class PayTogetherActivity extends BaseActivity {
      * noAddressView again before it adds the address layout.
      */
     private void showNoAddressView() {
-        noAddressView = (TextView) LayoutInflater.from(this).inflate(R.layout.no_defualt_address_layout, mFrame, true).findViewById(R.id.tv_none_address);
+        noAddressView = LayoutInflater.from(this).inflate(R.layout.no_defualt_address_layout, mFrame, true).findViewById(R.id.tv_none_address);
         ViewUtil.setOnClick(noAddressView, this::pickAddress);
     }
 
@@ -256,10 +256,10 @@ public class PayTogetherActivity extends BaseActivity {
      */
     private void initAddressViews() {
         View layout = LayoutInflater.from(this).inflate(R.layout.address_contianer_layout, mFrame, true);
-        nameView = (TextView) layout.findViewById(R.id.tv_address_name);
-        mobileView = (TextView) layout.findViewById(R.id.tv_address_mobile);
-        detailsView = (TextView) layout.findViewById(R.id.tv_address_details);
-        editView = (TextView) layout.findViewById(R.id.tv_address_edit);
+        nameView = layout.findViewById(R.id.tv_address_name);
+        mobileView = layout.findViewById(R.id.tv_address_mobile);
+        detailsView = layout.findViewById(R.id.tv_address_details);
+        editView = layout.findViewById(R.id.tv_address_edit);
     }
 
     private void loadShopInfo() {

@@ -46,7 +46,7 @@ public class PopPostUserCardActivity extends BaseActivity {
         setCloseIcon(R.mipmap.pop_down);
         setTitleText("填写身份证");
         addressId = getIntent().getStringExtra(EXTRA_ADDRESS_ID);
-        mEditTextCardNo = (EditText) findViewById(R.id.edit_text_card_no);
+        mEditTextCardNo = findViewById(R.id.edit_text_card_no);
         findViewById(R.id.button_commit).setOnClickListener(v -> clickCommit(v));
     }
 

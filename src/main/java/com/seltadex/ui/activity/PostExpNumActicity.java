@@ -128,7 +128,7 @@ public class PostExpNumActicity extends ToolbarActivity implements OnWheelChange
         inputMethodManager.hideSoftInputFromWindow(postExp.getWindowToken(), 0);
         View popupView = LayoutInflater.from(this).inflate(R.layout.aply_service_reson,null);
         popupWindow = new PopupWindow(popupView,300,300, true);
-        wheelView = (WheelView) popupView.findViewById(R.id.reson);
+        wheelView = popupView.findViewById(R.id.reson);
         // 添加change事件
         wheelView.setViewAdapter(new ArrayWheelAdapter<String>(this, companies));
         wheelView.addChangingListener(this);

@@ -34,7 +34,7 @@ public class PreSaleListActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         centerTextView.setText(getIntent().getStringExtra(EXTRA_TITLE));
         disableRightButton();
-        mGridView = (GridView) findViewById(R.id.grid_view);
+        mGridView = findViewById(R.id.grid_view);
         HttpUtil.post(ApiUrls.PRE_SALE_LIST,
                 HttpUtil.newParams().put("activity_presale_id", getIntent().getStringExtra(EXTRA_PRESALE_ID)),
                 new ResponseCallback<Search>() {

@@ -67,7 +67,7 @@ public class PublishCommentActivity extends ToolbarActivity {
         rightTextView.setText("发布");
         // The publish button starts disabled; nothing in this class enables it again.
         disableRightButton();
-        commentEdit = (EditText) findViewById(R.id.tv_comment);
+        commentEdit = findViewById(R.id.tv_comment);
         // Reply mode: the title is cut to one line of about 6 ems with an ellipsis so a long name
         // does not stretch the toolbar.
         if(atUid != 0){

@@ -26,7 +26,7 @@ public class RedeemCodeActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         centerTextView.setText("兑换码");
         disableRightButton();
-        mEditTextCode = (EditText) findViewById(R.id.edit_text_redeem_code);
+        mEditTextCode = findViewById(R.id.edit_text_redeem_code);
         findViewById(R.id.button_commit).setOnClickListener(v -> clickCommit(v));
     }
 

@@ -201,8 +201,8 @@ public class RegionalActivity extends ToolbarActivity {
 
     private void addHeadOne() {
         View headView = getLayoutInflater().inflate(R.layout.activity_regional_head_one, null);
-        TextView textTitle = (TextView) headView.findViewById(R.id.text_view_country_details_head);
-        headRecyclerView = (RecyclerView) headView.findViewById(R.id.recycler_view_country_details_head);
+        TextView textTitle = headView.findViewById(R.id.text_view_country_details_head);
+        headRecyclerView = headView.findViewById(R.id.recycler_view_country_details_head);
         headView.findViewById(R.id.head_line).setVisibility(View.GONE);
 
         headView.findViewById(R.id.image_view_right_more).setOnClickListener(RegionalFirstClickListener.create(this));
@@ -235,7 +235,7 @@ public class RegionalActivity extends ToolbarActivity {
 
     private void addHeadTwo() {
         View headView = getLayoutInflater().inflate(R.layout.activity_regional_head, null);
-        headListView = (MyListView) headView.findViewById(R.id.list_view_regional_head);
+        headListView = headView.findViewById(R.id.list_view_regional_head);
         mListView.addHeaderView(headView);
     }
 

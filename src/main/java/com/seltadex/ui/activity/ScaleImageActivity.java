@@ -36,7 +36,7 @@ public class ScaleImageActivity extends TimedBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scale_image);
         readImageUrl();
-        photoView = (PhotoView) findViewById(R.id.photo_view);
+        photoView = findViewById(R.id.photo_view);
         // Must be called on the PhotoView before loading the image.
         photoView.a();
         // FIT_CENTER shows the whole image before any zoom.

@@ -23,7 +23,7 @@ class SearchEmptyRecommendCallback extends OkHttpResultCallback<SearchEmptyRecom
     @Override
     public void onResponse(SearchEmptyRecommend recommend) {
         if (recommend.getStatus() == 200) {
-            RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view_recommend);
+            RecyclerView recyclerView = activity.findViewById(R.id.recycler_view_recommend);
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
             recyclerView.setAdapter(new SearchEmptyAdapter(recommend.getData()));
         }

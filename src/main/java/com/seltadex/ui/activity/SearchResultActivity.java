@@ -183,8 +183,8 @@ public class SearchResultActivity extends TimedBaseActivity implements TabLayout
 
     private View createTabView(int i) {
         View view = getLayoutInflater().inflate(R.layout.tab_search_result, null);
-        TextView textView = (TextView) view.findViewById(R.id.text_view_search_tab);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image_view_search_tab);
+        TextView textView = view.findViewById(R.id.text_view_search_tab);
+        ImageView imageView = view.findViewById(R.id.image_view_search_tab);
         if (i == 3)
             imageView.setImageResource(R.mipmap.search_filter_image);
         textView.setText(getResources().getStringArray(R.array.search_conditions)[i]);
@@ -363,7 +363,7 @@ public class SearchResultActivity extends TimedBaseActivity implements TabLayout
 
     private void updatePriceSortIcon() {
         View tabView = mTabLayout.getChildAt(2);
-        ImageView imageView = (ImageView) tabView.findViewById(R.id.image_view_search_tab);
+        ImageView imageView = tabView.findViewById(R.id.image_view_search_tab);
         int sort = (int) tabView.getTag(R.id.search_result_activity_tab_layout_price);
         // Cases 1 and 2 set the sort type and reload page 1, so calling this with those states
         // always triggers a request.

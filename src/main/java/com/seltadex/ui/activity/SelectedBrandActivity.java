@@ -75,10 +75,10 @@ public class SelectedBrandActivity extends ToolbarActivity implements LoadMoreGr
         centerTextView.setText(getString(R.string.seleced_brand));
         // Inflated with no parent because the grid header list takes ownership of the view.
         View headerView = LayoutInflater.from(this).inflate(R.layout.seleced_brand_header, null);
-        headerImage = (ImageView) headerView.findViewById(R.id.image_view_seleced_brand);
-        titleText = (TextView) headerView.findViewById(R.id.tv_selected_brand_title);
-        focusNumText = (TextView) headerView.findViewById(R.id.tv_brand_focus_num);
-        focusImage = (ImageView) headerView.findViewById(R.id.img_brand_focus);
+        headerImage = headerView.findViewById(R.id.image_view_seleced_brand);
+        titleText = headerView.findViewById(R.id.tv_selected_brand_title);
+        focusNumText = headerView.findViewById(R.id.tv_brand_focus_num);
+        focusImage = headerView.findViewById(R.id.img_brand_focus);
         // The header is added before the listener and the first load, so it sits above every page
         // of items.
         gridViewSelectedBrand.addHeaderView(headerView);

@@ -116,8 +116,8 @@ public class SettingActivity extends ToolbarActivity {
 
         DownUpdateApkIntentService.start(this, url);
         View view = getLayoutInflater().inflate(R.layout.update_layout, null);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        progressText = (TextView) view.findViewById(R.id.text_view_progress);
+        progressBar = view.findViewById(R.id.progressBar);
+        progressText = view.findViewById(R.id.text_view_progress);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(view);
         builder.setCancelable(false);
@@ -212,11 +212,11 @@ public class SettingActivity extends ToolbarActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppDialogTheme);
         View contentView = getLayoutInflater().inflate(R.layout.update_dialog, null);
-        ImageView background = (ImageView) contentView.findViewById(R.id.update_dialog_background);
-        TextView title = (TextView) contentView.findViewById(R.id.update_dialog_title);
-        TextView updateNow = (TextView) contentView.findViewById(R.id.update_now);
-        TextView updateWait = (TextView) contentView.findViewById(R.id.update_wait);
-        ListView content = (ListView) contentView.findViewById(R.id.update_content);
+        ImageView background = contentView.findViewById(R.id.update_dialog_background);
+        TextView title = contentView.findViewById(R.id.update_dialog_title);
+        TextView updateNow = contentView.findViewById(R.id.update_now);
+        TextView updateWait = contentView.findViewById(R.id.update_wait);
+        ListView content = contentView.findViewById(R.id.update_content);
         // The selected state of the background marks a forced update so its drawable can tell the
         // two apart.
         background.setSelected(forceUpdate);
@@ -261,9 +261,9 @@ public class SettingActivity extends ToolbarActivity {
     final void showRateDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppDialogTheme);
         View contentView = getLayoutInflater().inflate(R.layout.update_new, null);
-        TextView praiseUpdate = (TextView) contentView.findViewById(R.id.text_view_like);
-        TextView exceptionUpdate = (TextView) contentView.findViewById(R.id.text_view_tucao);
-        TextView cancelUpdate = (TextView) contentView.findViewById(R.id.text_view_cancel);
+        TextView praiseUpdate = contentView.findViewById(R.id.text_view_like);
+        TextView exceptionUpdate = contentView.findViewById(R.id.text_view_tucao);
+        TextView cancelUpdate = contentView.findViewById(R.id.text_view_cancel);
         builder.setView(contentView);
         AlertDialog dialog = builder.create();
         dialog.setCancelable(false);

@@ -55,7 +55,7 @@ public class ShopDetailsActivity extends TimedBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_details);
         fromTrolley = getIntent().getBooleanExtra(EXTRA_FROM_TROLLEY, false);
-        pager = (AHBottomNavigationViewPager) findViewById(R.id.view_pager);
+        pager = findViewById(R.id.view_pager);
         findViewById(R.id.text_view_left).setOnClickListener(v -> finish());
         findViewById(R.id.text_view_right).setOnClickListener(v -> share());
         EventBus.getDefault().register(this);

@@ -415,13 +415,13 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
 
     View createNormalView(Detials.DataEntity detail) {
         View view = LayoutInflater.from(this).inflate(R.layout.shop_details_normal, null);
-        TextView tv_shop_title = (TextView) view.findViewById(R.id.tv_shop_title);
-        TextView shop_price = (TextView) view.findViewById(R.id.shop_price);
-        TextView tv_dollar_price = (TextView) view.findViewById(R.id.tv_dollar_price);
-        TextView shop_old_price = (TextView) view.findViewById(R.id.shop_old_price);
-        TextView shop_details_praise_num = (TextView) view.findViewById(R.id.shop_details_praise_num);
-        final ImageView img_praise = (ImageView) view.findViewById(R.id.img_praise);
-        RelativeLayout rl_praise_container = (RelativeLayout) view.findViewById(R.id.rl_praise_container);
+        TextView tv_shop_title = view.findViewById(R.id.tv_shop_title);
+        TextView shop_price = view.findViewById(R.id.shop_price);
+        TextView tv_dollar_price = view.findViewById(R.id.tv_dollar_price);
+        TextView shop_old_price = view.findViewById(R.id.shop_old_price);
+        TextView shop_details_praise_num = view.findViewById(R.id.shop_details_praise_num);
+        final ImageView img_praise = view.findViewById(R.id.img_praise);
+        RelativeLayout rl_praise_container = view.findViewById(R.id.rl_praise_container);
 
         tv_shop_title.setText(detail.getProduce_name());
         String market_price = detail.getMarket_price();
@@ -449,16 +449,16 @@ public class ShopDetailsActivityABTest extends TimedBaseActivity implements View
     final View createActivityView(Detials.DataEntity detail) {
         View view = LayoutInflater.from(this).inflate(R.layout.shop_details_activity_layout, null);
 
-        TextView tv_acticity_price = (TextView) view.findViewById(R.id.tv_acticity_price);
-        TextView tv_market_price = (TextView) view.findViewById(R.id.tv_market_price);
-        TextView tv_shop_details_activity = (TextView) view.findViewById(R.id.tv_shop_details_activity);
-        TextView tv_dollar_price = (TextView) view.findViewById(R.id.tv_dollar_price);
-        TextView tv_miao_price = (TextView) view.findViewById(R.id.tv_miao_price);
-        final ImageView img_praise = (ImageView) view.findViewById(R.id.img_praise);
-        TextView shop_details_praise_num = (TextView) view.findViewById(R.id.shop_details_praise_num);
-        CountdownView countdownView = (CountdownView) view.findViewById(R.id.activity_timer);
-        TextProgressBar tvPbar = (TextProgressBar) view.findViewById(R.id.progress_bar);
-        RelativeLayout rl_praise_container = (RelativeLayout) view.findViewById(R.id.rl_praise_container);
+        TextView tv_acticity_price = view.findViewById(R.id.tv_acticity_price);
+        TextView tv_market_price = view.findViewById(R.id.tv_market_price);
+        TextView tv_shop_details_activity = view.findViewById(R.id.tv_shop_details_activity);
+        TextView tv_dollar_price = view.findViewById(R.id.tv_dollar_price);
+        TextView tv_miao_price = view.findViewById(R.id.tv_miao_price);
+        final ImageView img_praise = view.findViewById(R.id.img_praise);
+        TextView shop_details_praise_num = view.findViewById(R.id.shop_details_praise_num);
+        CountdownView countdownView = view.findViewById(R.id.activity_timer);
+        TextProgressBar tvPbar = view.findViewById(R.id.progress_bar);
+        RelativeLayout rl_praise_container = view.findViewById(R.id.rl_praise_container);
 
         tv_shop_details_activity.setText(detail.getProduce_name());
         praiseState = detail.getIs_praise();

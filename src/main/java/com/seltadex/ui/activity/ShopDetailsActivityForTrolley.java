@@ -405,13 +405,13 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
 
     View buildNormalView(Detials.DataEntity data) {
         View normalView = LayoutInflater.from(this).inflate(R.layout.shop_details_normal, null);
-        TextView shopTitle = (TextView) normalView.findViewById(R.id.tv_shop_title);
-        TextView shopPrice = (TextView) normalView.findViewById(R.id.shop_price);
-        TextView tvDollarPrice = (TextView) normalView.findViewById(R.id.tv_dollar_price);
-        TextView shopOldPrice = (TextView) normalView.findViewById(R.id.shop_old_price);
-        TextView praise = (TextView) normalView.findViewById(R.id.shop_details_praise_num);
-        ImageView imagePraise = (ImageView) normalView.findViewById(R.id.img_praise);
-        RelativeLayout llPraise = (RelativeLayout) normalView.findViewById(R.id.rl_praise_container);
+        TextView shopTitle = normalView.findViewById(R.id.tv_shop_title);
+        TextView shopPrice = normalView.findViewById(R.id.shop_price);
+        TextView tvDollarPrice = normalView.findViewById(R.id.tv_dollar_price);
+        TextView shopOldPrice = normalView.findViewById(R.id.shop_old_price);
+        TextView praise = normalView.findViewById(R.id.shop_details_praise_num);
+        ImageView imagePraise = normalView.findViewById(R.id.img_praise);
+        RelativeLayout llPraise = normalView.findViewById(R.id.rl_praise_container);
 
         shopTitle.setText(data.getProduce_name());
         isPraise = data.getIs_praise();
@@ -436,16 +436,16 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
     final View buildActivityView(Detials.DataEntity data) {
         View view = null;
         view = LayoutInflater.from(this).inflate(R.layout.shop_details_activity_layout, null);
-        TextView tvAcacityPrice = (TextView) view.findViewById(R.id.tv_acticity_price);
-        TextView tvMarketPrice = (TextView) view.findViewById(R.id.tv_market_price);
-        TextView TvShopDetailsName = (TextView) view.findViewById(R.id.tv_shop_details_activity);
-        TextView tvDollarPrice = (TextView) view.findViewById(R.id.tv_dollar_price);
-        TextView tvMiaoPrice = (TextView) view.findViewById(R.id.tv_miao_price);
-        ImageView imgPraise = (ImageView) view.findViewById(R.id.img_praise);
-        TextView tvPraise = (TextView) view.findViewById(R.id.shop_details_praise_num);
-        CountdownView cvCountdownView = (CountdownView) view.findViewById(R.id.activity_timer);
-        TextProgressBar pb = (TextProgressBar) view.findViewById(R.id.progress_bar);
-        RelativeLayout llPraise = (RelativeLayout) view.findViewById(R.id.rl_praise_container);
+        TextView tvAcacityPrice = view.findViewById(R.id.tv_acticity_price);
+        TextView tvMarketPrice = view.findViewById(R.id.tv_market_price);
+        TextView TvShopDetailsName = view.findViewById(R.id.tv_shop_details_activity);
+        TextView tvDollarPrice = view.findViewById(R.id.tv_dollar_price);
+        TextView tvMiaoPrice = view.findViewById(R.id.tv_miao_price);
+        ImageView imgPraise = view.findViewById(R.id.img_praise);
+        TextView tvPraise = view.findViewById(R.id.shop_details_praise_num);
+        CountdownView cvCountdownView = view.findViewById(R.id.activity_timer);
+        TextProgressBar pb = view.findViewById(R.id.progress_bar);
+        RelativeLayout llPraise = view.findViewById(R.id.rl_praise_container);
 
         TvShopDetailsName.setText(data.getProduce_name());
         isPraise = data.getIs_praise();

@@ -35,7 +35,7 @@ public class ShopInstructionsActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         centerTextView.setText("服务说明");
         disableRightButton();
-        mListView = (ListView) findViewById(R.id.list_view);
+        mListView = findViewById(R.id.list_view);
         String produceId = getIntent().getStringExtra(EXTRA_PRODUCE_ID);
         HttpUtil.post(ApiUrls.INSTRUCTIONS, HttpUtil.newParams().put("produce_id", produceId),
                 new ResponseCallback<InstructionsMode>() {

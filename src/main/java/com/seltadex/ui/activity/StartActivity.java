@@ -44,8 +44,8 @@ public class StartActivity extends TimedBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        startImage = (ImageView) findViewById(R.id.image_view_start);
-        goToMainView = (TextView) findViewById(R.id.text_view_go_main);
+        startImage = findViewById(R.id.image_view_start);
+        goToMainView = findViewById(R.id.text_view_go_main);
         url = UserInfoStore.getBackgroundBannerUrl(this);
 
         StartConfig config = new StartConfig(getResources().getDisplayMetrics().widthPixels,

@@ -50,9 +50,9 @@ public class SuccessFailedActivity extends ToolbarActivity {
         orderSn = intent.getStringExtra(EXTRA_ORDER_SN);
         shopId = intent.getStringExtra(EXTRA_SHOP_ID);
         from = intent.getIntExtra(EXTRA_FROM, 1);
-        mTextViewResult = (TextView) findViewById(R.id.text_view_result);
-        mTextViewPayMoney = (TextView) findViewById(R.id.text_view_pay_money);
-        mTextViewRepay = (TextView) findViewById(R.id.text_view_repay);
+        mTextViewResult = findViewById(R.id.text_view_result);
+        mTextViewPayMoney = findViewById(R.id.text_view_pay_money);
+        mTextViewRepay = findViewById(R.id.text_view_repay);
         mTextViewRepay.setOnClickListener(v -> clickRepay(v));
         findViewById(R.id.text_view_check_order).setOnClickListener(v -> clickCheckOrder(v));
         findViewById(R.id.text_view_go_shopping).setOnClickListener(v -> clickGoShopping(v));

@@ -73,7 +73,7 @@ public abstract class TimedBaseActivity extends AppCompatActivity {
             ViewGroup decorView = (ViewGroup) window.getDecorView();
             decorView.addView(statusBarView);
             // 然后在把setContentView的布局设置为充满全屏但不覆盖statusbar.
-            ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup contentView = activity.findViewById(android.R.id.content);
             ViewGroup rootView = (ViewGroup) contentView.getChildAt(0);
             // Root layout padding keeps the content below the added status bar view rather than
             // under it.
@@ -95,7 +95,7 @@ public abstract class TimedBaseActivity extends AppCompatActivity {
             ViewGroup decorView = (ViewGroup) window.getDecorView();
             decorView.addView(statusBarView);
             // 然后在把setContentView的布局设置为充满全屏但不覆盖statusbar.
-            ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup contentView = activity.findViewById(android.R.id.content);
             ViewGroup rootView = (ViewGroup) contentView.getChildAt(0);
             rootView.setFitsSystemWindows(true);
             rootView.setClipToPadding(true);

@@ -110,13 +110,13 @@ public abstract class ToolbarActivity extends TimedBaseActivity implements View.
     }
 
     private void initViews(){
-        rootLayout = (LinearLayout) findViewById(R.id.rootView);
-        toolbar = (RelativeLayout) findViewById(R.id.toolbar);
-        centerLayout = (RelativeLayout) findViewById(R.id.relative_center);
-        leftTextView = (TextView) findViewById(R.id.text_view_left);
-        centerTextView = (ToolbarCenterTextView) findViewById(R.id.text_view_center);
-        rightTextView = (TextView) findViewById(R.id.text_view_right);
-        centerImageView = (ImageView) findViewById(R.id.image_view_center);
+        rootLayout = findViewById(R.id.rootView);
+        toolbar = findViewById(R.id.toolbar);
+        centerLayout = findViewById(R.id.relative_center);
+        leftTextView = findViewById(R.id.text_view_left);
+        centerTextView = findViewById(R.id.text_view_center);
+        rightTextView = findViewById(R.id.text_view_right);
+        centerImageView = findViewById(R.id.image_view_center);
 
         // clicks are throttled to one per second
         RxView.clicks(leftTextView)

@@ -118,7 +118,7 @@ public abstract class ToolbarBaseActivity extends BaseActivity implements View.O
             // The popup is built once, on first click, and reused afterwards.
             if (mPopupWindow == null) {
                 View view = LayoutInflater.from(this).inflate(R.layout.menu_layout, null);
-                TextView gobackmain = (TextView) view.findViewById(R.id.tv_home);
+                TextView gobackmain = view.findViewById(R.id.tv_home);
                 gobackmain.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -169,13 +169,13 @@ public abstract class ToolbarBaseActivity extends BaseActivity implements View.O
     }
 
     private void findView() {
-        mRootView = (LinearLayout) findViewById(R.id.rootView);
-        mTitleBar = (RelativeLayout) findViewById(R.id.toolbar);
-        mRelativeLayoutCenter = (RelativeLayout) findViewById(R.id.relative_center);
-        mTextViewLeft = (TextView) findViewById(R.id.text_view_left);
-        mTextViewCenter = (TextView) findViewById(R.id.text_view_center);
-        mTextViewRight = (TextView) findViewById(R.id.text_view_right);
-        mImageViewCenter = (ImageView) findViewById(R.id.image_view_center);
+        mRootView = findViewById(R.id.rootView);
+        mTitleBar = findViewById(R.id.toolbar);
+        mRelativeLayoutCenter = findViewById(R.id.relative_center);
+        mTextViewLeft = findViewById(R.id.text_view_left);
+        mTextViewCenter = findViewById(R.id.text_view_center);
+        mTextViewRight = findViewById(R.id.text_view_right);
+        mImageViewCenter = findViewById(R.id.image_view_center);
 
         // throttleFirst passes only the first click in each one-second window; this keeps a double
         // tap from, for example, finishing twice or reopening the menu.

@@ -220,11 +220,11 @@ public class UserDataActivity extends ToolbarActivity implements View.OnClickLis
         // before or after integralText and mbText are assigned.
         loadPoints();
         View view = getLayoutInflater().inflate(R.layout.dialog_user_data_conversion, null);
-        ConversionEdit = (EditText) view.findViewById(R.id.edt_dialog);
-        okButton = (Button) view.findViewById(R.id.dialog_btn_ok);
-        closeButton = (Button) view.findViewById(R.id.dialog_btn_close);
-        integralText = (TextView) view.findViewById(R.id.dialog_tv_integral);
-        mbText = (TextView) view.findViewById(R.id.dialog_tv_mb);
+        ConversionEdit = view.findViewById(R.id.edt_dialog);
+        okButton = view.findViewById(R.id.dialog_btn_ok);
+        closeButton = view.findViewById(R.id.dialog_btn_close);
+        integralText = view.findViewById(R.id.dialog_tv_integral);
+        mbText = view.findViewById(R.id.dialog_tv_mb);
         closeButton.setOnClickListener(new UserDataDismissListener(this));
         okButton.setOnClickListener(new UserDataExchangeClickListener(this));
         builder.setView(view);

@@ -249,9 +249,9 @@ public class UserInfoAcitvity extends BaseActivity {
     private void showNameDialog(){
         nameDialog = new Dialog(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_user_name, null);
-        nameEdit = (EditText) view.findViewById(R.id.dialog_edt_name);
-        cancelButton = (TextView) view.findViewById(R.id.dialog_btn_no);
-        confirmButton = (TextView) view.findViewById(R.id.dialog_btn_yes);
+        nameEdit = view.findViewById(R.id.dialog_edt_name);
+        cancelButton = view.findViewById(R.id.dialog_btn_no);
+        confirmButton = view.findViewById(R.id.dialog_btn_yes);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

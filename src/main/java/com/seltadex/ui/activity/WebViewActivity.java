@@ -85,10 +85,10 @@ public class WebViewActivity extends TimedBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         loadingView = findViewById(R.id.loading_view);
-        titleView = (TextView) findViewById(R.id.text_view_center);
-        shareView = (TextView) findViewById(R.id.text_view_right);
+        titleView = findViewById(R.id.text_view_center);
+        shareView = findViewById(R.id.text_view_right);
 
         Intent intent = getIntent();
         url = intent.getStringExtra(EXTRA_URL);

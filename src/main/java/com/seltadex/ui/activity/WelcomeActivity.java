@@ -26,7 +26,7 @@ public class WelcomeActivity extends TimedBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         EventBus.getDefault().register(this);
         PermissionManagerActivity.startRequired(this, new PermissionResultListener(this),
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

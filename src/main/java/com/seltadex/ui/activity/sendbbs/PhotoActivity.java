@@ -53,9 +53,9 @@ public class PhotoActivity extends ToolbarActivity implements FolderLoadCallback
         centerTextView.setText("所有照片");
         rightTextView.setBackgroundResource(0);
         rightTextView.setText("下一步");
-        mGridView = (GridView) findViewById(R.id.grid_view_photo);
-        mImageViewPreview = (ImageView) findViewById(R.id.image_view_preview);
-        mFrameLayout = (PhotoEditFrameLayout) findViewById(R.id.frame_layout_photo);
+        mGridView = findViewById(R.id.grid_view_photo);
+        mImageViewPreview = findViewById(R.id.image_view_preview);
+        mFrameLayout = findViewById(R.id.frame_layout_photo);
         mFrameLayout.getLayoutParams().height = PriceFormatter.getScreenWidth();
         mFrameLayout.setEditable(true);
         folderLoader = new PhotoFolderProvider(this);

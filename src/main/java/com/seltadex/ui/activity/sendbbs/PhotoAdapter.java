@@ -180,7 +180,7 @@ public class PhotoAdapter extends BaseAdapter {
         ImageView mImageView;
 
         ViewHolder(View itemView) {
-            mImageView = (ImageView) itemView.findViewById(R.id.image);
+            mImageView = itemView.findViewById(R.id.image);
         }
     }
 

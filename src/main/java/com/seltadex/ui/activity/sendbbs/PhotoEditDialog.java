@@ -46,9 +46,9 @@ public class PhotoEditDialog extends LinearLayout {
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.photo_edit_dialog_view, this, true);
-        this.dialogLayout = (LinearLayout) findViewById(R.id.photo_edit_dialog);
-        this.tagEditView = (TextView) findViewById(R.id.text_view_tag_edit);
-        this.tagDeleteView = (TextView) findViewById(R.id.text_view_tag_del);
+        this.dialogLayout = findViewById(R.id.photo_edit_dialog);
+        this.tagEditView = findViewById(R.id.text_view_tag_edit);
+        this.tagDeleteView = findViewById(R.id.text_view_tag_del);
 
         this.tagEditView.setOnClickListener(new PhotoEditLeftClickListener(this));
         this.tagDeleteView.setOnClickListener(new PhotoEditRightClickListener(this));

@@ -48,9 +48,9 @@ public class PhotoEditDialogView extends LinearLayout {
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.photo_edit_dialog_view, this, true);
-        mLinearLayout = (LinearLayout) findViewById(R.id.photo_edit_dialog);
-        mTextViewLeft = (TextView) findViewById(R.id.text_view_tag_edit);
-        mTextViewRight = (TextView) findViewById(R.id.text_view_tag_del);
+        mLinearLayout = findViewById(R.id.photo_edit_dialog);
+        mTextViewLeft = findViewById(R.id.text_view_tag_edit);
+        mTextViewRight = findViewById(R.id.text_view_tag_del);
         mTextViewLeft.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -157,7 +157,7 @@ public class PhotoGridAdapter extends BaseAdapter {
          * The item layout must contain an ImageView with id image.
          */
         ThumbnailHolder(View view) {
-            thumbnail = (ImageView) view.findViewById(R.id.image);
+            thumbnail = view.findViewById(R.id.image);
         }
     }
 

@@ -31,7 +31,7 @@ public class PhotoPopupWindow {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(R.layout.pop_photo, null);
 
-        listView = (ListView) view.findViewById(R.id.list_view);
+        listView = view.findViewById(R.id.list_view);
 
         photoAdapter = new PhotoPopupWindowAdapter(activity, this.photos);
         listView.setAdapter(photoAdapter);

@@ -25,8 +25,8 @@ class TagFlowAdapter extends TagAdapter<String> {
     public View getView(FlowLayout parent, int position, String tag) {
         // attachToRoot is false because the flow layout adds the returned view itself.
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.item_flow_layout, parent, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.text_view_flow_layout);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.image_view_flow_layout_clear);
+        TextView textView = inflate.findViewById(R.id.text_view_flow_layout);
+        ImageView imageView = inflate.findViewById(R.id.image_view_flow_layout_clear);
         textView.setText(tag);
         // The listener captures the string rather than the index, so removal still hits the right
         // entry after earlier chips have been removed.

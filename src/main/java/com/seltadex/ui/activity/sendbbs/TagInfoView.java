@@ -51,9 +51,9 @@ public class TagInfoView extends RelativeLayout {
      */
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.tag_info_view, this, true);
-        this.editText = (EditText) findViewById(R.id.edit_text_tag_info);
+        this.editText = findViewById(R.id.edit_text_tag_info);
         this.editText.setSingleLine(true);
-        this.clearButton = (ImageView) findViewById(R.id.edit_text_tag_clear);
+        this.clearButton = findViewById(R.id.edit_text_tag_clear);
         this.clearButton.setOnClickListener(new TagInfoClearClickListener(this));
 
         this.editText.addTextChangedListener(new TagInfoTextWatcher(this));

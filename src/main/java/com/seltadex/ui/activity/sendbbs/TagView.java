@@ -98,26 +98,26 @@ public class TagView extends RelativeLayout {
      */
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.tag_view, this, true);
-        pointBig = (ImageView) findViewById(R.id.image_point_big);
-        pointSmall = (ImageView) findViewById(R.id.image_point_small);
-        pointAnim = (ImageView) findViewById(R.id.image_point_anim);
+        pointBig = findViewById(R.id.image_point_big);
+        pointSmall = findViewById(R.id.image_point_small);
+        pointAnim = findViewById(R.id.image_point_anim);
         // The editable view hides the pulse point entirely (GONE), while the read-only view keeps
         // its space (INVISIBLE) so the animation can show there.
         if (editable) pointAnim.setVisibility(View.GONE);
         else pointAnim.setVisibility(View.INVISIBLE);
-        infoLayout = (RelativeLayout) findViewById(R.id.relative_r);
-        brandView = (TextView) findViewById(R.id.text_view_tag_brand);
+        infoLayout = findViewById(R.id.relative_r);
+        brandView = findViewById(R.id.text_view_tag_brand);
         brandView.setTag(INDEX_BRAND);
-        brandNameView = (TextView) findViewById(R.id.text_view_tag_brand_name);
+        brandNameView = findViewById(R.id.text_view_tag_brand_name);
         brandNameView.setTag(INDEX_BRAND_NAME);
-        currencyView = (TextView) findViewById(R.id.text_view_tag_money_type);
+        currencyView = findViewById(R.id.text_view_tag_money_type);
         currencyView.setTag(INDEX_MONEY_TYPE);
-        priceView = (TextView) findViewById(R.id.text_view_tag_price);
+        priceView = findViewById(R.id.text_view_tag_price);
         priceView.setTag(INDEX_PRICE);
-        leftLayout = (LinearLayout) findViewById(R.id.relative_l);
-        countryView = (TextView) findViewById(R.id.text_view_tag_country);
+        leftLayout = findViewById(R.id.relative_l);
+        countryView = findViewById(R.id.text_view_tag_country);
         countryView.setTag(INDEX_COUNTRY);
-        placeView = (TextView) findViewById(R.id.text_view_tag_place);
+        placeView = findViewById(R.id.text_view_tag_place);
         placeView.setTag(INDEX_PLACE);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
