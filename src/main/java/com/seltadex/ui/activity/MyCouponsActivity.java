@@ -84,8 +84,7 @@ public class MyCouponsActivity extends ToolbarActivity {
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
             if (tab != null) {
-                View tabView = createTabView(i);
-                tab.setCustomView(tabView);
+                tab.setCustomView(createTabView(i));
             }
         }
         mTabLayout.getTabAt(0).getCustomView().setSelected(true);

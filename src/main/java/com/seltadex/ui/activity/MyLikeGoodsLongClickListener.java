@@ -15,8 +15,7 @@ class MyLikeGoodsLongClickListener implements AdapterView.OnItemLongClickListene
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-        int position = i;
+    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
         new AlertDialog.Builder(activity).
                 setTitle("Tips").setMessage("是否要移除心爱的宝贝?").
                 setPositiveButton("移除", new MyLikeGoodsRemoveClickListener(this, position)).

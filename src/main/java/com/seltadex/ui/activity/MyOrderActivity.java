@@ -91,8 +91,7 @@ public class MyOrderActivity extends ToolbarActivity implements ViewPager.OnPage
         for (int i = 0; i < tabCount; i++) {
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
             if(tab != null) {
-                View customView = createTabView(i);
-                tab.setCustomView(customView);
+                tab.setCustomView(createTabView(i));
             }
         }
         // The first tab is marked selected by hand because the custom views start unselected.

@@ -184,9 +184,8 @@ public class NewAddrActivity extends TimedBaseActivity implements View.OnClickLi
                     popupWindow.setFocusable(true);
                     popupWindow.setAnimationStyle(R.style.pop_enter_exit_anim_style);
                     // The colour is black at alpha 0xB0, which is about 69% opaque.
-                    ColorDrawable dw = new ColorDrawable(0xB0000000);
                     // 设置弹出窗体的背景
-                    popupWindow.setBackgroundDrawable(dw);
+                    popupWindow.setBackgroundDrawable(new ColorDrawable(0xB0000000));
                     winView.setOnTouchListener(new NewAddrDismissTouchListener(this));
                     // The popup is anchored to the bottom of the window that contains the address
                     // button.

@@ -41,11 +41,9 @@ class NewAddrSaveCallback extends OkHttpResultCallback {
 
     public void handleAddressSaved(NewAddressMode result) {
         if (result.getStatus() == 200) {
-            // The receiver name is passed through formatName before it is broadcast.
-            String receiver_name = receiverName;
             // The card id and address id come from the server, and the rest comes from the form
             // and the activity's selections.
-            NewAddrActivity.AddressInfo addrInfo = new NewAddrActivity.AddressInfo(receiver_name, phone, detailAddress, activity.selectedProvince, activity.selectedCity, activity.selectedArea, idCardNo, result.getData().getUser_card_id(), activity.defaultState, result.getData().getUser_addrid());
+            NewAddrActivity.AddressInfo addrInfo = new NewAddrActivity.AddressInfo(receiverName, phone, detailAddress, activity.selectedProvince, activity.selectedCity, activity.selectedArea, idCardNo, result.getData().getUser_card_id(), activity.defaultState, result.getData().getUser_addrid());
             EventBus.getDefault().post(addrInfo);
             // Outside "my addresses", a placeholder event is also posted. Inside it, result code 2
             // is set for the caller.

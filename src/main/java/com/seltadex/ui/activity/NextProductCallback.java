@@ -24,8 +24,7 @@ class NextProductCallback extends OkHttpResultCallback {
 
     @Override
     public void onResponse(Object response) {
-        NextProducte producte = (NextProducte) response;
-        handleNextProduct(producte);
+        handleNextProduct((NextProducte) response);
     }
 
     @Override

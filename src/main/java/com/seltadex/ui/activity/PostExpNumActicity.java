@@ -138,9 +138,8 @@ public class PostExpNumActicity extends ToolbarActivity implements OnWheelChange
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         //实例化一个颜色关系
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
         //给popupwindow设置背景色
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0xb0000000));
 
         popupView.setOnTouchListener(new ExpPopupTouchListener(this));
 

@@ -25,8 +25,7 @@ class ProductDetailsCallback extends OkHttpResultCallback {
 
   @Override
   public void onResponse(Object response) {
-    Detials detials = (Detials) response;
-    handleDetails(detials);
+    handleDetails((Detials) response);
   }
 
   @Override

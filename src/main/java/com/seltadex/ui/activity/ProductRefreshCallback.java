@@ -27,8 +27,7 @@ class ProductRefreshCallback extends OkHttpResultCallback {
 
     @Override
     public void onResponse(Object response) {
-        NextProducte producte = (NextProducte) response;
-        handleProductRefresh(producte);
+        handleProductRefresh((NextProducte) response);
     }
 
     @Override

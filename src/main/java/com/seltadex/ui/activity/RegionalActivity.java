@@ -95,8 +95,7 @@ public class RegionalActivity extends ToolbarActivity {
     }
 
     private void loadBanner() {
-        String url = ApiUrls.REGIONAL_GOOD_URL;
-        OkHttpUtils.get().url(url).build().execute(new RegionalGoodCallback(this));
+        OkHttpUtils.get().url(ApiUrls.REGIONAL_GOOD_URL).build().execute(new RegionalGoodCallback(this));
     }
 
     void showRegionalGoods(RegionalGood regionalGood) {

@@ -66,10 +66,7 @@ public class ReturnGoodsingActivity extends ToolbarActivity {
     }
 
     private void initViews() {
-        // App.uid is the user id; it fills the first slot of the detail URL despite the local
-        // name.
-        int oid = App.uid;
-        String url = String.format(ApiUrls.RETURN_GOODS_DETAIL_URL, oid, orderId, App.deviceId);
+        String url = String.format(ApiUrls.RETURN_GOODS_DETAIL_URL, App.uid, orderId, App.deviceId);
         // The callback receives this activity twice and is expected to call showImages once the
         // detail arrives.
         OkHttpUtils.get().url(url).build().execute(new ReturnGoodsDetailCallback(this,this));

@@ -13,9 +13,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 3 is the IME "search" action
-        boolean bo = actionId == 3;
         // Consumes only the search action, so other IME actions keep their default handling.
-        if (bo) {
+        if (actionId == 3) {
             activity.submitSearch();
             return true;
         } else {

@@ -49,16 +49,15 @@ class SearchFilterSubscriber implements Observer {
         } else {
             for (int i = 0; i < groups.size(); i++) {
                 final SparseArray<List<SearchFilterAdapter.FilterItem>> saved = activity.filterAdapter.getGroups();
-                final SparseArray<List<SearchFilterAdapter.FilterItem>> newest = groups;
                 // Coming from a country page, all groups are replaced; otherwise group 0 keeps its
                 // saved entries and only groups from index 1 onward take the new data.
                 if (activity.isFromCountry) {
-                    activity.filterAdapter.setGroups(newest);
+                    activity.filterAdapter.setGroups(groups);
                 } else {
                     if (i == 0) {
                         saved.put(0, saved.get(0));
                     } else {
-                        saved.put(i, newest.get(i));
+                        saved.put(i, groups.get(i));
                     }
                 }
             }

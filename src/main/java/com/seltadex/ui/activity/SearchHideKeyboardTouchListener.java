@@ -16,11 +16,9 @@ class SearchHideKeyboardTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = motionEvent.getAction();
-        boolean bool = false;
         // 0 is ACTION_DOWN. Returning false lets the touch continue to the view.
-        if (i == 0)
+        if (motionEvent.getAction() == 0)
             ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.mTextViewSearch.getWindowToken(), 0);
-        return bool;
+        return false;
     }
 }

@@ -17,11 +17,10 @@ class SearchSubmitListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 3 is the IME "search" action
         if (actionId == 3) {
-            SearchBaseActivity searchBaseActivity = host;
             // The text is trimmed, so a query of only spaces is submitted as an empty string.
             String keyword = host.searchEditText.getText().toString().trim();
 
-            searchBaseActivity.onSearchSubmit(keyword);
+            host.onSearchSubmit(keyword);
 
             return true;
         }

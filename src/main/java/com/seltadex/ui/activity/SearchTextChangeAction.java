@@ -19,8 +19,7 @@ class SearchTextChangeAction implements Action1 {
     }
 
     public void onTextChanged(TextViewTextChangeEvent textChangeEvent) {
-        SearchBaseActivity searchBaseActivity = host;
         String text = textChangeEvent.text().toString().trim();
-        searchBaseActivity.onSearchTextChanged(text);
+        host.onSearchTextChanged(text);
     }
 }

@@ -311,8 +311,6 @@ public class ShareAcivity extends TimedBaseActivity {
     }
 
     final void shareToSina() {
-        SHARE_MEDIA share_media = SHARE_MEDIA.SINA;
-
         boolean isInstall = shareApi.isInstall(this, SHARE_MEDIA.SINA);
         // When Sina is not installed, the share runs twice: once through share() and once through
         // doShare. When it is installed, only OAuth is started here.
@@ -326,7 +324,7 @@ public class ShareAcivity extends TimedBaseActivity {
                     .share();
             shareApi.doShare(this, shareAction, new SinaDoShareListener(this));
         } else {
-            shareApi.doOauthVerify(this, share_media, new SinaOauthListener(this));
+            shareApi.doOauthVerify(this, SHARE_MEDIA.SINA, new SinaOauthListener(this));
         }
     }
 

@@ -173,7 +173,6 @@ public class SharePlatformsActivity extends TimedBaseActivity {
     }
 
     final void shareToSina() {
-        SHARE_MEDIA share_media = SHARE_MEDIA.SINA;
         boolean isInstall = shareApi.isInstall(this, SHARE_MEDIA.SINA);
         // When Sina is not installed, it shares directly. When installed, it only starts OAuth and
         // does not share.
@@ -186,7 +185,7 @@ public class SharePlatformsActivity extends TimedBaseActivity {
                     .setCallback(new SinaShareCallback2(this))
                     .share();
         } else {
-            shareApi.doOauthVerify(this, share_media, new SinaOauthListener2(this));
+            shareApi.doOauthVerify(this, SHARE_MEDIA.SINA, new SinaOauthListener2(this));
         }
     }
 

@@ -87,8 +87,7 @@ public abstract class ToolbarActivity extends TimedBaseActivity implements View.
             popupMenu.setFocusable(true);
             // A background drawable is set on the popup; the value has no alpha byte, so the color
             // is fully transparent.
-            ColorDrawable dw2 = new ColorDrawable(0xffffff);
-            popupMenu.setBackgroundDrawable(dw2);
+            popupMenu.setBackgroundDrawable(new ColorDrawable(0xffffff));
             menu2.setOnTouchListener(new MenuTouchListener(this));
         }
 

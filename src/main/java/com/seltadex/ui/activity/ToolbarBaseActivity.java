@@ -131,8 +131,7 @@ public abstract class ToolbarBaseActivity extends BaseActivity implements View.O
                 mPopupWindow.setFocusable(true);
                 // A background drawable is set so that touches outside the popup dismiss it; the
                 // color is fully transparent.
-                ColorDrawable dw = new ColorDrawable(0x00ffffff);
-                mPopupWindow.setBackgroundDrawable(dw);
+                mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00ffffff));
                 view.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {

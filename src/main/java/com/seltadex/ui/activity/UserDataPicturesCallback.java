@@ -34,9 +34,8 @@ class UserDataPicturesCallback extends OkHttpResultCallbackDialog {
             List<PostPictures.MsgEntity> msgEntities = response.getMsg();
             StringBuilder pictures = new StringBuilder();
             for (int i = 0; i < msgEntities.size(); i++) {
-                String url = msgEntities.get(i).getUrl();
                 // Overwritten every pass, so avatarPath ends as the last entry's URL.
-                this.activity.avatarPath = url;
+                this.activity.avatarPath = msgEntities.get(i).getUrl();
                 pictures.append(msgEntities.get(i).getServer_name()).append(",");
             }
             // Removes the trailing comma, e.g. "a,b," becomes "a,b"; an empty list would throw

@@ -41,10 +41,9 @@ public class PhotoPopupWindow {
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         //设置背景色
-        ColorDrawable dw = new ColorDrawable(0xB0000000);
         // A background drawable is set so that touches outside the content and the back key can
         // dismiss the popup.
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0xB0000000));
     }
 
     public void setItemClickListener(AdapterView.OnItemClickListener itemClickListener) {
