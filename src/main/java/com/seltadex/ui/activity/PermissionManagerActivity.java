@@ -357,10 +357,8 @@ public class PermissionManagerActivity extends AppCompatActivity {
             // 复制一份键集合，注销时会从 receivers 中移除
             Set<Context> keys = new HashSet<>(receivers.keySet());
             if (!keys.isEmpty()) {
-                int i = 0;
                 for (Context context : keys) {
                     unregisterCallback(context);
-                    i++;
                 }
             }
             receivers = null;
@@ -464,7 +462,6 @@ public class PermissionManagerActivity extends AppCompatActivity {
                 context.unregisterReceiver(receivers.get(context));
             } catch (Exception e) {
                 e.printStackTrace();
-                BroadcastReceiver receiver = receivers.get(context);
             }
             // The entry is removed even when unregistering throws.
             receivers.remove(context);

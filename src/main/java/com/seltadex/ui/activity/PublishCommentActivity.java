@@ -83,9 +83,6 @@ public class PublishCommentActivity extends ToolbarActivity {
 
 
     private void postComment(final int postId,String content,int atUid){
-        // This query string is built but never used; the request sends the same values as POST
-        // form parameters.
-        String apiUrl = String.format(ApiUrls.PUBLISH_COMMENT_QUERY,App.uid,postId,content,atUid);
         OkHttpUtils
                 .post()
                 .url(ApiUrls.PUBLISH_COMMENT)

@@ -217,7 +217,6 @@ public class QuickLoginActivity extends ToolbarActivity {
 
     private void login(String username, String password) {
         String url = null;
-        String channel = App.channel;
         String imei = PriceFormatter.getDeviceId(this);
         if (countryCode == null) {
             // Arguments fill QUICK_LOGIN_URL in this order: phone, SMS code, channel, country

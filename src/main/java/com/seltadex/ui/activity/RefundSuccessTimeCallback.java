@@ -37,9 +37,6 @@ class RefundSuccessTimeCallback extends OkHttpResultCallbackDialog<RefundSuccess
       long updateTimeLong = PriceFormatter.parseLong(updateTime);
       // The update time is multiplied by 1000 before it is formatted as a date.
       activity.refundTime.setText(PriceFormatter.formatDate(updateTimeLong * 1000));
-
-      RefundSuccess.DataEntity data = response.getData();
-      RefundSuccess.DataEntity.DetailEntity detail = data.getDetail();
     } else {
       ToastUtils.show(activity, activity.getString(R.string.service_error));
     }

@@ -1,6 +1,5 @@
 package com.seltadex.ui.activity;
 
-import android.content.Intent;
 
 import com.seltadex.mode.AccountData;
 import com.seltadex.Logger;
@@ -34,11 +33,6 @@ class UserDataExpCallback extends OkHttpResultCallback {
             this.activity.integralValue = response.getData().getPoints();
             this.activity.userdataTvUserPoints.setText(this.activity.integralValue);
             this.activity.userdataTvUserCoin.setText(response.getData().getCoin());
-
-            // This intent is filled but never delivered anywhere.
-            Intent data = new Intent();
-            data.putExtra("exp", response.getData().getGrow());
-            data.putExtra("lv", response.getData().getLevel());
 
             // The log labels are swapped: "lv" prints grow and "exp" prints level.
             Logger.debug("text", "lv  " + response.getData().getGrow() + "  exp  " + response.getData().getLevel());

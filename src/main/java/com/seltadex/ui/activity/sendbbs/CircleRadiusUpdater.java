@@ -24,7 +24,6 @@ class CircleRadiusUpdater implements ValueAnimator.AnimatorUpdateListener{
      */
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        int value = ((Integer) animation.getAnimatedValue());
         float fraction = animation.getAnimatedFraction();
         circleView.radius = evaluator.evaluate(fraction, Integer.valueOf(fromValue), Integer.valueOf(toValue));
         if (circleView.radius >= (toValue - 5))
