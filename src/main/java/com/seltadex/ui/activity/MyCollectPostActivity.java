@@ -1,5 +1,6 @@
 package com.seltadex.ui.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -53,7 +54,7 @@ public class MyCollectPostActivity extends TimedBaseActivity implements View.OnC
         bindListeners();
 
         loadCollects();
-        collectGridView.setSelector(new ColorDrawable(0));
+        collectGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         collectGridView.setOnLoadMoreListener(new CollectPostLoadMoreListener(this));
     }
 

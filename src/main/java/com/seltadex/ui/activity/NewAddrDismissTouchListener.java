@@ -17,7 +17,7 @@ class NewAddrDismissTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int y = (int) motionEvent.getY();
         // a touch released above the popup closes it
-        if (motionEvent.getAction() == 1 && y < -1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && y < -1) {
             activity.popupWindow.dismiss();
         }
         return true;

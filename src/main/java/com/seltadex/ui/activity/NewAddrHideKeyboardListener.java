@@ -1,5 +1,6 @@
 package com.seltadex.ui.activity;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -17,9 +18,8 @@ class NewAddrHideKeyboardListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Action 0 is MotionEvent.ACTION_DOWN.
-        if (event.getAction() == 0) {
-            InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(activity.etAddr.getWindowToken(), 0);
         }
         return false;

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -270,7 +271,7 @@ public class PermissionManagerActivity extends AppCompatActivity {
             builder.setView(view);
             builder.setOnCancelListener(dialog -> onRetryClick(dialog));
             permissionTipDialog = builder.create();
-            permissionTipDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            permissionTipDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         if (permissionTipDialog.isShowing()) {
             permissionTipDialog.dismiss();

@@ -92,7 +92,7 @@ public class PopCouponsSelectorActivity extends BaseActivity {
         com.seltadex.util.ViewUtil.setOnClick(mTvUse, o -> notifyAndFinish(o));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // 1 = vertical
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.mRecyclerView.setLayoutManager(layoutManager);
         this.loadCoupons();
     }
@@ -125,7 +125,7 @@ public class PopCouponsSelectorActivity extends BaseActivity {
                     PopCouponsSelectorActivity.this.coupons = result.getData();
                     if (ListUtil.isEmpty(PopCouponsSelectorActivity.this.coupons)) {
                         // 0 is View.VISIBLE. It shows the empty view for a null or empty list.
-                        PopCouponsSelectorActivity.this.mEmptyView.setVisibility(0);
+                        PopCouponsSelectorActivity.this.mEmptyView.setVisibility(View.VISIBLE);
                     } else {
                         final CouponsRecyclerAdapter couponsAdapter = new CouponsRecyclerAdapter(PopCouponsSelectorActivity.this, PopCouponsSelectorActivity.this.coupons, PopCouponsSelectorActivity.this.currentCouponId);
                         // Edit mode is turned off so the list can only be picked from.

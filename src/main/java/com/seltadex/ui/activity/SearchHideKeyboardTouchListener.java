@@ -1,5 +1,6 @@
 package com.seltadex.ui.activity;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -16,9 +17,9 @@ class SearchHideKeyboardTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN. Returning false lets the touch continue to the view.
-        if (motionEvent.getAction() == 0)
-            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.mTextViewSearch.getWindowToken(), 0);
+        // Returning false lets the touch continue to the view.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.mTextViewSearch.getWindowToken(), 0);
         return false;
     }
 }

@@ -2,6 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
 
 /**
  * Runs when the add-to-cart animation ends and closes the host activity with a result.
@@ -19,8 +20,7 @@ class SetResultFinishCallback extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         // Cleared first so the host no longer treats the animation as running once it finishes.
         animatorListener.activity.animating = false;
-        // -1 is Activity.RESULT_OK.
-        animatorListener.activity.setResult(-1);
+        animatorListener.activity.setResult(Activity.RESULT_OK);
         animatorListener.activity.finish();
         // Zero resources turn off the exit transition, so the screen closes without an animation.
         animatorListener.activity.overridePendingTransition(0, 0);

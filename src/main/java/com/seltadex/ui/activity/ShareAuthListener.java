@@ -19,7 +19,7 @@ class ShareAuthListener implements UMAuthListener {
 
     @Override
     public void onComplete(SHARE_MEDIA media, int action, Map<String, String> data) {
-        Toast.makeText(this.activity.getApplicationContext(), "授权成功", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "授权成功", Toast.LENGTH_SHORT).show();
         // The unionid and openid are stored in the password and phoneNumber fields, which
         // requestLoginCode and the redirect callback then read.
         this.activity.password = data.get("unionid");
@@ -29,11 +29,11 @@ class ShareAuthListener implements UMAuthListener {
 
     @Override
     public void onError(SHARE_MEDIA media, int action, Throwable t) {
-        Toast.makeText(this.activity.getApplicationContext(), "授权失败", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "授权失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onCancel(SHARE_MEDIA media, int action) {
-        Toast.makeText(this.activity.getApplicationContext(), "授权取消", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "授权取消", Toast.LENGTH_SHORT).show();
     }
 }

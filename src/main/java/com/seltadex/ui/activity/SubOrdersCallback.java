@@ -39,7 +39,7 @@ class SubOrdersCallback extends OkHttpResultCallback {
             activity.unpaidCount = subOrders.size();
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             // 1 is vertical orientation.
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             activity.rclOrderSplit.setLayoutManager(layoutManager);
             // The adapter is created once; later loads swap its data to keep the same RecyclerView
             // adapter.

@@ -427,7 +427,7 @@ public class SubPaySelecterActivity extends ToolbarBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if(keyCode == 4){
+        if(keyCode == KeyEvent.KEYCODE_BACK){
 
             back();
             return true;

@@ -51,7 +51,7 @@ public class CircleView extends View {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CircleView);
-        color = ta.getColor(0, -1);
+        color = ta.getColor(R.styleable.CircleView_circleColor, -1);
         ta.recycle();
     }
 
@@ -122,7 +122,7 @@ public class CircleView extends View {
         ValueAnimator animator = ValueAnimator.ofInt(new int[]{1, 100});
         animator.addUpdateListener(new CircleRadiusUpdater(this, start, end));
         animator.setDuration(1000L);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.animation.ObjectAnimator;
 import rx.Observable;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import com.seltadex.R;
 import com.jakewharton.rxbinding.view.RxView;
 import rx.android.schedulers.AndroidSchedulers;
@@ -293,7 +294,7 @@ public class TagView extends RelativeLayout {
             PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat("alpha", new float[]{1.0f, 0.0f});
             pointAnimator = ObjectAnimator.ofPropertyValuesHolder(pointAnim,
                     new PropertyValuesHolder[]{scaleXHolder, scaleYHolder, alphaHolder}).setDuration(1200L);
-            pointAnimator.setRepeatCount(-1);
+            pointAnimator.setRepeatCount(ValueAnimator.INFINITE);
         }
 
         // Guarded so that repeated calls do not restart an animation that is already running.
