@@ -171,7 +171,7 @@ public class ShareShopDetailsActivity extends TimedBaseActivity {
                 "translationY",
                 new float[]{mRlBottom.getHeight(), 0f}
         );
-        animator.setDuration(300L);
+        animator.setDuration(ANIM_DURATION);
         // The end listener is expected to update the animating flag that onKeyDown reads.
         animator.addListener(new AnimatorEndListener(this));
         animator.start();
