@@ -96,8 +96,8 @@ public class TrolleyActivity extends BaseActivity implements AdapterView.OnItemL
     private boolean isSelecetAll = false;//是否是全选状态
     private List<ProduceListEntity> mList = new ArrayList<ProduceListEntity>();//选中的要结算的商品
     /**
-     * Called after the adapter reports a selection change; rebuilds mList, the total and the
-     * select-all icon from each item's selected flag.
+     * Called after the adapter reports a selection change and after a delete; rebuilds mList, the
+     * total and the select-all icon from each item's selected flag.
      */
     private Handler handler = new Handler() {
 

@@ -29,7 +29,7 @@ class UserDataExpCallback extends OkHttpResultCallback {
         if (response.getStatus() == 200) {
             this.activity.userdataTvUserExp.setText(response.getData().getGrow());
             this.activity.userdataTvUserLv.setText(response.getData().getLevel());
-            // pointsValue is kept on the activity so other code can reuse the last fetched points.
+            // integralValue is kept on the activity so other code can reuse the last fetched points.
             this.activity.integralValue = response.getData().getPoints();
             this.activity.userdataTvUserPoints.setText(this.activity.integralValue);
             this.activity.userdataTvUserCoin.setText(response.getData().getCoin());
