@@ -91,7 +91,7 @@ public class AddTrolleyActivity extends TimedBaseActivity {
     /**
      * Not assigned within this class.
      */
-    boolean isLoaded;
+    boolean animating;
 
     /**
      * For the logged-in user, from a product page that knows only the product id; the product id

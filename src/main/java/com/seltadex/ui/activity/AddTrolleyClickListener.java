@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.view.View;
 
 /**
- * Hides the panel on click, but only while isLoaded is false.
+ * Hides the panel on click, but only while animating is false.
  */
 class AddTrolleyClickListener implements View.OnClickListener {
     final AddTrolleyActivity activity;
@@ -12,7 +12,7 @@ class AddTrolleyClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick (View view) {
-        if (!this.activity.isLoaded) {
+        if (!this.activity.animating) {
             this.activity.hidePanel ();
         }
     }

@@ -21,6 +21,6 @@ class FadeInEndListener extends AnimatorListenerAdapter
     {
         super.onAnimationEnd(animator2);
         // Clears the busy flag set by FadeInTransitionListener once the view is fully visible.
-        parent.activity.isLoaded = false;
+        parent.activity.animating = false;
     }
 }

@@ -27,7 +27,7 @@ class FadeInTransitionListener extends AnimatorListenerAdapter
     public void onAnimationStart(Animator animator2)
     {
         super.onAnimationStart(animator2);
-        // isLoaded stays true for the whole transition; FadeInEndListener clears it.
-        activity.isLoaded = true;
+        // animating stays true for the whole transition; FadeInEndListener clears it.
+        activity.animating = true;
     }
 }

@@ -20,7 +20,7 @@ class FadeOutEndListener extends AnimatorListenerAdapter
     public void onAnimationEnd(Animator animator2)
     {
         super.onAnimationEnd(animator2);
-        parent.activity.isLoaded = false;
+        parent.activity.animating = false;
         // -1 is RESULT_OK, so the caller receives a success result.
         parent.activity.setResult(-1);
         parent.activity.finish();

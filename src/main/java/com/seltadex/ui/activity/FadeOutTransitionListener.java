@@ -28,6 +28,6 @@ class FadeOutTransitionListener extends AnimatorListenerAdapter
     {
         super.onAnimationStart(animator2);
         // The busy flag stays set until the fade-out completes.
-        activity.isLoaded = true;
+        activity.animating = true;
     }
 }
