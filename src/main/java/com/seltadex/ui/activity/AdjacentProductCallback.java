@@ -49,9 +49,9 @@ class AdjacentProductCallback extends OkHttpResultCallback {
                 //加载后一个商品的第一张图片
                 BigPictureShopDetailsActivity.ShopPicture picture = activity.new ShopPicture();
                 // images.get(0) fails if the neighbour has no images.
-                picture.setId(images.get(0));
-                picture.setImage(producte.getData().getName());
-                picture.setTitle(producte.getData().getStoke());
+                picture.setImageUrl(images.get(0));
+                picture.setName(producte.getData().getName());
+                picture.setStock(producte.getData().getStoke());
                 activity.edgePictures[1] = picture;
 
 
@@ -62,9 +62,9 @@ class AdjacentProductCallback extends OkHttpResultCallback {
                 List<String> images = producte.getData().getImages();
                 //加载前一个商品的最后一张图片
                 BigPictureShopDetailsActivity.ShopPicture picture = activity.new ShopPicture();
-                picture.setId(images.get(images.size() - 1));
-                picture.setImage(producte.getData().getName());
-                picture.setTitle(producte.getData().getStoke());
+                picture.setImageUrl(images.get(images.size() - 1));
+                picture.setName(producte.getData().getName());
+                picture.setStock(producte.getData().getStoke());
                 activity.edgePictures[0] = picture;
 
                 activity.pictureAdapter.updatePictures(activity.pictures);

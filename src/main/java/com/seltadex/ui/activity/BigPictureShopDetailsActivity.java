@@ -236,13 +236,13 @@ public class BigPictureShopDetailsActivity extends ToolbarActivity {
             // Positions 0 and imageCount + 1 are the edge slots. They read edgePictures, so those
             // entries must be set before these pages are instantiated.
             if (position == 0) {
-                imageUrl = edgePictures[0].getId();
+                imageUrl = edgePictures[0].getImageUrl();
             } else if (position == imageCount + 1) {
-                imageUrl = edgePictures[1].getId();
+                imageUrl = edgePictures[1].getImageUrl();
             }
             // Positions 1..imageCount map to mData index position - 1, for example position 1
-            // gives the first picture. The image address is taken from getId(), not getImage().
-            ImageLoader.display((position > 0 && position <= imageCount) ? mData.get(position - 1).getId() : imageUrl, imageView, options, ImageView.ScaleType.FIT_CENTER);
+            // gives the first picture.
+            ImageLoader.display((position > 0 && position <= imageCount) ? mData.get(position - 1).getImageUrl() : imageUrl, imageView, options, ImageView.ScaleType.FIT_CENTER);
             return imageView;
         }
 
@@ -250,32 +250,32 @@ public class BigPictureShopDetailsActivity extends ToolbarActivity {
 
     public class ShopPicture {
 
-        private String image;
-        private String title;
-        private String id;
+        private String name;
+        private String stock;
+        private String imageUrl;
 
-        public String getImage() {
-            return image;
+        public String getName() {
+            return name;
         }
 
-        public void setImage(String image) {
-            this.image = image;
+        public void setName(String name) {
+            this.name = name;
         }
 
-        public String getTitle() {
-            return title;
+        public String getStock() {
+            return stock;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
+        public void setStock(String stock) {
+            this.stock = stock;
         }
 
-        public void setId(String id) {
-            this.id = id;
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
         }
 
-        public String getId() {
-            return id;
+        public String getImageUrl() {
+            return imageUrl;
         }
 
     }

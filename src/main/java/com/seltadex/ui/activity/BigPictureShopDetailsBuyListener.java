@@ -6,7 +6,7 @@ import rx.functions.Action1;
 import com.seltadex.application.App;
 
 /**
- * Buy action: when the first picture's title is not "0", sends logged-out users to quick login and
+ * Buy action: when the first picture's stock is not "0", sends logged-out users to quick login and
  * others to order confirmation.
  */
 class BigPictureShopDetailsBuyListener implements Action1 {
@@ -17,7 +17,7 @@ class BigPictureShopDetailsBuyListener implements Action1 {
     }
 
     public void handleBuy(Void param) {
-        if (!"0".equals((activity.pictures.get(0)).getTitle())) {
+        if (!"0".equals((activity.pictures.get(0)).getStock())) {
             // A uid of zero or below means no user is logged in.
             if (App.uid <= 0) {
                 Intent toLoginIntent = new Intent(activity, QuickLoginActivity.class);

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Refresh action for the big-picture shop details screen; comments are reloaded only when the
- * first picture's title is not "0".
+ * first picture's stock is not "0".
  */
 class BigPictureShopDetailsRefreshListener implements Action1 {
     final BigPictureShopDetailsActivity activity;
@@ -15,7 +15,7 @@ class BigPictureShopDetailsRefreshListener implements Action1 {
 
     public void handleRefresh(Void param) {
         // Throws if pictures is empty, so this must not run before the first picture is loaded.
-        if (!"0".equals((activity.pictures.get(0)).getTitle())) {
+        if (!"0".equals((activity.pictures.get(0)).getStock())) {
             activity.loadComments();
         }
     }

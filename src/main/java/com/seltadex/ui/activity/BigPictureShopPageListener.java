@@ -51,10 +51,10 @@ class BigPictureShopPageListener implements ViewPager.OnPageChangeListener {
     // Edge positions are skipped. Real pictures sit at position-1, so position 1 maps to
     // pictures.get(0).
     if (!(position == 0) && !(position == activity.pictures.size() + 1)) {
-      activity.textViewShopDescribe.setText(activity.pictures.get(position - 1).getImage());
-      activity.centerTextView.setText(activity.pictures.get(position - 1).getImage());
+      activity.textViewShopDescribe.setText(activity.pictures.get(position - 1).getName());
+      activity.centerTextView.setText(activity.pictures.get(position - 1).getName());
       // A stock of "0" greys out both buy buttons.
-      if ("0".equals(activity.pictures.get(position - 1).getTitle())) {
+      if ("0".equals(activity.pictures.get(position - 1).getStock())) {
         activity.textViewAddToCar.setBackgroundColor(activity.getResources().getColor(R.color.color_cccccc));
         activity.textViewBuy.setBackgroundColor(activity.getResources().getColor(R.color.color_cccccc));
       }else {

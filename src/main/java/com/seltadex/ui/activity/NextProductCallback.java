@@ -40,9 +40,9 @@ class NextProductCallback extends OkHttpResultCallback {
                 //加载后一个商品的第一张图片
                 activity.edgeProducts[0] = producte.getData();
                 BigPictureShopDetailsActivity.ShopPicture picture = activity.new ShopPicture();
-                picture.setId(images.get(0));
-                picture.setImage(producte.getData().getName());
-                picture.setTitle(producte.getData().getStoke());
+                picture.setImageUrl(images.get(0));
+                picture.setName(producte.getData().getName());
+                picture.setStock(producte.getData().getStoke());
                 activity.edgePictures[1] = picture;
                 //请求前一个商品数据
                 activity.loadPage(2);
@@ -51,9 +51,9 @@ class NextProductCallback extends OkHttpResultCallback {
                 //加载前一个商品的最后一张图片
                 BigPictureShopDetailsActivity.ShopPicture picture = activity.new ShopPicture();
                 // The previous product's last image becomes the left edge page.
-                picture.setId(images.get(images.size() - 1));
-                picture.setImage(producte.getData().getName());
-                picture.setTitle(producte.getData().getStoke());
+                picture.setImageUrl(images.get(images.size() - 1));
+                picture.setName(producte.getData().getName());
+                picture.setStock(producte.getData().getStoke());
                 activity.edgePictures[0] = picture;
                 //开始初始化view
                 activity.initViews();

@@ -63,12 +63,11 @@ class ProductDetailsCallback extends OkHttpResultCallback {
 
       List<String> images = entity.getProduce_images();
 
-      // Picture id holds the image URL. Name and stock go into image and title.
       for (int i = 0; i < images.size(); i++) {
         BigPictureShopDetailsActivity.ShopPicture picture = activity.new ShopPicture();
-        picture.setId(images.get(i));
-        picture.setImage(entity.getProduce_name());
-        picture.setTitle(entity.getStoke());
+        picture.setImageUrl(images.get(i));
+        picture.setName(entity.getProduce_name());
+        picture.setStock(entity.getStoke());
         activity.pictures.add(picture);
       }
 

@@ -58,9 +58,9 @@ class ProductRefreshCallback extends OkHttpResultCallback {
                 }
                 for (int i = 0; i < images.size(); i++) {
                     BigPictureShopDetailsActivity.ShopPicture picture = activity.new ShopPicture();
-                    picture.setId(images.get(i));
-                    picture.setTitle(producte.getData().getStoke());
-                    picture.setImage(producte.getData().getName());
+                    picture.setImageUrl(images.get(i));
+                    picture.setStock(producte.getData().getStoke());
+                    picture.setName(producte.getData().getName());
                     activity.pictures.add(picture);
                 }
 
