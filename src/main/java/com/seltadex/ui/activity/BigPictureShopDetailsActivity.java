@@ -59,7 +59,7 @@ public class BigPictureShopDetailsActivity extends ToolbarActivity {
     int imageCount;
     int pageIndex;
     private List<PhotoView> photoViews = new ArrayList<PhotoView>();
-    int currentIndex;
+    int praiseState;
     int currentPage;
 
     ShopPicture shopPicture;

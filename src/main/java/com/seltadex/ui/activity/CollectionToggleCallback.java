@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Applies the like toggle only after the server confirms it. currentIndex 1 means liked and 0
+ * Applies the like toggle only after the server confirms it. praiseState 1 means liked and 0
  * means not liked.
  */
 class CollectionToggleCallback extends OkHttpResultCallback {
@@ -43,14 +43,14 @@ class CollectionToggleCallback extends OkHttpResultCallback {
             if (jsonObject.getInt("status") == 200) {
                 // Flips to the opposite state of the local flag. The server response does not say
                 // which state now holds.
-                if (activity.currentIndex == 1) {//取消点赞，变为 3号图
-                    activity.currentIndex = 0;
+                if (activity.praiseState == 1) {//取消点赞，变为 3号图
+                    activity.praiseState = 0;
                     activity.imgShopCollection.setImageResource(R.mipmap.praise_3);
                     activity.tvShopCollection.setTextColor(activity.getResources().getColor(R.color.color_707070));
 
                     ToastUtils.show(activity, "取消成功");
                 }else {
-                    activity.currentIndex=1;
+                    activity.praiseState=1;
                     activity.imgShopCollection.setImageResource(R.mipmap.praise_4);
                     activity.tvShopCollection.setTextColor(activity.getResources().getColor(R.color.color_ff2f00));
 

@@ -49,10 +49,10 @@ class ProductDetailsCallback extends OkHttpResultCallback {
 
       // Mirrors the server's like state so that CollectionToggleCallback toggles from the right
       // value.
-      activity.currentIndex = entity.getIs_praise();
+      activity.praiseState = entity.getIs_praise();
       activity.centerTextView.setText(detials.getData().getProduce_name());//更改标题
       //初始点赞状态
-      if (activity.currentIndex == 0) {
+      if (activity.praiseState == 0) {
         activity.tvShopCollection.setTextColor(activity.getResources().getColor(R.color.color_707070));
         activity.imgShopCollection.setImageResource(R.mipmap.praise_3);
       }else {

@@ -48,8 +48,8 @@ class ProductRefreshCallback extends OkHttpResultCallback {
                 // Throws if getImages() returns null.
                 activity.imageCount = images.size();
                 activity.currentProductId = entity.getProduce_id();
-                activity.currentIndex = entity.getIs_praise();
-                if (activity.currentIndex == 0) {
+                activity.praiseState = entity.getIs_praise();
+                if (activity.praiseState == 0) {
                     activity.tvShopCollection.setTextColor(activity.getResources().getColor(R.color.color_707070));
                     activity.imgShopCollection.setImageResource(R.mipmap.praise_3);
                 }else {
