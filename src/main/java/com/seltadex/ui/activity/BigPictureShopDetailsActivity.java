@@ -115,7 +115,7 @@ public class BigPictureShopDetailsActivity extends ToolbarActivity {
     }
 
     float touchDownX;
-    float touchDownY;
+    float dragDistanceX;
 
     private void initTouchListener() {
         viewPager.setOnTouchListener(new PageTouchListener(this));

@@ -21,21 +21,19 @@ class PageTouchListener implements View.OnTouchListener {
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
         activity.touchDownX = event.getX();
-        // touchDownY holds the horizontal distance moved since the finger went down, not a Y
-        // coordinate.
-        activity.touchDownY = 0;
+        activity.dragDistanceX = 0;
         break;
       case MotionEvent.ACTION_MOVE:
-        activity.touchDownY = event.getX() - activity.touchDownX;
+        activity.dragDistanceX = event.getX() - activity.touchDownX;
         break;
       case MotionEvent.ACTION_UP:
         // A drag of more than 200 px to the right on the first picture, or to the left on the last
         // picture, allows the edge swipe in BigPictureShopPageListener.
-        if(activity.touchDownY>200  && activity.viewPager.getCurrentItem()==1){
+        if(activity.dragDistanceX>200  && activity.viewPager.getCurrentItem()==1){
           activity.rightEnabled = false;
           break;
         }
-        if(activity.touchDownY<-200 && activity.viewPager.getCurrentItem()==activity.imageCount){
+        if(activity.dragDistanceX<-200 && activity.viewPager.getCurrentItem()==activity.imageCount){
           activity.rightEnabled = false;
         }
 
