@@ -57,7 +57,7 @@ public class BigPictureShopDetailsActivity extends ToolbarActivity {
     private String productId;
     List<ShopPicture> pictures = new ArrayList<>();
     int imageCount;
-    int pageIndex;
+    int direction;
     private List<PhotoView> photoViews = new ArrayList<PhotoView>();
     int praiseState;
     int currentPage;
@@ -125,21 +125,21 @@ public class BigPictureShopDetailsActivity extends ToolbarActivity {
      * Uses currentProductId, not productId, so paging follows whichever product is currently
      * shown.
      */
-    final void loadPage(int pageIndex) {
+    final void loadPage(int direction) {
 
         OkHttpUtils.get()
-                .url(String.format(ApiUrls.productPage,currentProductId ,pageIndex, App.uid))
+                .url(String.format(ApiUrls.productPage,currentProductId ,direction, App.uid))
                 .build()
-                .execute(new NextProductCallback(this, pageIndex));
+                .execute(new NextProductCallback(this, direction));
     }
 
 
-    void requestPage(int pageIndex, int currentIndex) {
-        String url = String.format(ApiUrls.productPage, currentProductId, pageIndex, App.uid);
+    void requestPage(int direction, int currentIndex) {
+        String url = String.format(ApiUrls.productPage, currentProductId, direction, App.uid);
         OkHttpUtils.get()
                 .url(url)
                 .build()
-                .execute(new ProductRefreshCallback(this, pageIndex));
+                .execute(new ProductRefreshCallback(this, direction));
     }
 
     @Override
@@ -147,12 +147,12 @@ public class BigPictureShopDetailsActivity extends ToolbarActivity {
         super.onDestroy();
     }
 
-    void requestPageAndRefresh(int pageIndex, boolean moveLeft) {
-        String url = String.format(ApiUrls.productPage, currentProductId ,pageIndex, App.uid);
+    void requestPageAndRefresh(int direction, boolean moveLeft) {
+        String url = String.format(ApiUrls.productPage, currentProductId ,direction, App.uid);
         OkHttpUtils.get()
                 .url(url)
                 .build()
-                .execute(new AdjacentProductCallback(this, pageIndex));
+                .execute(new AdjacentProductCallback(this, direction));
     }
 
     class PictureAdapter extends PagerAdapter {

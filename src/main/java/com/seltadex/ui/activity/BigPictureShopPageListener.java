@@ -32,13 +32,13 @@ class BigPictureShopPageListener implements ViewPager.OnPageChangeListener {
         activity.leftEnabled = false;
         // Index 0 is the left edge and loads with direction 2, the previous product. Index
         // imageCount+1 is the right edge and uses direction 1.
-        activity.pageIndex = 2;
+        activity.direction = 2;
         activity.shopPicture = activity.pictures.get(0);
         activity.requestPage(2, 1);
       } else if (activity.currentPage == activity.imageCount + 1
           && postion == activity.imageCount + 1) { // 滑到成像最后一边触发动作
         activity.leftEnabled = false;
-        activity.pageIndex = 1;
+        activity.direction = 1;
         activity.shopPicture = activity.pictures.get(activity.pictures.size() - 1);
         activity.requestPage(1, 1);
       }
