@@ -21,7 +21,7 @@ public abstract class BaseSearchProduceActivity extends ToolbarActivity implemen
     SearchResultAdapter adapter;
     LoadMoreFooterView loadMoreView;
     protected int page = 1;
-    boolean loading=false;
+    boolean noMoreData=false;
     private ProgressDialogHelper loadingDialog;
 
     @Override
@@ -47,11 +47,11 @@ public abstract class BaseSearchProduceActivity extends ToolbarActivity implemen
     protected abstract void handleIntent(Intent data);
 
     /**
-     * Skips a request only while one is loading and this is not the first page, so page 1 always
+     * Skips a request once no more data is left and this is not the first page, so page 1 always
      * reloads.
      */
     private void loadData() {
-        if(loading&&page!=1){
+        if(noMoreData&&page!=1){
            return;
         }
         // The blocking dialog appears only for the first page. Later pages rely on the grid's

@@ -10,7 +10,7 @@ import okhttp3.Call;
 
 /**
  * Same paging logic as SearchResultCallback, but the end of the list is marked through
- * activity.loading.
+ * activity.noMoreData.
  */
 class BaseSearchProduceCallback extends OkHttpResultCallback {
 
@@ -46,9 +46,9 @@ class BaseSearchProduceCallback extends OkHttpResultCallback {
                 if (data == null || data.isEmpty()) {
                     if (activity.page == 1) {
                     } else {
-                        // Setting loading to true stops later load-more requests once an empty
+                        // Setting noMoreData to true stops later load-more requests once an empty
                         // page arrives.
-                        activity.loading = true;
+                        activity.noMoreData = true;
                         activity.mGridView.setLoadMoreComplete(true);
                         activity.loadMoreView.setText(R.string.no_more_data);
                     }
