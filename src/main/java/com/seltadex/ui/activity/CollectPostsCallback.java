@@ -52,13 +52,13 @@ class CollectPostsCallback extends OkHttpResultCallback {
                     activity.adapter.notifyDataSetChanged();
                 }
             } else {
-                // An empty first page shows the empty view; an empty later page sets loading,
+                // An empty first page shows the empty view; an empty later page sets noMoreData,
                 // which marks the end of the list.
                 if (activity.page == 1) {
                     activity.emptyView.setVisibility(View.VISIBLE);
                     activity.textViewEmpty.setText("亲，你还没有收藏帖子");
                 } else {
-                    activity.loading = true;
+                    activity.noMoreData = true;
                 }
             }
         }

@@ -39,7 +39,7 @@ public class CommentListActivity extends ToolbarActivity implements LoadMoreList
     String postId;
     boolean refreshing;
     boolean loadingMore;
-    boolean hasMore;
+    boolean noMoreData;
     private int page = 1;
 
     public static void start(Context context, String postId) {

@@ -43,13 +43,13 @@ class CommentListCallback extends OkHttpResultCallback {
 
         final List<Comment.DataEntity> commentsList = response.getData();
         activity.swipeRefreshLayout.setRefreshing(false);
-        // A null or empty page during load-more shows the footer, sets hasMore and returns early,
+        // A null or empty page during load-more shows the footer, sets noMoreData and returns early,
         // so the adapter is untouched and setIsLoadMore is not reset.
         if (commentsList == null || commentsList.size() == 0) {
 
             if (activity.loadingMore) {//是加载更多
                 activity.commentListView.addFooterView(activity.footerView);
-                activity.hasMore = true;
+                activity.noMoreData = true;
                 return;
             } else {
                 activity.commentListView.removeFooterView(activity.footerView);

@@ -58,9 +58,9 @@ class CouponsCallback2 extends OkHttpResultCallbackDialog {
                 activity.adapter.addItems(data);
                 activity.mListView.setVisibility(View.VISIBLE);
             } else {
-                // An empty later page sets loading so no further pages are requested.
+                // An empty later page sets noMoreData so no further pages are requested.
                 if (activity.page != 1)
-                    activity.loading = true;//已无更多数据
+                    activity.noMoreData = true;//已无更多数据
             }
         }
     }

@@ -50,7 +50,7 @@ class IntegralListCallback extends OkHttpResultCallbackDialog
                 // An empty page after the first one means there is nothing more to load
                 if (activity.page != 1)
                 {
-                    activity.loadMore = true;
+                    activity.noMoreData = true;
                 }
             } else
             {

@@ -39,7 +39,7 @@ public class MyCollectPostActivity extends TimedBaseActivity implements View.OnC
 
     int uid;
     int page = 1;
-    boolean loading;
+    boolean noMoreData;
 
     List<UserCollectLists.DataEntity> collectList;
     List<UserCollectLists.DataEntity> collectItems = new ArrayList<UserCollectLists.DataEntity>();
@@ -74,7 +74,7 @@ public class MyCollectPostActivity extends TimedBaseActivity implements View.OnC
     }
 
     public void loadCollects() {
-        if (loading && page > 1) {
+        if (noMoreData && page > 1) {
             return;
         }
         uid = App.uid;

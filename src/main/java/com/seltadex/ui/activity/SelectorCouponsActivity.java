@@ -45,7 +45,7 @@ public class SelectorCouponsActivity extends ToolbarActivity implements LoadMore
      * Starts as "" but is replaced by the intent extra, which may be null.
      */
     String id = "";
-    boolean loading;
+    boolean noMoreData;
 
     public static void start(Context context, String id, String ids, String money) {
         Intent intent = new Intent(context, SelectorCouponsActivity.class);
@@ -88,8 +88,8 @@ public class SelectorCouponsActivity extends ToolbarActivity implements LoadMore
     }
 
     private void loadCoupons() {
-        // Extra pages are skipped while a load is in flight. Page 1 always goes out.
-        if (loading && page != 1) return;
+        // Extra pages are skipped once no more data is left. Page 1 always goes out.
+        if (noMoreData && page != 1) return;
         // The 1 is a fixed query argument. The request is tagged with this activity so it can be
         // cancelled by tag.
         String url = String.format(ApiUrls.SELECTOR_COUPONS_URL, App.uid, App.deviceId, 1, page, ids, money);

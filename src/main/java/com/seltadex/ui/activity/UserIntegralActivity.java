@@ -38,7 +38,7 @@ public class UserIntegralActivity extends TimedBaseActivity implements View.OnCl
 
     int userId;
     int page = 1;
-    boolean loadMore;
+    boolean noMoreData;
     UserIntegralAdapter integralAdapter;
 
     @Override
@@ -87,9 +87,9 @@ public class UserIntegralActivity extends TimedBaseActivity implements View.OnCl
      * 请求网络积分记录数据
      */
     public void loadIntegralList(){
-        // A request goes out only on a first load or when page is 1 or less; with loadMore set and
+        // A request goes out only on a first load or when page is 1 or less; with noMoreData set and
         // page above 1 nothing is sent here.
-        if(!loadMore || page <= 1){
+        if(!noMoreData || page <= 1){
             userId = App.uid;
             // The URL is filled with the user id and page, for example uid 7 and page 1 give the
             // first page of that user's records.
