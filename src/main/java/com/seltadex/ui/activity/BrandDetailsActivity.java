@@ -47,8 +47,8 @@ public class BrandDetailsActivity extends ToolbarActivity {
     String brandName;
     private int brandId;
     String imageUrl;
-    int selectType;
-    int index;
+    int focusState;
+    int focusCount;
     private WebView webView;
 
     /**
@@ -129,8 +129,8 @@ public class BrandDetailsActivity extends ToolbarActivity {
 
     final void loadSelectList() {
         String url;
-        // selectType 0 sends the follow request; any other value sends the unfollow request.
-        if (selectType == 0) {
+        // focusState 0 sends the follow request; any other value sends the unfollow request.
+        if (focusState == 0) {
             url = String.format(ApiUrls.BRAND_FOCUS_URL, App.uid, brandId);
         } else {
             url = String.format(ApiUrls.BRAND_UNFOCUS_URL, App.uid, brandId);
@@ -139,13 +139,13 @@ public class BrandDetailsActivity extends ToolbarActivity {
 
     }
 
-    void showFocusCount(int selectCount) {
+    void showFocusCount(int focusCount) {
         // Any count above 1000 is shown as "1000+", e.g. 1520 is displayed as 1000+, while 1000
         // itself is shown as it is.
-        if (selectCount > 1000) {
+        if (focusCount > 1000) {
             brandDetailsFocusNum.setText("1000+");
         } else {
-            brandDetailsFocusNum.setText(selectCount + "");
+            brandDetailsFocusNum.setText(focusCount + "");
         }
     }
 

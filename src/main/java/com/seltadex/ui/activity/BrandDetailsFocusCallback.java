@@ -29,16 +29,16 @@ class BrandDetailsFocusCallback extends OkHttpResultCallbackDialog<FocusBrand> {
         }
         // The count changes by one in step with the toggle; for example 5 becomes 6 on follow and
         // back to 5 on unfollow.
-        if (this.activity.selectType == 0) {
-            this.activity.selectType = 1;
+        if (this.activity.focusState == 0) {
+            this.activity.focusState = 1;
             this.activity.brandDetailsFocus.setImageResource(R.mipmap.focused);
-            this.activity.index = this.activity.index + 1;
-            this.activity.showFocusCount(this.activity.index);
+            this.activity.focusCount = this.activity.focusCount + 1;
+            this.activity.showFocusCount(this.activity.focusCount);
         } else {
-            this.activity.selectType = 0;
+            this.activity.focusState = 0;
             this.activity.brandDetailsFocus.setImageResource(R.mipmap.focus);
-            this.activity.index = this.activity.index - 1;
-            this.activity.showFocusCount(this.activity.index);
+            this.activity.focusCount = this.activity.focusCount - 1;
+            this.activity.showFocusCount(this.activity.focusCount);
         }
         // The response data is shown as the success message.
         ToastUtils.show(this.activity, focusBrand.getData());

@@ -31,8 +31,8 @@ class BrandDetailsHeaderCallback extends OkHttpResultCallback<BrandDetailsHeader
         if (data != null) {
             this.activity.showHtml(data.getDetail());
             this.activity.centerTextView.setText(data.getBrand_title());
-            this.activity.selectType = data.getIs_focus();
-            this.activity.index = data.getFocus_count();
+            this.activity.focusState = data.getIs_focus();
+            this.activity.focusCount = data.getFocus_count();
             // Image display and tap handling are set up only when a big image URL is present.
             if (!TextUtils.isEmpty(data.getBig_image())) {
                 ImageLoader.display(data.getBig_image(), this.activity.imageViewSelecedBrand);
@@ -43,13 +43,13 @@ class BrandDetailsHeaderCallback extends OkHttpResultCallback<BrandDetailsHeader
             if ("".equals(this.activity.imageUrl)) {
                 this.activity.imageUrl = data.getBig_image();
             }
-            // A selectType of 0 means the brand is not followed, and any other value means it is.
-            if (this.activity.selectType == 0) {
+            // A focusState of 0 means the brand is not followed, and any other value means it is.
+            if (this.activity.focusState == 0) {
                 this.activity.brandDetailsFocus.setImageResource(R.mipmap.focus);
             } else {
                 this.activity.brandDetailsFocus.setImageResource(R.mipmap.focused);
             }
-            this.activity.showFocusCount(this.activity.index);
+            this.activity.showFocusCount(this.activity.focusCount);
             this.activity.brandName = data.getBrand_title();
         }
     }
