@@ -309,12 +309,12 @@ public class LoginActivity extends ToolbarActivity {
     String location;
 
 
-    String phoneNumber;
+    String openId;
 
-    String password;
+    String unionId;
 
     public void requestLoginCode() {
-        String url = String.format(ApiUrls.LOGIN_CODE_URL, phoneNumber, password);
+        String url = String.format(ApiUrls.LOGIN_CODE_URL, openId, unionId);
         OkHttpUtils.get().url(url).build().execute(new LoginRedirectCallback(this));
     }
 

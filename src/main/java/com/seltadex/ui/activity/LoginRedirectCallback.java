@@ -39,8 +39,8 @@ class LoginRedirectCallback extends OkHttpResultCallback {
                 Intent intent = new Intent();
                 // The openid and unionid are passed on from the fields where ShareAuthListener
                 // stored them.
-                intent.putExtra("openid", this.activity.phoneNumber);
-                intent.putExtra("unionid", this.activity.password);
+                intent.putExtra("openid", this.activity.openId);
+                intent.putExtra("unionid", this.activity.unionId);
                 intent.setClass(this.activity, BindingMobileActivity.class);
                 // The login screen stays open under the binding screen, so it is not finished
                 // here.

@@ -20,10 +20,10 @@ class ShareAuthListener implements UMAuthListener {
     @Override
     public void onComplete(SHARE_MEDIA media, int action, Map<String, String> data) {
         Toast.makeText(this.activity.getApplicationContext(), "授权成功", Toast.LENGTH_SHORT).show();
-        // The unionid and openid are stored in the password and phoneNumber fields, which
+        // The unionid and openid are stored in the unionId and openId fields, which
         // requestLoginCode and the redirect callback then read.
-        this.activity.password = data.get("unionid");
-        this.activity.phoneNumber = data.get("openid");
+        this.activity.unionId = data.get("unionid");
+        this.activity.openId = data.get("openid");
         this.activity.requestLoginCode();
     }
 
