@@ -51,7 +51,7 @@ public class Login_Auth_CodeActivity extends BaseActivity {
     TextView TVCountryCode;
     private String moblie;
     private String imgCode;
-    private String mCodeEntities;
+    private String countryCode;
     private String auth_token;
     /**
      * The handler is static and shared by every instance, so onDestroy clears all of its pending
@@ -80,13 +80,13 @@ public class Login_Auth_CodeActivity extends BaseActivity {
         imgCode = intent.getStringExtra("imgCode");
         moblie = intent.getStringExtra("moblie");
         EdtPhoneNum.setText(moblie);
-        mCodeEntities = intent.getStringExtra("mCodeEntity");
+        countryCode = intent.getStringExtra("mCodeEntity");
         // With no country-code extra the screen assumes mainland China, matching the "86" that
         // login sends.
-        if (mCodeEntities == null) {
+        if (countryCode == null) {
             TVCountryCode.setText("+86");
         } else {
-            TVCountryCode.setText("+" + mCodeEntities);
+            TVCountryCode.setText("+" + countryCode);
         }
 
         // The countdown starts at once because this screen opens after a code has already been
@@ -125,13 +125,13 @@ public class Login_Auth_CodeActivity extends BaseActivity {
         String aid = PriceFormatter.getDeviceId(this);
         HttpUtil.RequestParams params = HttpUtil.newParams();
 
-        if (mCodeEntities == null) {
+        if (countryCode == null) {
             params.put("mobile", phone).put("code", msgCode).put("did", App.deviceId)
                     .put("country_code", "86")
                     .put("pl", "ANDROID").put("aid", aid);
         } else {
             params.put("mobile", phone).put("code", msgCode).put("did", App.deviceId)
-                    .put("country_code", mCodeEntities)
+                    .put("country_code", countryCode)
                     .put("pl", "ANDROID").put("aid", aid);
         }
 
