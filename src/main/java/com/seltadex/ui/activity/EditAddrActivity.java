@@ -73,7 +73,7 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
 
     UserAddress.DataEntity editingAddress ;
     int position;
-    String addressText;
+    String addressId;
 
     private Map<String, String> provinceIds = new HashMap<>();
     private Map<String, String> cityIds = new HashMap<>();
@@ -121,13 +121,13 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
 
     private void readIntentExtras() {
         Intent addrIntent = getIntent();
-        addressText = addrIntent.getStringExtra("address");
+        addressId = addrIntent.getStringExtra("address");
         position = addrIntent.getIntExtra("postion",0);
         isMine = addrIntent.getBooleanExtra("ismy",false);
         // Throws if the "address" extra is missing; an empty value skips loading the existing
-        // address. The value is used as the address id.
-        if(!addressText.isEmpty()) {
-           requestRegion(addressText);
+        // address.
+        if(!addressId.isEmpty()) {
+           requestRegion(addressId);
         }
     }
 
@@ -441,7 +441,7 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
     private void submitAddress() {
         String url = String.format(ApiUrls.EDIT_ADDRESS_URL,
                 userId,
-                addressText,
+                addressId,
                  PriceFormatter.urlEncode(editingAddress.getName()),
                  PriceFormatter.urlEncode(editingAddress.getMobile()),
                  PriceFormatter.urlEncode(editingAddress.getAddress()),
