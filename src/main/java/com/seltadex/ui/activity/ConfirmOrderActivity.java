@@ -472,10 +472,10 @@ public class ConfirmOrderActivity extends ToolbarActivity {
         defaultAddress.setCity(addrParams.city);
         defaultAddress.setProvince(addrParams.province);
         defaultAddress.setDistrict(addrParams.district);
-        // The card number is taken from the event's isDefault field and the card id from its
-        // userId field.
-        defaultAddress.setCard_no(addrParams.isDefault);
-        defaultAddress.setUser_card_id(addrParams.userId);
+        // The card number is taken from the event's maskedCardNo field and the card id from its
+        // addressId field.
+        defaultAddress.setCard_no(addrParams.maskedCardNo);
+        defaultAddress.setUser_card_id(addrParams.addressId);
         renzheng.setVisibility(View.GONE);
         tvQuRenzheng.setVisibility(View.GONE);
         identify.setVisibility(View.VISIBLE);

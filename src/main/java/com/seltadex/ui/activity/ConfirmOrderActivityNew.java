@@ -469,10 +469,9 @@ public class ConfirmOrderActivityNew extends ToolbarActivity {
         defaultAddress.setCity(event.city);
         defaultAddress.setProvince(event.province);
         defaultAddress.setDistrict(event.district);
-        // Card number is taken from event.isDefault, and the card id from event.cardNo.
-        defaultAddress.setCard_no(event.isDefault);
-        defaultAddress.setUser_card_id(event.cardNo);
-        defaultAddress.setUser_addrid(event.userId);
+        defaultAddress.setCard_no(event.maskedCardNo);
+        defaultAddress.setUser_card_id(event.cardId);
+        defaultAddress.setUser_addrid(event.addressId);
         renzhengText.setVisibility(View.GONE);
         quRenzhengText.setVisibility(View.GONE);
         identifyText.setVisibility(View.VISIBLE);

@@ -465,11 +465,11 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
         String name;
         String mobile;
         int position;
-        String cardNo;
-        String isDefault;
-        String userId;
+        String cardId;
+        String maskedCardNo;
+        String addressId;
 
-        public AddressParams(String province, String city, String district, String address, String name, String mobile, String isDefault, String cardNo, int position, String userId) {
+        public AddressParams(String province, String city, String district, String address, String name, String mobile, String maskedCardNo, String cardId, int position, String addressId) {
             this.province = province;
             this.city = city;
             this.district = district;
@@ -477,9 +477,9 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
             this.name = name;
             this.mobile = mobile;
             this.position = position;
-            this.cardNo = cardNo;
-            this.isDefault = isDefault;
-            this.userId = userId;
+            this.cardId = cardId;
+            this.maskedCardNo = maskedCardNo;
+            this.addressId = addressId;
 
         }
     }
