@@ -50,7 +50,7 @@ class DetailsCallback extends OkHttpResultCallback<Detials> {
                 activity.llContainer.removeAllViews();
                 activity.llContainer.addView(activity.buildActivityView(data));
             }
-            activity.shareUrl = data.getProduce_name();
+            activity.shareTitle = data.getProduce_name();
             activity.imageUrls = data.getProduce_images();
             // Indicators are set up only for more than one image; the banner is still built even
             // when imageUrls is null or has one entry.
@@ -66,13 +66,13 @@ class DetailsCallback extends OkHttpResultCallback<Detials> {
             // clears it and skips the price update.
             if (!TextUtils.isEmpty(data.getStoke())) {
                 if (data.getStoke().equals("0")) {
-                    activity.isBusy = true;
+                    activity.soldOut = true;
                 } else {
-                    activity.isBusy = false;
+                    activity.soldOut = false;
                 }
                 activity.updateSellOutState(PriceFormatter.parseInt(data.getStoke()));
             } else {
-                activity.isBusy = false;
+                activity.soldOut = false;
             }
             activity.loadDescriptionHtml(produce_detail);
         } else {

@@ -56,7 +56,7 @@ public class ShopDetailsActivityForTrolley$$ViewBinder<T extends com.seltadex.ui
     view = finder.findRequiredView(source, R.id.tv_add2Car, "field 'tvAdd2Car' and method 'add2Car'");
     target.tvAdd2Car = finder.castView(view, R.id.tv_add2Car, "field 'tvAdd2Car'");
     // The debouncing listener ignores rapid repeat taps across all bound buttons, on top of the
-    // isBusy check in the activity.
+    // soldOut check in the activity.
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

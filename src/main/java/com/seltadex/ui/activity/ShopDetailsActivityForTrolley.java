@@ -91,7 +91,7 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
 
     List<String> imageUrls;
     String productId;
-    String shareUrl;
+    String shareTitle;
     int isPraise;
     int praiseNum;
     Detials.DataEntity shopDetails;
@@ -105,7 +105,7 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
      */
     private static WebChromeClient webChromeClient = new WebChromeClient();
     private static WebViewClient webViewClient = new UrlOverrideWebViewClient();
-    boolean isBusy;
+    boolean soldOut;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,7 +146,7 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
         // Shares only when the list is set and non-empty and the first image URL is non-empty.
         if (imageUrls != null && !imageUrls.isEmpty() && !TextUtils.isEmpty(imageUrls.get(0))) {
             ShareShopDetailsActivity.start(this, productId,
-                    "优选购|买得起 买得到 买的真!", imageUrls.get(0), shareUrl);
+                    "优选购|买得起 买得到 买的真!", imageUrls.get(0), shareTitle);
         }
     }
 
@@ -211,9 +211,8 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
 
     @OnClick(R.id.tv_add2Car)
     public void add2Car(View v) {
-        // Every purchase action is ignored while isBusy is set, which keeps a second tap from
-        // sending a second request.
-        if (isBusy) {
+        // Every purchase action is ignored while soldOut is set, that is while the stock is "0".
+        if (soldOut) {
             return;
         }
         // Null until the details request has succeeded; a toast is shown instead of acting on
@@ -234,7 +233,7 @@ public class ShopDetailsActivityForTrolley extends TimedBaseActivity implements 
 
     @OnClick(R.id.buy)
     public void buy(View v) {
-        if (isBusy) {
+        if (soldOut) {
             return;
         }
         // A uid above 0 means logged in; otherwise the login screen opens and loginPending records
