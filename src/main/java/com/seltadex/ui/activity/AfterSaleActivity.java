@@ -56,20 +56,20 @@ public class AfterSaleActivity extends ToolbarActivity implements LoadMoreListVi
 
       // The list shows and the empty view hides before the first request, so nothing flashes as
       // empty while loading.
-      initViews();
+      showListView();
       loadData();
    }
 
 
    /**
-    * Swaps the list for the empty view; initViews is its reverse.
+    * Swaps the list for the empty view; showListView is its reverse.
     */
    final void showEmptyView() {
       mEmptyView.setVisibility(View.VISIBLE);
       mListView.setVisibility(View.GONE);
    }
 
-   final void initViews() {
+   final void showListView() {
       mEmptyView.setVisibility(View.GONE);
       mListView.setVisibility(View.VISIBLE);
    }

@@ -72,7 +72,7 @@ class AfterSaleResultCallback extends OkHttpResultCallback {
 
                 // Views are refreshed only after items were added; each empty result returns
                 // before this line.
-                this.activity.initViews();
+                this.activity.showListView();
             }
             else {
                 // A failing status shows the empty view only for page 1; later pages keep what is

@@ -101,11 +101,11 @@ public class AuthenticationActivity extends ToolbarActivity {
         if (TextUtils.isEmpty(identityNumber)) {
             ToastUtils.show(this, "请填写收件人身份证号码");
         } else {
-            initViews();
+            submitIdentity();
         }
     }
 
-    private void initViews() {
+    private void submitIdentity() {
         // Argument order must match the placeholders in IDENTITY_AUTH: uid, device id, pid, oid,
         // from, orderName, identityNumber.
         String url = String.format(ApiUrls.IDENTITY_AUTH, App.uid, App.deviceId, pid, oid, from, orderName, identityNumber);

@@ -74,7 +74,7 @@ public class BBsSearchResultActivity extends ToolbarActivity implements AbsListV
         mGridView.addFooterView(loadMoreFooter);
         mGridView.setAdapter(adapter);
         // Requests page 1 right away and shows the loading dialog.
-        initViews();
+        loadPage();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class BBsSearchResultActivity extends ToolbarActivity implements AbsListV
         return R.layout.activity_bbs_search_result;
     }
 
-    private void initViews() {
+    private void loadPage() {
         // A request goes out when none is loading, and always for page 1.
         if (!isLoading || this.page == 1) {
             if (page == 1) {//第一次刷新的话
@@ -122,6 +122,6 @@ public class BBsSearchResultActivity extends ToolbarActivity implements AbsListV
     public void onLoadMore() {
         Logger.debug("onLoadMore");
         page++;
-        initViews();
+        loadPage();
     }
 }

@@ -106,7 +106,7 @@ public class BigPictureShopDetailsActivity extends ToolbarActivity {
     }
 
 
-    final void initViews() {
+    final void loadProductDetails() {
         OkHttpUtils
                 .get()
                 .url(String.format(ApiUrls.productDetail, productId, App.uid))

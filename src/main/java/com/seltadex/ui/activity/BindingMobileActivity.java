@@ -100,7 +100,7 @@ public class BindingMobileActivity extends ToolbarActivity {
             textViewRegisterCountry.setText(R.string.country_default_en);
             textCountry.setText(R.string.country_en);
         }
-        initViews();
+        refreshImgCode();
     }
 
     /**
@@ -143,7 +143,7 @@ public class BindingMobileActivity extends ToolbarActivity {
         OkHttpUtils.get().url(url).build().execute(new BindingMobileCodeCallback(this));
     }
 
-    final void initViews() {
+    final void refreshImgCode() {
         // A value from 0 to 999 makes the captcha URL differ between loads, so a new image is
         // likely fetched rather than reused.
         int random = (int) (Math.random() * 1000);
@@ -198,7 +198,7 @@ public class BindingMobileActivity extends ToolbarActivity {
 
     @OnClick(R.id.qregister_img_pic_verify)
     public void clickPicVeify() {
-        initViews();
+        refreshImgCode();
     }
 
     private void bindMobile(String phone, String code) {
@@ -241,7 +241,7 @@ public class BindingMobileActivity extends ToolbarActivity {
         super.onResume();
         // Runs on every resume, so the captcha image is reloaded each time the screen comes back,
         // including after the country picker closes.
-        initViews();
+        refreshImgCode();
     }
 
     @Override

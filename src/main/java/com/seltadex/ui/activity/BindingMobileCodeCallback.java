@@ -21,7 +21,7 @@ class BindingMobileCodeCallback extends OkHttpResultCallback<Code> {
         // user must enter it again.
         if (code.getStatus() != 200) {
             ToastUtils.show(this.activity, code.getError());
-            this.activity.initViews();
+            this.activity.refreshImgCode();
             this.activity.editTextImgCode.setText("");
         }
     }

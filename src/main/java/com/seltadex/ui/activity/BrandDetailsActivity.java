@@ -85,13 +85,13 @@ public class BrandDetailsActivity extends ToolbarActivity {
         webView = new WebView(getApplicationContext());
         llWebviewContainer.addView(webView);
         readIntentExtras();
-        initViews();
+        loadBrandHeader();
         loadBrandDetail();
         loadBrandProducts();
         setupFocusClick();
     }
 
-    private void initViews() {
+    private void loadBrandHeader() {
         String url = String.format(ApiUrls.BRAND_HEADER_URL, brandId, App.uid);
         OkHttpUtils.get().url(url).build().execute(new BrandDetailsHeaderCallback(this));
     }

@@ -203,7 +203,7 @@ public class ConfirmOrderActivity extends ToolbarActivity {
         // and fromCar.
         readIntentExtras();
         loadDefaultAddress();
-        initViews();
+        loadOrderGoods();
     }
 
     // 打开当前地址的编辑页以完成认证
@@ -218,7 +218,7 @@ public class ConfirmOrderActivity extends ToolbarActivity {
         startActivity(intent);
     }
 
-    private void initViews() {
+    private void loadOrderGoods() {
         //初始化商品列表
         String isFromCar = fromCar ? "1" : "2";
         String url = String.format(ApiUrls.CONFIRM_ORDER, App.uid, goodsIds, isFromCar, App.deviceId);

@@ -51,10 +51,10 @@ public class CountryDetailsActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
 
         // Extras must be read before setupViews, which puts activityTitle into the title, and
-        // before initViews, which puts countryId into the request URL.
+        // before loadCategories, which puts countryId into the request URL.
         readIntentExtras();
         setupViews();
-        initViews();
+        loadCategories();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class CountryDetailsActivity extends ToolbarActivity {
         rootLayout.setBackgroundColor(Color.WHITE);
     }
 
-    private void initViews() {
+    private void loadCategories() {
         String url = String.format(ApiUrls.COUNTRY_CATEGORY_URL, countryId);
         OkHttpUtils.get().url(url).build().execute(new CountryCategoryCallback(this));
     }

@@ -59,7 +59,7 @@ public class GoodsEvaluateActivity extends ToolbarActivity implements View.OnCli
         OkHttpUtils.get().url(url).build().execute(new EvaluateCallback(this, this));
     }
 
-    public void initViews() {
+    public void addToCart() {
         String url = String.format(ApiUrls.ADD_TO_TROLLEY, App.channel, App.uid, produceId, "1", App.deviceId);
         OkHttpUtils.get().url(url).build().execute(new TrolleyAddCallback(this, this));
     }
@@ -79,7 +79,7 @@ public class GoodsEvaluateActivity extends ToolbarActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_goods_evaluate_add2Car:
-                initViews();
+                addToCart();
                 break;
             case R.id.tv_goods_evaluate_buy:
                 if ( App.uid != 0 ) {

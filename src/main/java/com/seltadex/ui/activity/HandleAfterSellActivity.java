@@ -96,14 +96,14 @@ public class HandleAfterSellActivity extends ToolbarActivity {
     protected void onStart() {
         super.onStart();
         if ( isRefund ) {
-            initViews();
+            loadRefundStatus();
         }
         else {
             loadAfterSellDetail();
         }
     }
 
-    private void initViews() {
+    private void loadRefundStatus() {
         String url = String.format(ApiUrls.AFTER_SELL_REFUND, App.uid, orderNum);
         OkHttpUtils.get().url(url).tag(this).build().execute(new RefundStatusCallback(this, this));
     }

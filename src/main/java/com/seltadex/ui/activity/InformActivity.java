@@ -71,12 +71,12 @@ public class InformActivity extends ToolbarActivity implements ViewPager.OnPageC
         //根据PagerAdapter生成选项卡
         tabLayout.setTabsFromPagerAdapter(pagerAdapter);
         //使用自定义的选项卡View
-        initViews();
+        customizeTabViews();
     }
 
 
     //使用自定义的View作为标题
-    private void initViews() {
+    private void customizeTabViews() {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {

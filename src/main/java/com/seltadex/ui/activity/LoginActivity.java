@@ -318,7 +318,7 @@ public class LoginActivity extends ToolbarActivity {
         OkHttpUtils.get().url(url).build().execute(new LoginRedirectCallback(this));
     }
 
-    public void initViews() {
+    public void setJPushAlias() {
         String alia = PriceFormatter.urlEncode(String.valueOf(App.uid)).toUpperCase();
         EmptyTagAliasCallback callback = new EmptyTagAliasCallback(this);
         JPushInterface.setAlias(App.appContext, alia, callback); // 设置别名

@@ -71,7 +71,7 @@ public class LogisticsActivity extends ToolbarActivity {
     }
 
     // Shows the empty view in place of the logistics content
-    final void initViews(){
+    final void showEmptyView(){
         mEmptyView.setVisibility(View.VISIBLE);
         mLinearlayoutLogisticsContent.setVisibility(View.GONE);
     }

@@ -29,7 +29,7 @@ class LogisticsInfoCallback extends OkHttpResultCallback {
     public void onError(Call call, Exception e) {
         e.printStackTrace();
         // Network errors reset the views the same way a bad status does.
-        this.activity.initViews();
+        this.activity.showEmptyView();
     }
 
     public void handleLogisticsInfo(LogisticsInfo info) {
@@ -51,10 +51,10 @@ class LogisticsInfoCallback extends OkHttpResultCallback {
                 this.activity.adapter = new LogisticsAdapter(this.activity, this.activity.expressData.getExpress_record());
                 this.activity.mListViewLogistics.setAdapter(this.activity.adapter);
             } else {
-                this.activity.initViews();
+                this.activity.showEmptyView();
             }
         } else {
-            this.activity.initViews();
+            this.activity.showEmptyView();
         }
 
     }

@@ -9,7 +9,7 @@ import okhttp3.Call;
 
 /**
  * Initial load of the neighbouring products, in sequence. Page 1 is the next product and fetches
- * page 2, the previous product. Page 2 then calls initViews.
+ * page 2, the previous product. Page 2 then calls loadProductDetails.
  */
 class NextProductCallback extends OkHttpResultCallback {
 
@@ -34,7 +34,7 @@ class NextProductCallback extends OkHttpResultCallback {
     public void handleNextProduct(NextProducte producte) {
         if (producte.getStatus() == 200) {
             // Only the next product's first image is kept, as the right edge page. The chain stops
-            // here on a non-200 status, and initViews does not run.
+            // here on a non-200 status, and loadProductDetails does not run.
             if (page == 1) {//后一个商品
                 List<String> images = producte.getData().getImages();
                 //加载后一个商品的第一张图片
@@ -56,7 +56,7 @@ class NextProductCallback extends OkHttpResultCallback {
                 picture.setStock(producte.getData().getStoke());
                 activity.edgePictures[0] = picture;
                 //开始初始化view
-                activity.initViews();
+                activity.loadProductDetails();
             }
 
         }

@@ -44,7 +44,7 @@ class QuickLoginResultCallback extends OkHttpResultCallbackDialog {
             LoginDataEntity data = login.getData();
             EventBus.getDefault().post(new LoginSuccess(true, data));
             // Views are reset before finishing, so the screen is clean if it is shown again.
-            this.activity.initViews();
+            this.activity.setJPushAlias();
             this.activity.finish();
         } else if(login.getStatus() == 400) {
             ToastUtils.show(this.activity, login.getError());
