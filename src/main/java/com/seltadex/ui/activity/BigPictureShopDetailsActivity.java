@@ -306,7 +306,7 @@ public class BigPictureShopDetailsActivity extends ToolbarActivity {
                 .execute(new CollectionToggleCallback(this));
     }
 
-    final void loadComments() {
+    final void addToCart() {
 
         // The literal "1" fills the fourth format argument, between the product id and the device
         // id.

@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import rx.functions.Action1;
 
 /**
- * Refresh action for the big-picture shop details screen; comments are reloaded only when the
+ * Add-to-cart action for the big-picture shop details screen; the product is added only when the
  * first picture's stock is not "0".
  */
 class BigPictureShopDetailsRefreshListener implements Action1 {
@@ -13,15 +13,15 @@ class BigPictureShopDetailsRefreshListener implements Action1 {
         this.activity = activity;
     }
 
-    public void handleRefresh(Void param) {
+    public void handleAddToCart(Void param) {
         // Throws if pictures is empty, so this must not run before the first picture is loaded.
         if (!"0".equals((activity.pictures.get(0)).getStock())) {
-            activity.loadComments();
+            activity.addToCart();
         }
     }
 
     @Override
     public void call(Object param) {
-        this.handleRefresh((Void) param);
+        this.handleAddToCart((Void) param);
     }
 }
