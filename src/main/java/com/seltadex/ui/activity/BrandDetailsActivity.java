@@ -127,7 +127,7 @@ public class BrandDetailsActivity extends ToolbarActivity {
                 .subscribe(new BrandDetailsConfirmAction(this));
     }
 
-    final void loadSelectList() {
+    final void toggleFocus() {
         String url;
         // focusState 0 sends the follow request; any other value sends the unfollow request.
         if (focusState == 0) {

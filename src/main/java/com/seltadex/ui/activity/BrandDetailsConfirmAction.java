@@ -4,7 +4,7 @@ import rx.functions.Action1;
 import com.seltadex.utils.LoginManager;
 
 /**
- * Runs the follow list reload only after a login check passes.
+ * Follows or unfollows the brand only after a login check passes.
  */
 class BrandDetailsConfirmAction implements Action1 {
     final BrandDetailsActivity activity;
@@ -13,16 +13,16 @@ class BrandDetailsConfirmAction implements Action1 {
         activity = brandDetailsActivity;
     }
 
-    public void showConfirm(Void param) {
+    public void toggleFocusIfLoggedIn(Void param) {
         LoginManager.getInstance(this.activity.getApplicationContext()).runIfLoggedIn(this.activity, BrandDetailsConfirmTask.create(this));
     }
 
     @Override
     public void call(Object param) {
-        showConfirm((Void) param);
+        toggleFocusIfLoggedIn((Void) param);
     }
 
-    final void reload() {
-        this.activity.loadSelectList();
+    final void toggleFocus() {
+        this.activity.toggleFocus();
     }
 }

@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import com.seltadex.utils.TaskAction;
 
 /**
- * Deferred task that reloads the follow list once the login check allows it.
+ * Deferred task that follows or unfollows the brand once the login check allows it.
  */
 final class BrandDetailsConfirmTask implements TaskAction {
     private final BrandDetailsConfirmAction owner;
@@ -18,6 +18,6 @@ final class BrandDetailsConfirmTask implements TaskAction {
 
     @Override
     public void doIt() {
-        owner.reload();
+        owner.toggleFocus();
     }
 }

@@ -14,10 +14,10 @@ class BrandRefreshAction implements Action1 {
 
     @Override
     public void call(Object object) {
-        refreshBrands((Void) object);
+        toggleFocus((Void) object);
     }
 
-    public void refreshBrands(Void v) {
+    public void toggleFocus(Void v) {
         activity.toggleFocus();
     }
 }
