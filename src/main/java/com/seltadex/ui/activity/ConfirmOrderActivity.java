@@ -150,7 +150,7 @@ public class ConfirmOrderActivity extends ToolbarActivity {
      * That sum is formatted before any coupon is taken off, so it has to be current when this
      * runs.
      */
-    final void loadOrderPreview() {
+    final void loadAvailableCoupons() {
         OkHttpUtils
                 .get()
                 .url(String.format(ApiUrls.AVAILABLE_COUPONS, App.uid, App.deviceId, 1, 1, goodsIds, goodsPrice + freight))

@@ -55,10 +55,10 @@ class ConfirmOrderGoodsCallback extends OkHttpResultCallbackDialog {
             activity.mListView.setAdapter(activity.goodsAdapter);
 
 
-            // The adapter must be set before refreshPrices reads its items and before the preview
-            // is loaded.
+            // The adapter must be set before refreshPrices reads its items and before the
+            // available coupons are loaded.
             activity.refreshPrices(activity.goodsAdapter.getItems());
-            activity.loadOrderPreview();
+            activity.loadAvailableCoupons();
         } else {
             ToastUtils.show(activity, activity.getString(R.string.service_error));
             activity.finish();
