@@ -275,8 +275,8 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                 int cityPosition = cityC.getCurrentItemPosition();
                 String citySelected = cityNames.get(cityPosition);
                 areaA.setData(districtNamesByCity.get(citySelected));
-                bindCascadeSelect(provinceP, cityC, areaA);
-                bindProvinceSelect(cityC, areaA);
+                bindProvinceSelect(provinceP, cityC, areaA);
+                bindCitySelect(cityC, areaA);
 
                 popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                 popupWindow.setHeight(DensityUtils.dpToPx(this, 190.0F));
@@ -331,29 +331,27 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         popupWindow.dismiss();
     }
 
-    private void bindProvinceSelect(WheelPicker cityC, WheelPicker areaA) {
-        cityC.setOnItemSelectedListener((picker, data, position) -> onProvinceChosen(areaA, picker, data, position));
+    private void bindCitySelect(WheelPicker cityC, WheelPicker areaA) {
+        cityC.setOnItemSelectedListener((picker, data, position) -> onCityChosen(areaA, picker, data, position));
     }
 
     /**
-     * The name says province, but it handles the city wheel. It replaces the district list for the
-     * chosen city and resets the district wheel to 0.
+     * Replaces the district list for the chosen city and resets the district wheel to 0.
      */
-    private void onProvinceChosen(WheelPicker areaA, WheelPicker cityC, Object data, int position) {
+    private void onCityChosen(WheelPicker areaA, WheelPicker cityC, Object data, int position) {
         String cityNow = (String)data;
         areaA.setData(districtNamesByCity.get(cityNow));
         areaA.setSelectedItemPosition(0);
     }
 
-    private void bindCascadeSelect(WheelPicker provinceP, WheelPicker cityC, WheelPicker areaA) {
-        provinceP.setOnItemSelectedListener((picker, data, position) -> onCityChosen(cityC, areaA, picker, data, position));
+    private void bindProvinceSelect(WheelPicker provinceP, WheelPicker cityC, WheelPicker areaA) {
+        provinceP.setOnItemSelectedListener((picker, data, position) -> onProvinceChosen(cityC, areaA, picker, data, position));
     }
 
     /**
-     * The name says city, but it handles the province wheel. It resets the city to 0, then the
-     * district to 0, so the wheel below always shows a valid index.
+     * Resets the city to 0, then the district to 0, so the wheel below always shows a valid index.
      */
-    final void onCityChosen(WheelPicker cityC, WheelPicker areaA, WheelPicker provinceP, Object data, int position) {
+    final void onProvinceChosen(WheelPicker cityC, WheelPicker areaA, WheelPicker provinceP, Object data, int position) {
         String province = (String)data;
         List<String> cities = cityNamesByProvince.get(province);
         cityC.setData(cities);
