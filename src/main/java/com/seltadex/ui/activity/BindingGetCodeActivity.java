@@ -212,14 +212,14 @@ public class BindingGetCodeActivity extends BaseActivity {
         ImgPicCode.setScaleType(ImageView.ScaleType.FIT_XY);
         // Taps on the image also reach onClick, so one tap can load the image twice.
         ViewUtil.setOnClick(ImgPicCode, this::onRefreshRequested);
-        ViewUtil.addTextChangedListener(EdtPicCode, this::onImgCodeResult);
+        ViewUtil.addTextChangedListener(EdtPicCode, this::onImgCodeChanged);
     }
 
     private void onRefreshRequested(Object event) {
         refreshImgCode();
     }
 
-    private void onImgCodeResult(TextViewTextChangeEvent event) {
+    private void onImgCodeChanged(TextViewTextChangeEvent event) {
         String imgCode = event.text().toString().trim();
         // Four or more trimmed characters send a server check on every text change; shorter input
         // hides the tick and disables Next.
