@@ -11,10 +11,10 @@ class FriendShareClickAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        setWxProductUrlAndRefresh((Void) o);
+        shareToWeChatCircle((Void) o);
     }
 
-    public void setWxProductUrlAndRefresh(Void avoid) {
+    public void shareToWeChatCircle(Void avoid) {
         // The circle share uses the same wx link as the WeChat share. targetUrl is set before
         // shareToWeixinCircle.
         activity.targetUrl = String.format("http://wx.m.shop.example/app/produce/%s", activity.shopId);

@@ -14,10 +14,10 @@ class FriendsClickAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        onVoidResult((Void) o);
+        shareToWeChatCircle((Void) o);
     }
 
-    public void onVoidResult(Void aVoid) {
+    public void shareToWeChatCircle(Void aVoid) {
         // Decodes share_logo only when no bitmap exists, so repeated clicks reuse it, then shares
         // to the WeChat circle.
         if (activity.shareBitmap == null) {

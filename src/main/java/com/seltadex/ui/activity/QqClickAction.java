@@ -12,10 +12,10 @@ class QqClickAction implements Action1 {
     @Override
     public void call(Object o) {
         // A non-null argument would throw here, because Void has no instances.
-        onVoidResult((Void) o);
+        shareToQq((Void) o);
     }
 
-    public void onVoidResult(Void aVoid) {
+    public void shareToQq(Void aVoid) {
         activity.shareToQq();
     }
 }

@@ -14,10 +14,10 @@ class QqClickAction2 implements Action1 {
 
     @Override
     public void call(Object o) {
-        onVoidResult((Void) o);
+        shareToQq((Void) o);
     }
 
-    public void onVoidResult(Void aVoid) {
+    public void shareToQq(Void aVoid) {
         // Default image from share_logo, decoded once and kept on the activity for later shares
         // too.
         if (activity.shareBitmap == null) {

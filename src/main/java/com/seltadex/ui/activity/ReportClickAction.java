@@ -17,10 +17,10 @@ class ReportClickAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        onVoidResult((Void) o);
+        reportPost((Void) o);
     }
 
-    public void onVoidResult(Void aVoid) {
+    public void reportPost(Void aVoid) {
         // reporting needs a logged-in user
         if (App.uid <= 0) {
             LoginActivity.start(activity, false);

@@ -13,10 +13,10 @@ class WeChatClickAction implements Action1 {
     public void call(Object o) {
         // Only null passes this cast, since Void cannot be instantiated; the argument is otherwise
         // unused.
-        onVoidResult((Void) o);
+        shareToWeChat((Void) o);
     }
 
-    public void onVoidResult(Void aVoid) {
+    public void shareToWeChat(Void aVoid) {
         activity.shareToWeChat();
     }
 }

@@ -14,10 +14,10 @@ class WeChatClickAction2 implements Action1 {
 
     @Override
     public void call(Object o) {
-        onVoidResult((Void) o);
+        shareToWeChat((Void) o);
     }
 
-    public void onVoidResult(Void aVoid) {
+    public void shareToWeChat(Void aVoid) {
         // Falls back to the bundled share_logo only when no share image is set. Later clicks reuse
         // the decoded bitmap.
         if (activity.shareBitmap == null) {

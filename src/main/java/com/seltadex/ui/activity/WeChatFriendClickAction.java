@@ -14,10 +14,10 @@ class WeChatFriendClickAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        onVoidResult((Void) o);
+        shareToWeChatCircle((Void) o);
     }
 
-    public void onVoidResult(Void aVoid) {
+    public void shareToWeChatCircle(Void aVoid) {
         activity.shareToWeChatCircle();
     }
 }

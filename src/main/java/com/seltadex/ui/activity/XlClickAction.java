@@ -12,10 +12,10 @@ class XlClickAction implements Action1 {
     @Override
     public void call(Object o) {
         // Void has no instances, so any non-null argument makes this cast throw.
-        onVoidResult((Void) o);
+        shareToSina((Void) o);
     }
 
-    public void onVoidResult(Void aVoid) {
+    public void shareToSina(Void aVoid) {
         activity.shareToSina();
     }
 }
