@@ -9,15 +9,15 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class Add2CarClickListener extends DebouncingOnClickListener {
     final ShopDetailsActivityABTest$$ViewBinder binder;
-    final ShopDetailsActivityABTest test;
+    final ShopDetailsActivityABTest activity;
 
-    Add2CarClickListener(ShopDetailsActivityABTest$$ViewBinder binder, ShopDetailsActivityABTest test) {
+    Add2CarClickListener(ShopDetailsActivityABTest$$ViewBinder binder, ShopDetailsActivityABTest activity) {
         this.binder = binder;
-        this.test = test;
+        this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        test.add2Car(view);
+        activity.add2Car(view);
     }
 }

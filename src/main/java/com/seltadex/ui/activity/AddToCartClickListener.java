@@ -9,16 +9,16 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class AddToCartClickListener extends DebouncingOnClickListener {
     final ShopDetailsActivityForTrolley$$ViewBinder binder;
-    final ShopDetailsActivityForTrolley trolley;
+    final ShopDetailsActivityForTrolley activity;
 
     AddToCartClickListener(
-            ShopDetailsActivityForTrolley$$ViewBinder binder, ShopDetailsActivityForTrolley trolley) {
+            ShopDetailsActivityForTrolley$$ViewBinder binder, ShopDetailsActivityForTrolley activity) {
         this.binder = binder;
-        this.trolley = trolley;
+        this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        trolley.add2Car(view);
+        activity.add2Car(view);
     }
 }

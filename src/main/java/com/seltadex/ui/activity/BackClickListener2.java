@@ -7,10 +7,10 @@ import android.view.View;
  * factory methods.
  */
 final class BackClickListener2 implements View.OnClickListener {
-    private final ShopDetailsActivityABTest test;
+    private final ShopDetailsActivityABTest activity;
 
-    private BackClickListener2(ShopDetailsActivityABTest test) {
-        this.test = test;
+    private BackClickListener2(ShopDetailsActivityABTest activity) {
+        this.activity = activity;
     }
 
 
@@ -24,6 +24,6 @@ final class BackClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        test.onBackClick(view);
+        activity.onBackClick(view);
     }
 }

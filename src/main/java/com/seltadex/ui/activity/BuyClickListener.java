@@ -9,15 +9,15 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class BuyClickListener extends DebouncingOnClickListener {
     final ShopDetailsActivityABTest$$ViewBinder binder;
-    final ShopDetailsActivityABTest test;
+    final ShopDetailsActivityABTest activity;
 
-    BuyClickListener(ShopDetailsActivityABTest$$ViewBinder binder, ShopDetailsActivityABTest test) {
+    BuyClickListener(ShopDetailsActivityABTest$$ViewBinder binder, ShopDetailsActivityABTest activity) {
         this.binder = binder;
-        this.test = test;
+        this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        test.buy(view);
+        activity.buy(view);
     }
 }

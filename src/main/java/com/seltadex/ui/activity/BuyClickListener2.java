@@ -9,16 +9,16 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class BuyClickListener2 extends DebouncingOnClickListener {
     final ShopDetailsActivityForTrolley$$ViewBinder binder;
-    final ShopDetailsActivityForTrolley trolley;
+    final ShopDetailsActivityForTrolley activity;
 
     BuyClickListener2(
-            ShopDetailsActivityForTrolley$$ViewBinder binder, ShopDetailsActivityForTrolley trolley) {
+            ShopDetailsActivityForTrolley$$ViewBinder binder, ShopDetailsActivityForTrolley activity) {
         this.binder = binder;
-        this.trolley = trolley;
+        this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        trolley.buy(view);
+        activity.buy(view);
     }
 }

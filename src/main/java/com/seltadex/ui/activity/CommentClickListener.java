@@ -9,15 +9,15 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class CommentClickListener extends DebouncingOnClickListener {
     final ShopDetailsActivityABTest$$ViewBinder binder;
-    final ShopDetailsActivityABTest test;
+    final ShopDetailsActivityABTest activity;
 
-    CommentClickListener(ShopDetailsActivityABTest$$ViewBinder binder, ShopDetailsActivityABTest test) {
+    CommentClickListener(ShopDetailsActivityABTest$$ViewBinder binder, ShopDetailsActivityABTest activity) {
         this.binder = binder;
-        this.test = test;
+        this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        test.CommentContainer(view);
+        activity.CommentContainer(view);
     }
 }

@@ -9,16 +9,16 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class CommentClickListener2 extends DebouncingOnClickListener {
     final ShopDetailsActivityForTrolley$$ViewBinder binder;
-    final ShopDetailsActivityForTrolley trolley;
+    final ShopDetailsActivityForTrolley activity;
 
     CommentClickListener2(
-            ShopDetailsActivityForTrolley$$ViewBinder binder, ShopDetailsActivityForTrolley trolley) {
+            ShopDetailsActivityForTrolley$$ViewBinder binder, ShopDetailsActivityForTrolley activity) {
         this.binder = binder;
-        this.trolley = trolley;
+        this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        trolley.CommentContainer(view);
+        activity.CommentContainer(view);
     }
 }

@@ -12,10 +12,10 @@ import com.seltadex.utils.OkHttpResultCallback;
 import okhttp3.Call;
 
 class CommentsCallback extends OkHttpResultCallback {
-    final ShopDetailsActivityABTest test;
+    final ShopDetailsActivityABTest activity;
 
-    CommentsCallback(ShopDetailsActivityABTest test) {
-        this.test = test;
+    CommentsCallback(ShopDetailsActivityABTest activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -38,28 +38,28 @@ class CommentsCallback extends OkHttpResultCallback {
         if (newcomment.getStatus() == 200) {
             NewestComment.DataEntity data1 = newcomment.getData();
             if (data1 != null && data1.getEvaluation() != null) {
-                test.tvAllComment.setText("全部评论(" + data1.getCount() + ")");
+                activity.tvAllComment.setText("全部评论(" + data1.getCount() + ")");
                 if (data1.getEvaluation() != null) {
                     // An empty avatar URL leaves the current image in place. The default icon is
                     // used only as the loader's placeholder.
                     if (!TextUtils.isEmpty(data1.getEvaluation().getHeader_img())) {
-                        ImageLoader.display(data1.getEvaluation().getHeader_img(), test.shopDetailsHeadImg, R.mipmap.user_icon_normal);
+                        ImageLoader.display(data1.getEvaluation().getHeader_img(), activity.shopDetailsHeadImg, R.mipmap.user_icon_normal);
 
                     }
 
                 } else {
-                    test.shopDetailsHeadImg.setImageResource(R.mipmap.user_icon_normal);
+                    activity.shopDetailsHeadImg.setImageResource(R.mipmap.user_icon_normal);
                 }
                 // These fields read the same evaluation checked above, so it is non-null here.
-                test.tvUserName.setText(data1.getEvaluation().getName());
-                test.tvCommentTime.setText(data1.getEvaluation().getCreate_time());
-                test.tvShopDetailsComment.setText(data1.getEvaluation().getContent());
+                activity.tvUserName.setText(data1.getEvaluation().getName());
+                activity.tvCommentTime.setText(data1.getEvaluation().getCreate_time());
+                activity.tvShopDetailsComment.setText(data1.getEvaluation().getContent());
             } else {
-                test.tvAllComment.setText("全部评论(0)");
-                test.shopDetailsHeadImg.setVisibility(View.GONE);
-                test.tvUserName.setVisibility(View.GONE);
-                test.tvCommentTime.setVisibility(View.GONE);
-                test.tvShopDetailsComment.setVisibility(View.GONE);
+                activity.tvAllComment.setText("全部评论(0)");
+                activity.shopDetailsHeadImg.setVisibility(View.GONE);
+                activity.tvUserName.setVisibility(View.GONE);
+                activity.tvCommentTime.setVisibility(View.GONE);
+                activity.tvShopDetailsComment.setVisibility(View.GONE);
             }
         }
     }
