@@ -13,15 +13,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Add-to-cart result on the A/B-test page; the dialog base class gets activity2 while toasts and
- * refresh use activity.
+ * Add-to-cart result on the A/B-test page; the dialog base class gets dialogActivity while toasts
+ * and refresh use activity.
  */
 class ABTestAddTrolleyCallback extends OkHttpResultCallbackDialog<String> {
 
     final ShopDetailsActivityABTest activity;
 
-    ABTestAddTrolleyCallback(ShopDetailsActivityABTest activity, Activity activity2) {
-        super(activity2);
+    ABTestAddTrolleyCallback(ShopDetailsActivityABTest activity, Activity dialogActivity) {
+        super(dialogActivity);
         this.activity = activity;
     }
 

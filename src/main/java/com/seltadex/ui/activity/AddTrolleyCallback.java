@@ -13,16 +13,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Add-to-cart result: actover receives the toasts and the refresh, while activity is passed to the
- * dialog base class.
+ * Add-to-cart result: activity receives the toasts and the refresh, while dialogActivity is passed
+ * to the dialog base class.
  */
 class AddTrolleyCallback extends OkHttpResultCallbackDialog<String> {
 
     final ShopDetailsActivityForTrolley activity;
 
-    AddTrolleyCallback(ShopDetailsActivityForTrolley actover, Activity activity) {
-        super(activity);
-        this.activity = actover;
+    AddTrolleyCallback(ShopDetailsActivityForTrolley activity, Activity dialogActivity) {
+        super(dialogActivity);
+        this.activity = activity;
     }
 
     @Override

@@ -20,9 +20,9 @@ class AddTrolleyCallback2 extends OkHttpResultCallbackDialog
 
     final AddTrolleyActivity activity;
 
-    AddTrolleyCallback2(AddTrolleyActivity addtrolleyactivity, Activity activity1)
+    AddTrolleyCallback2(AddTrolleyActivity addtrolleyactivity, Activity dialogActivity)
     {
-        super(activity1);
+        super(dialogActivity);
         activity = addtrolleyactivity;
     }
 

@@ -17,9 +17,9 @@ class ConfirmOrderGoodsCallback extends OkHttpResultCallbackDialog {
 
     final ConfirmOrderActivity activity;
 
-    ConfirmOrderGoodsCallback(ConfirmOrderActivity aty, Activity dialogActivity) {
+    ConfirmOrderGoodsCallback(ConfirmOrderActivity activity, Activity dialogActivity) {
         super(dialogActivity);
-        this.activity = aty;
+        this.activity = activity;
     }
 
     @Override

@@ -18,8 +18,8 @@ import okhttp3.Call;
 class CouponsCallback2 extends OkHttpResultCallbackDialog {
     final SelectorCouponsActivity activity;
 
-    CouponsCallback2(SelectorCouponsActivity activity, Activity activity1) {
-        super(activity1);
+    CouponsCallback2(SelectorCouponsActivity activity, Activity dialogActivity) {
+        super(dialogActivity);
         this.activity = activity;
     }
 

@@ -16,8 +16,8 @@ import okhttp3.Call;
 class FocusBrandCallback extends OkHttpResultCallbackDialog {
     final SelectedBrandActivity activity;
 
-    FocusBrandCallback(SelectedBrandActivity activity, Activity activity1) {
-        super(activity1);
+    FocusBrandCallback(SelectedBrandActivity activity, Activity dialogActivity) {
+        super(dialogActivity);
         this.activity = activity;
     }
 

@@ -19,9 +19,9 @@ class IntegralListCallback extends OkHttpResultCallbackDialog
 
     final UserIntegralActivity activity;
 
-    IntegralListCallback(UserIntegralActivity userintegralactivity, Activity activity1)
+    IntegralListCallback(UserIntegralActivity userintegralactivity, Activity dialogActivity)
     {
-        super(activity1);
+        super(dialogActivity);
         activity = userintegralactivity;
     }
 
