@@ -77,9 +77,9 @@ public class BrandDetailsActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         rightTextView.setBackgroundResource(R.mipmap.ico_right_share);
-        WindowManager systemService = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         // Shared through a static setter, so it is cleared again in onDestroy.
-        PriceFormatter.fixWebViewWindowManager(systemService);
+        PriceFormatter.fixWebViewWindowManager(windowManager);
         // Created with the application context and added in code, so onDestroy can detach and
         // destroy it explicitly.
         webView = new WebView(getApplicationContext());

@@ -364,10 +364,10 @@ public class ConfirmOrderActivity extends ToolbarActivity {
     public void clickCoupons(View view) {
         // The coupon row opens the picker only when a coupon is selected or the label is not
         // "无可用". In the selected case, the current coupon id is passed so it can be preselected.
-        String pid = mTextViewCoupons.getText().toString();
+        String couponLabel = mTextViewCoupons.getText().toString();
         if (selectedCoupon != null) {
             SelectorCouponsActivity.start(this, selectedCoupon.getUser_coupon_id(), goodsIds, goodsPrice + freight + "");
-        } else if (!pid.equals("无可用")) {
+        } else if (!couponLabel.equals("无可用")) {
             SelectorCouponsActivity.start(this, "", goodsIds, goodsPrice + freight + "");
         }
 

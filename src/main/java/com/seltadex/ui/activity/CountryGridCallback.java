@@ -26,9 +26,9 @@ class CountryGridCallback extends OkHttpResultCallback {
 
     public void bindCountryGrid(MoreCountryGv result) {
         if (result.getStatus() == 200) {
-            List<MoreCountryGv.DataBean> goodsList = result.getData();
-            if (goodsList != null && !goodsList.isEmpty()) {
-                activity.gridAdapter = new MoreCountryGvAdapter(activity, goodsList);
+            List<MoreCountryGv.DataBean> countries = result.getData();
+            if (countries != null && !countries.isEmpty()) {
+                activity.gridAdapter = new MoreCountryGvAdapter(activity, countries);
                 activity.headerGrid.setAdapter(activity.gridAdapter);
             }
         }

@@ -25,9 +25,9 @@ class CountryListCallback extends OkHttpResultCallback {
 
     public void bindCountryList(MoreCountryLv result) {
         if (result.getStatus() == 200) {
-            List<MoreCountryLv.DataBean> goodsList = result.getData();
-            if (goodsList != null && !goodsList.isEmpty()) {
-                activity.listAdapter = new MoreCountryLvAdapter(activity, goodsList);
+            List<MoreCountryLv.DataBean> countries = result.getData();
+            if (countries != null && !countries.isEmpty()) {
+                activity.listAdapter = new MoreCountryLvAdapter(activity, countries);
                 activity.moreCountryListview.setAdapter(activity.listAdapter);
             }
         }

@@ -17,10 +17,10 @@ class DismissTouchListener implements View.OnTouchListener
 	{
 		// Only a release above the view's top edge, where y is below -1, dismisses the popup.
 		// Every touch is consumed.
-		int height = (int)event.getY();
+		int y = (int)event.getY();
 		if (event.getAction() == MotionEvent.ACTION_UP)
 		{
-			if (height < -1)
+			if (y < -1)
 			{
 				activity.popupWindow.dismiss();
 			}

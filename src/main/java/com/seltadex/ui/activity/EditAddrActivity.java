@@ -333,12 +333,12 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
     }
 
     private void updateDistricts() {
-        int pCurrent = cityWheel.getCurrentItem();
+        int cityIndex = cityWheel.getCurrentItem();
         if (provinceCities != null) {
             // The city index comes from the city wheel within the current province's list, so the
             // province must already be updated.
             String[] cities = provinceCities.get(province);
-            city = cities == null ? "" : cities[ pCurrent];
+            city = cities == null ? "" : cities[ cityIndex];
             String[] areas = cityDistricts.get(city);
             // A city with no districts gets a single empty entry so the wheel and index 0 still
             // work.
@@ -352,8 +352,8 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
     }
 
     private void updateCities() {
-        int pCurrent = provinceWheel.getCurrentItem();
-        province = provinces[pCurrent];
+        int provinceIndex = provinceWheel.getCurrentItem();
+        province = provinces[provinceIndex];
         String[] cities = provinceCities.get(province);
         if (cities == null) {
             cities = new String[] {""};
@@ -404,8 +404,8 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
                     } catch (Exception e) {
                         continue;
                     }
-                    String[] arrs = new String[districts.length()];
-                    for (int k = 0; k < arrs.length; k++) {
+                    String[] districtNames = new String[districts.length()];
+                    for (int k = 0; k < districtNames.length; k++) {
                         JSONObject area;
                         try {
                             area = districts.getJSONObject(k);
@@ -414,10 +414,10 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
                         }
                         String areaName = area.getString("name");
                         String areaId = area.getString("region_id");
-                        arrs[k] = areaName;
+                        districtNames[k] = areaName;
                         this.districtIds.put(provinceName + "/" + cityName + "/" + areaName, areaId);
                     }
-                    this.cityDistricts.put(cityName, arrs);
+                    this.cityDistricts.put(cityName, districtNames);
                 }
                 this.provinceCities.put(provinceName, cityLabels);
             }

@@ -15,9 +15,9 @@ class ExpPopupTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        int n = (int) motionEvent.getY();
+        int y = (int) motionEvent.getY();
         // Action 1 is ACTION_UP. A y below -1 lies above the top edge of the view.
-        if (motionEvent.getAction() == 1 && n < -1) {
+        if (motionEvent.getAction() == 1 && y < -1) {
             this.activity.popupWindow.dismiss();
         }
         // Always returns true, so every touch is consumed.

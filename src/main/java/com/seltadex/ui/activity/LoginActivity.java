@@ -319,9 +319,9 @@ public class LoginActivity extends ToolbarActivity {
     }
 
     public void setJPushAlias() {
-        String alia = PriceFormatter.urlEncode(String.valueOf(App.uid)).toUpperCase();
+        String alias = PriceFormatter.urlEncode(String.valueOf(App.uid)).toUpperCase();
         EmptyTagAliasCallback callback = new EmptyTagAliasCallback(this);
-        JPushInterface.setAlias(App.appContext, alia, callback); // 设置别名
+        JPushInterface.setAlias(App.appContext, alias, callback); // 设置别名
     }
 
     /**

@@ -26,8 +26,8 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
         loginManager.runIfLoggedIn(App.appContext, LogoutAction.of(this), true);
         dialog.dismiss();
         // the push alias is the url-encoded, lower-cased user id
-        String uid = PriceFormatter.urlEncode(String.valueOf(App.uid)).toLowerCase();
-        PushManager.getInstance().unbindAlias(activity.getApplicationContext(), uid);
+        String alias = PriceFormatter.urlEncode(String.valueOf(App.uid)).toLowerCase();
+        PushManager.getInstance().unbindAlias(activity.getApplicationContext(), alias);
     }
 
     /**
