@@ -104,8 +104,8 @@ public class Login_Auth_CodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.login_auth_btn_netx:
-                String s = EdtCode.getText().toString().trim();
-                login(moblie, s);
+                String code = EdtCode.getText().toString().trim();
+                login(moblie, code);
                 break;
             case R.id.toolbar_image_left:
                 finish();
@@ -138,13 +138,13 @@ public class Login_Auth_CodeActivity extends BaseActivity {
         HttpUtil.post(ApiUrls.LOGIN_QUICK, params, new ResponseCallback() {
 
             @Override
-            public void onResponse(Object response, int code) {
-                handleLoginResponse((QuickLogin) response, code);
+            public void onResponse(Object response, int id) {
+                handleLoginResponse((QuickLogin) response, id);
             }
 
             // Only status 200 with data counts as success. Status 400 sends a "shopdetails"
             // broadcast and leaves the screen open, and any other status is ignored.
-            public void handleLoginResponse(QuickLogin loginMode, int code) {
+            public void handleLoginResponse(QuickLogin loginMode, int id) {
                 if (loginMode.getStatus() == 200 && loginMode.getData() != null) {
                     LoginDataEntity dataEntity = loginMode.getData();
                     // The login event is posted before finish so that listeners receive it while
@@ -159,8 +159,8 @@ public class Login_Auth_CodeActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Call call, Exception e, int code) {
-                super.onError(call, e, code);
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
             }
         });
     }
@@ -178,28 +178,28 @@ public class Login_Auth_CodeActivity extends BaseActivity {
      * 验证码输入回调
      */
     private void onCodeTextChanged(TextViewTextChangeEvent event) {
-        String s = event.text().toString().trim();
+        String code = event.text().toString().trim();
         // A check request is sent on every change once the code has at least four characters, so
         // several requests can be in flight at once.
-        if (s.length() >= 4) {
-            checkSmsCode(s);
+        if (code.length() >= 4) {
+            checkSmsCode(code);
         } else {
             BtnNetx.setEnabled(false);
         }
     }
 
 
-    private void checkSmsCode(String s) {
-        HttpUtil.RequestParams map = HttpUtil.newParams();
-        map.put("mobile", moblie)
-                .put("msgcode", s);
-        HttpUtil.post(ApiUrls.CHECK_SMS, map, new ResponseCallback() {
+    private void checkSmsCode(String code) {
+        HttpUtil.RequestParams params = HttpUtil.newParams();
+        params.put("mobile", moblie)
+                .put("msgcode", code);
+        HttpUtil.post(ApiUrls.CHECK_SMS, params, new ResponseCallback() {
             @Override
-            public void onResponse(Object response, int code) {
-                handleCheckSmsResponse((Check_Sms) response, code);
+            public void onResponse(Object response, int id) {
+                handleCheckSmsResponse((Check_Sms) response, id);
             }
 
-            public void handleCheckSmsResponse(Check_Sms checkSms, int code) {
+            public void handleCheckSmsResponse(Check_Sms checkSms, int id) {
                 // Next is enabled only after a successful check. A later edit below four
                 // characters disables it again, but the red background set here is not reset.
                 if (HttpUtil.isSuccess(checkSms.getStatus())) {

@@ -87,12 +87,13 @@ public class Login_PasswordActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.login_btn_next:
-                String name = loginEdtPhoneNum.getText().toString().trim();
-                String s = loginEdtPswd.getText().toString().trim();
+                String phone = loginEdtPhoneNum.getText().toString().trim();
+                String password = loginEdtPswd.getText().toString().trim();
                 // The check accepts exactly 11 characters, which fits a mainland mobile number
-                // whatever area code is selected. The s != null test is always true after trim.
-                if (name.length() == 11 && s != null) {
-                    login(name, s);
+                // whatever area code is selected. The password != null test is always true after
+                // trim.
+                if (phone.length() == 11 && password != null) {
+                    login(phone, password);
                 } else {
                     ToastUtils.show(this, "请填写正确手机号或密码!");
                 }
@@ -111,16 +112,16 @@ public class Login_PasswordActivity extends BaseActivity {
         }
     }
 
-    private void login(String phone, String s) {
+    private void login(String phone, String password) {
         String aid = PriceFormatter.getDeviceId(this);
         HttpUtil.RequestParams params = HttpUtil.newParams();
         if (countryCodeEntity == null) {
 
-            params.put("mobile", phone).put("password", s)
+            params.put("mobile", phone).put("password", password)
                     .put("did", App.deviceId).put("country_code", "86")
                     .put("pl", "android").put("aid", aid);
         } else {
-            params.put("mobile", phone).put("password", s)
+            params.put("mobile", phone).put("password", password)
                     .put("did", App.deviceId).put("country_code", countryCodeEntity.getCode())
                     .put("pl", "android").put("aid", aid);
         }
@@ -128,7 +129,7 @@ public class Login_PasswordActivity extends BaseActivity {
         // feedback from this screen.
         HttpUtil.post(ApiUrls.LOGIN_PASSWORD, params, new JsonCallback<LoginMode>(this) {
             @Override
-            public void onResponse(LoginMode loginMode, int code) {
+            public void onResponse(LoginMode loginMode, int id) {
                 // As in the code login, only 200 with data succeeds. Status 400 shows the server's
                 // error and posts a failed LoginSuccess, and other statuses do nothing.
                 if (loginMode.getStatus() == 200 && loginMode.getData() != null) {
@@ -146,7 +147,7 @@ public class Login_PasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Call call, Exception e, int code) {
+            public void onError(Call call, Exception e, int id) {
 
             }
         });
