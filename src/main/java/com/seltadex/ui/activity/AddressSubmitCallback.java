@@ -31,9 +31,9 @@ class AddressSubmitCallback extends OkHttpResultCallback
 	}
 
 	// 处理提交编辑地址业务的结果。
-	public void handleEditResult(NewAddressMode am)
+	public void handleEditResult(NewAddressMode result)
 	{
-		if (am.getStatus() == 200)
+		if (result.getStatus() == 200)
 		{
 			ToastUtils.show(activity, activity.getResources().getString(R.string.editsuccess));
 			// Result code 2 tells the caller that the edit succeeded, whatever the value of
@@ -52,13 +52,13 @@ class AddressSubmitCallback extends OkHttpResultCallback
 						activity.editingAddress.getName(),
 						activity.editingAddress.getMobile(),
 						formatCard,
-						am.getData().getUser_card_id(),
-						activity.position, am.getData().getUser_addrid()));
+						result.getData().getUser_card_id(),
+						activity.position, result.getData().getUser_addrid()));
 			}
 			activity.finish();
 		} else
 		{
-			ToastUtils.show(activity, am.getError());
+			ToastUtils.show(activity, result.getError());
 		}
 	}
 }

@@ -65,9 +65,9 @@ public class AplyReturnMoneyActivity extends ToolbarActivity implements OnWheelC
      * All four values travel as string extras under the keys above, and loadIntentExtras reads
      * them back by the same keys.
      */
-    public static void start(Context context, String mOrdersDetailID, String money, String status, String orderNumber) {
+    public static void start(Context context, String ordersDetailId, String money, String status, String orderNumber) {
         Intent intent = new Intent(context, AplyReturnMoneyActivity.class);
-        intent.putExtra(EXTRA_ORDERS_DETAIL_ID, mOrdersDetailID);
+        intent.putExtra(EXTRA_ORDERS_DETAIL_ID, ordersDetailId);
         intent.putExtra(EXTRA_MONEY, money);
         intent.putExtra(EXTRA_STATUS, status);
         intent.putExtra(EXTRA_ORDER_NUMBER, orderNumber);
@@ -135,11 +135,11 @@ public class AplyReturnMoneyActivity extends ToolbarActivity implements OnWheelC
         selectedReason = reasons[0];
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(returnGoodsMoney.getWindowToken(), 0);
-        View topView = LayoutInflater.from(this).inflate(R.layout.aply_service_reson, null);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.aply_service_reson, null);
         // The 300x300 size is replaced below by full width and wrap-content height.
-        popupWindow = new PopupWindow(topView, 300, 300, true);
+        popupWindow = new PopupWindow(popupView, 300, 300, true);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        WheelView wheelView = (WheelView) topView.findViewById(R.id.reson);
+        WheelView wheelView = (WheelView) popupView.findViewById(R.id.reson);
         ArrayWheelAdapter<String> arrayWheelAdapter = new ArrayWheelAdapter<>(this, reasons);
         wheelView.setViewAdapter(arrayWheelAdapter);
         wheelView.addChangingListener(this);

@@ -148,10 +148,10 @@ public class AttentionActivity extends TimedBaseActivity implements ViewPager.On
         private List<Fragment> fragments;
         private String[] titles;
 
-        public TabPagerAdapter(final FragmentManager fm, List<Fragment> fragments, String[] strings) {
+        public TabPagerAdapter(final FragmentManager fm, List<Fragment> fragments, String[] titles) {
             super(fm);
             this.fragments = fragments;
-            this.titles = strings;
+            this.titles = titles;
         }
 
         @Override

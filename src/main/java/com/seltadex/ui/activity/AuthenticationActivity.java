@@ -49,12 +49,12 @@ public class AuthenticationActivity extends ToolbarActivity {
     public static String EXTRA_PID  = "PID";
     private String note;
 
-    public static void start(Context context, String mPid, String mOid, String mFrom, String mOrderName) {
+    public static void start(Context context, String pid, String oid, String from, String orderName) {
         Intent intent = new Intent(context, AuthenticationActivity.class);
-        intent.putExtra(EXTRA_PID, mPid);
-        intent.putExtra(EXTRA_OID, mOid);
-        intent.putExtra(EXTRA_FROM, mFrom);
-        intent.putExtra(EXTRA_ORDER_NAME, mOrderName);
+        intent.putExtra(EXTRA_PID, pid);
+        intent.putExtra(EXTRA_OID, oid);
+        intent.putExtra(EXTRA_FROM, from);
+        intent.putExtra(EXTRA_ORDER_NAME, orderName);
         context.startActivity(intent);
     }
 

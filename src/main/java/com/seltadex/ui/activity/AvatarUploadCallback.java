@@ -39,19 +39,19 @@ class AvatarUploadCallback extends OkHttpResultCallback {
     public void handleUploadResult(String json) {
         Logger.debug(json);
         try {
-            JSONObject obj = new JSONObject(json);
-            int status = obj.getInt("status");
+            JSONObject jsonObject = new JSONObject(json);
+            int status = jsonObject.getInt("status");
             // getString throws JSONException when "error" or "data" is absent, so a reply without
             // them ends in the catch and shows nothing.
-            String error = obj.getString("error");
-            obj.getString("data");
+            String error = jsonObject.getString("error");
+            jsonObject.getString("data");
             if (status == 200) {
                 // This relies on thumbUrl having been set by PictureUploadCallback before this
                 // reply arrives.
                 ImageLoader.display(activity.thumbUrl, activity.mImage);
-                MyInfo.DataEntity mydata = UserInfoStore.getUserInfo(App.appContext);
+                MyInfo.DataEntity userInfo = UserInfoStore.getUserInfo(App.appContext);
                 // The stored name is kept and only the avatar URL is replaced with thumbUrl.
-                UserInfoStore.saveUserInfo(App.appContext, mydata.getName(), activity.thumbUrl);
+                UserInfoStore.saveUserInfo(App.appContext, userInfo.getName(), activity.thumbUrl);
                 // The empty event tells listeners that the user info has changed.
                 EventBus.getDefault().post(new MyInfoActivity.EmptyHolder());
             } else {

@@ -26,11 +26,11 @@ class ConfirmOrderDataCallback extends OkHttpResultCallback
 	 * Applies the order list only for status 200 and a non-empty list. Otherwise the screen stays
 	 * as it was and the cost is not refreshed.
 	 */
-	public void handleConfirmOrder(ConfirmOrderNew con)
+	public void handleConfirmOrder(ConfirmOrderNew confirmOrder)
 	{
-		if (200 == con.getStatus())
+		if (200 == confirmOrder.getStatus())
 		{
-			List<ConfirmOrderNew.DataEntity> data = con.getData();
+			List<ConfirmOrderNew.DataEntity> data = confirmOrder.getData();
 			if (data != null && !data.isEmpty())
 			{
 				confirmOrderActivity.updateOrderList(data);

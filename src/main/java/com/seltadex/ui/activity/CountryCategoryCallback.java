@@ -29,8 +29,8 @@ class CountryCategoryCallback extends OkHttpResultCallback
 	/**
 	 * Passes the result to the activity unchanged. Failures are ignored.
 	 */
-	public void handleCategory(CountryCategory cc)
+	public void handleCategory(CountryCategory category)
 	{
-		activity.handleCategories(cc);
+		activity.handleCategories(category);
 	}
 }

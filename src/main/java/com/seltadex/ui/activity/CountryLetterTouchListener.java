@@ -15,11 +15,11 @@ class CountryLetterTouchListener implements SideBar.LetterChangeListener
 	}
 
 	@Override
-	public void onTouchingLetterChanged(String s)
+	public void onTouchingLetterChanged(String letter)
 	{
 		// Uses only the first character of the touched letter. A return of -1 means no section, so
 		// the list stays put.
-		int position = activity.adapter.getPositionForSection(s.charAt(0));
+		int position = activity.adapter.getPositionForSection(letter.charAt(0));
 		if (position != -1)
 		{
 			activity.listView.setSelection(position);

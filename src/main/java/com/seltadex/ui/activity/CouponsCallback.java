@@ -45,16 +45,16 @@ class CouponsCallback extends OkHttpResultCallbackDialog
 			if (list != null && !list.isEmpty())
 			{
 				// One enabled coupon ("1") is enough to show the coupon row as available.
-				boolean isTrue = false;
-				for (Coupons.DataEntity dea : list)
+				boolean hasEnabledCoupon = false;
+				for (Coupons.DataEntity coupon : list)
 				{
-					if (dea.getIs_enable().equals("1"))
+					if (coupon.getIs_enable().equals("1"))
 					{
-						isTrue = true;
+						hasEnabledCoupon = true;
 						break;
 					}
 				}
-				if (isTrue)
+				if (hasEnabledCoupon)
 				{
 					confirmOrderActivity.couponsLayout.setVisibility(View.VISIBLE);
 					confirmOrderActivity.couponsText.setText("有可用");

@@ -34,35 +34,35 @@ class DefaultAddressCallback extends OkHttpResultCallbackDialog
 	}
 
 	// 处理查询收件人信息的结果。
-	public void handleDefaultAddress(DefaultAddress da)
+	public void handleDefaultAddress(DefaultAddress address)
 	{
 		// Closes the dialog through the base class before the result is read.
-		super.onResponse(da);
-		if (da.getStatus() == 200)
+		super.onResponse(address);
+		if (address.getStatus() == 200)
 		{
 			// Kept even when the fields below are empty, so the activity always holds the latest
 			// server data on a 200 status.
-			confirmOrderActivity.defaultAddress = da.getData();
+			confirmOrderActivity.defaultAddress = address.getData();
 			// An empty name, mobile or address counts as no address: the placeholder is shown and
 			// fetchProduceInfo is skipped.
-			if ("".equals(da.getData().getName()) || "".equals(da.getData().getMobile()) ||
-					"".equals(da.getData().getAddress()))
+			if ("".equals(address.getData().getName()) || "".equals(address.getData().getMobile()) ||
+					"".equals(address.getData().getAddress()))
 			{
 				confirmOrderActivity.addressNullText.setVisibility(View.VISIBLE);
 				confirmOrderActivity.addressContainer.setVisibility(View.GONE);
 				return;
 			}
-			DefaultAddress.DataEntity dea = da.getData();
+			DefaultAddress.DataEntity entity = address.getData();
 			confirmOrderActivity.addressNullText.setVisibility(View.GONE);
 			confirmOrderActivity.addressContainer.setVisibility(View.VISIBLE);
-			confirmOrderActivity.recipientPhoneText.setText(da.getData().getMobile());
+			confirmOrderActivity.recipientPhoneText.setText(address.getData().getMobile());
 			// Parts are joined with no separator, for example province + city + district + street.
 			confirmOrderActivity.addressDetailsText.setText(
-					dea.getProvince() + dea.getCity() + dea.getDistrict() + dea.getAddress());
-			confirmOrderActivity.recipientNameText.setText(da.getData().getName());
+					entity.getProvince() + entity.getCity() + entity.getDistrict() + entity.getAddress());
+			confirmOrderActivity.recipientNameText.setText(address.getData().getName());
 			// With no card number, the identity rows are hidden and the verification prompts are
 			// shown instead.
-			if (TextUtils.isEmpty(dea.getCard_no()))
+			if (TextUtils.isEmpty(entity.getCard_no()))
 			{
 				confirmOrderActivity.identifyText.setVisibility(View.GONE);
 				confirmOrderActivity.identifyValueText.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ class DefaultAddressCallback extends OkHttpResultCallbackDialog
 				confirmOrderActivity.renzhengText.setVisibility(View.GONE);
 				confirmOrderActivity.quRenzhengText.setVisibility(View.GONE);
 				confirmOrderActivity.identifyValueText.setText(
-						PriceFormatter.maskNumber(dea.getCard_no()));
+						PriceFormatter.maskNumber(entity.getCard_no()));
 			}
 		} else
 		{

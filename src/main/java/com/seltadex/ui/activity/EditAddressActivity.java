@@ -371,14 +371,14 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
 
     }
 
-    public boolean isValidPhone(String str) {
+    public boolean isValidPhone(String phone) {
         // Accepts exactly 11 digits starting 13x, 14x, 15x, 17x or 18x. For example, "13812345678"
         // matches, and a number starting 16 or 19 does not.
         Pattern pattern = Pattern.compile(
                 "^((13[0-9])|(14[0-9])|(15[0-9])|(18[0-9])|(17[0-9]))\\d{8}$",
                 Pattern.CASE_INSENSITIVE);
 
-        return pattern.matcher(str).matches();
+        return pattern.matcher(phone).matches();
     }
 
     /**
@@ -410,9 +410,9 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         try {
             provinceNames = new ArrayList<>();
             for (int i = 0; i < cityData.length(); i++) {
-                JSONObject citiesContainer = (JSONObject) cityData.getJSONObject(i);
+                JSONObject provinceEntry = (JSONObject) cityData.getJSONObject(i);
                 // "provice" is the key the asset uses, so it must stay spelled this way.
-                JSONObject proviceContainer = citiesContainer.getJSONObject("provice");
+                JSONObject proviceContainer = provinceEntry.getJSONObject("provice");
                 String provice= proviceContainer.getString("name");
                 int province_id= proviceContainer.getInt("region_id");
                 provinceNames.add(provice);
@@ -427,19 +427,19 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                 }
                 List<String> cityNames = new ArrayList<>();
                 for (int j = 0; j < cities.length(); j++) {
-                    JSONObject v;
+                    JSONObject city;
                     try {
-                        v= cities.getJSONObject(j);
+                        city= cities.getJSONObject(j);
                     } catch (Exception e) {
                         continue;
                     }
-                    String name = v.getString("name");
-                    int region_id = v.getInt("region_id");
+                    String name = city.getString("name");
+                    int region_id = city.getInt("region_id");
                     cityNames.add(name);
                     cityIds.put(name,region_id);
                     JSONArray districts;
                     try {
-                        districts = v.getJSONArray("district");
+                        districts = city.getJSONArray("district");
                     } catch (Exception e) {
                         // A city with no district array gets no districtNamesByCity entry, so the
                         // district wheel receives null for it.
@@ -447,18 +447,18 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                     }
                     List<String> districtNames = new ArrayList<>();
                     for (int k = 0; k < districts.length(); k++) {
-                        JSONObject v2;
+                        JSONObject district;
                         try {
-                             v2 = districts.getJSONObject(k);
+                             district = districts.getJSONObject(k);
                         } catch (Exception e) {
                             continue;
                         }
 
-                        String name2 = v2.getString("name");
-                        int region_id2 = v2.getInt("region_id");
-                        districtNames.add(name2);
+                        String districtName = district.getString("name");
+                        int districtRegionId = district.getInt("region_id");
+                        districtNames.add(districtName);
 
-                        districtIds.put(name + "/" + name2,region_id2);
+                        districtIds.put(name + "/" + districtName,districtRegionId);
 
                     }
                     districtNamesByCity.put(name, districtNames);
@@ -597,14 +597,14 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     /**
      * 根据编辑 状态改变地址默认设置
      */
-    private void animateDefault(int isDefaulat) {
+    private void animateDefault(int wasDefault) {
         int[] out1 = new int[2];
         int[] out2 = new int[2];
         mImgDefualtBtn.getLocationInWindow(out1);
         mDefaultBg.getLocationInWindow(out2);
         int x1 = out1[0];
         int x2 = mDefaultBg.getWidth();
-        if (isDefaulat == 0) {
+        if (wasDefault == 0) {
             int x3 = out2[0];
 
             // This is the shift that lines up the knob's right edge with the background's right

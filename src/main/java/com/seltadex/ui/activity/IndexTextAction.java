@@ -25,8 +25,8 @@ class IndexTextAction implements Action1
 	/**
 	 * Replaces the side bar's index letters with the given list.
 	 */
-	public void showIndexLetters(ArrayList<String> lists)
+	public void showIndexLetters(ArrayList<String> letters)
 	{
-		activity.sideBar.setIndexText(lists);
+		activity.sideBar.setIndexText(letters);
 	}
 }

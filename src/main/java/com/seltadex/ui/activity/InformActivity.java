@@ -90,10 +90,10 @@ public class InformActivity extends ToolbarActivity implements ViewPager.OnPageC
     //为每一个tab（序号为position）添加自定义的view
     private View createTabView(int position) {
         View tabView = getLayoutInflater().inflate(R.layout.tab_order, null);
-        TextView tv = (TextView) tabView.findViewById(R.id.tvTabOrder);
-        TextView tv2 = (TextView) tabView.findViewById(R.id.tvTabOrderSum);
-        tv2.setVisibility(View.GONE);
-        tv.setText(tabTitles[position]);
+        TextView text = (TextView) tabView.findViewById(R.id.tvTabOrder);
+        TextView sum = (TextView) tabView.findViewById(R.id.tvTabOrderSum);
+        sum.setVisibility(View.GONE);
+        text.setText(tabTitles[position]);
         return tabView;
     }
 
