@@ -23,9 +23,9 @@ class AccountCallback extends OkHttpResultCallback
     {
     }
 
-    public void onResponse(Object obj)
+    public void onResponse(Object response)
     {
-        showAccount((AccountData)obj);
+        showAccount((AccountData)response);
     }
 
     public void showAccount(AccountData accountdata)

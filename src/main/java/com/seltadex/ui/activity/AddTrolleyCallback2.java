@@ -31,9 +31,9 @@ class AddTrolleyCallback2 extends OkHttpResultCallbackDialog
         super.onError(call, exception);
     }
 
-    public void onResponse(Object obj)
+    public void onResponse(Object response)
     {
-        handleAddResult((String)obj);
+        handleAddResult((String)response);
     }
 
     public void handleAddResult(String s)

@@ -17,9 +17,9 @@ class AddressRegionCallback extends OkHttpResultCallback
 	}
 
 	@Override
-	public void onResponse(Object o)
+	public void onResponse(Object response)
 	{
-		handleAddress((UserAddress)o);
+		handleAddress((UserAddress)response);
 	}
 
 	@Override

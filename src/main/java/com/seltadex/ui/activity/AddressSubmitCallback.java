@@ -19,9 +19,9 @@ class AddressSubmitCallback extends OkHttpResultCallback
 	}
 
 	@Override
-	public void onResponse(Object o)
+	public void onResponse(Object response)
 	{
-		handleEditResult((NewAddressMode)o);
+		handleEditResult((NewAddressMode)response);
 	}
 
 	@Override

@@ -21,8 +21,8 @@ class BrandListCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onResponse(Object object) {
-        handleBrandList((BrandListMode) object);
+    public void onResponse(Object response) {
+        handleBrandList((BrandListMode) response);
     }
 
     @Override

@@ -18,8 +18,8 @@ class CheckUpdateCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onResponse(Object object) {
-        handleCheckUpdate((CheckUpdate) object);
+    public void onResponse(Object response) {
+        handleCheckUpdate((CheckUpdate) response);
     }
 
     @Override

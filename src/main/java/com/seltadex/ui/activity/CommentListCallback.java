@@ -21,8 +21,8 @@ class CommentListCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleComments((Comment) obj);
+    public void onResponse(Object response) {
+        handleComments((Comment) response);
 
     }
 

@@ -19,8 +19,8 @@ class CommentsCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        showNewestComment((NewestComment) obj);
+    public void onResponse(Object response) {
+        showNewestComment((NewestComment) response);
     }
 
 

@@ -17,8 +17,8 @@ class CommunityDetailsCallback extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleDetails((CommunityDetails) obj);
+    public void onResponse(Object response) {
+        handleDetails((CommunityDetails) response);
     }
 
     @Override

@@ -16,8 +16,8 @@ class CommunityFollowCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleFollowResponse((String) obj);
+    public void onResponse(Object response) {
+        handleFollowResponse((String) response);
     }
 
     @Override

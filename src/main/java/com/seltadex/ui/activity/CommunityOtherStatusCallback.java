@@ -19,8 +19,8 @@ class CommunityOtherStatusCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleStatusResponse((String) obj);
+    public void onResponse(Object response) {
+        handleStatusResponse((String) response);
     }
 
     @Override

@@ -21,8 +21,8 @@ class ConfirmOrderAddressCallback extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleAddress((DefaultAddress) obj);
+    public void onResponse(Object response) {
+        handleAddress((DefaultAddress) response);
     }
 
     @Override

@@ -21,9 +21,9 @@ class ConfirmOrderCostCallback extends OkHttpResultCallbackDialog
     }
 
     @Override
-    public void onResponse(Object o)
+    public void onResponse(Object response)
     {
-        handleCostResult((ConfirmOrderCostNew)o);
+        handleCostResult((ConfirmOrderCostNew)response);
     }
 
     @Override

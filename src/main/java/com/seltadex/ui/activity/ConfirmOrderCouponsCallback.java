@@ -23,8 +23,8 @@ class ConfirmOrderCouponsCallback extends OkHttpResultCallbackDialog {
 
 
     @Override
-    public void onResponse(Object obj) {
-        handleCoupons((Coupons) obj);
+    public void onResponse(Object response) {
+        handleCoupons((Coupons) response);
     }
 
     @Override

@@ -17,9 +17,9 @@ class ConfirmOrderDataCallback extends OkHttpResultCallback
 	}
 
 	@Override
-	public void onResponse(Object o)
+	public void onResponse(Object response)
 	{
-		handleConfirmOrder((ConfirmOrderNew)o);
+		handleConfirmOrder((ConfirmOrderNew)response);
 	}
 
 	/**

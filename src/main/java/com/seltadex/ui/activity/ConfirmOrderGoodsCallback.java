@@ -23,8 +23,8 @@ class ConfirmOrderGoodsCallback extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleOrder((ConfirmOrder) obj);
+    public void onResponse(Object response) {
+        handleOrder((ConfirmOrder) response);
     }
 
     @Override

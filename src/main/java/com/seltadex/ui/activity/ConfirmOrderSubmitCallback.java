@@ -19,8 +19,8 @@ class ConfirmOrderSubmitCallback extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleCreateOrder((CreateOrder) obj);
+    public void onResponse(Object response) {
+        handleCreateOrder((CreateOrder) response);
     }
 
     @Override

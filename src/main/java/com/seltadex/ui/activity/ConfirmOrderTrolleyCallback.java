@@ -18,8 +18,8 @@ class ConfirmOrderTrolleyCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleTrolleyResponse((String) obj);
+    public void onResponse(Object response) {
+        handleTrolleyResponse((String) response);
     }
 
     @Override

@@ -15,9 +15,9 @@ class CountryCategoryCallback extends OkHttpResultCallback
 	}
 
 	@Override
-	public void onResponse(Object o)
+	public void onResponse(Object response)
 	{
-		handleCategory((CountryCategory)o);
+		handleCategory((CountryCategory)response);
 	}
 
 	@Override

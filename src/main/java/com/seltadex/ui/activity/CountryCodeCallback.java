@@ -22,9 +22,9 @@ class CountryCodeCallback extends OkHttpResultCallback
 	}
 
 	@Override
-	public void onResponse(Object o)
+	public void onResponse(Object response)
 	{
-		handleCountryCode((CountryCode)o);
+		handleCountryCode((CountryCode)response);
 	}
 
 	@Override

@@ -23,9 +23,9 @@ class CouponsCallback extends OkHttpResultCallbackDialog
 	}
 
 	@Override
-	public void onResponse(Object o)
+	public void onResponse(Object response)
 	{
-		handleCoupons((Coupons)o);
+		handleCoupons((Coupons)response);
 	}
 
 	@Override

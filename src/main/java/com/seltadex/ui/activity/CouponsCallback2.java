@@ -24,8 +24,8 @@ class CouponsCallback2 extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object object) {
-        handleCoupons((Coupons) object);
+    public void onResponse(Object response) {
+        handleCoupons((Coupons) response);
     }
 
     @Override

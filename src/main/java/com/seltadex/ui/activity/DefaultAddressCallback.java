@@ -21,9 +21,9 @@ class DefaultAddressCallback extends OkHttpResultCallbackDialog
 	}
 
 	@Override
-	public void onResponse(Object o)
+	public void onResponse(Object response)
 	{
-		handleDefaultAddress((DefaultAddress)o);
+		handleDefaultAddress((DefaultAddress)response);
 	}
 
 	@Override

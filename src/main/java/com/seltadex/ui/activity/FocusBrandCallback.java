@@ -22,8 +22,8 @@ class FocusBrandCallback extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onResponse(Object object) {
-        handleFocusResult((FocusBrand) object);
+    public void onResponse(Object response) {
+        handleFocusResult((FocusBrand) response);
     }
 
     public void handleFocusResult(FocusBrand focusBrand) {

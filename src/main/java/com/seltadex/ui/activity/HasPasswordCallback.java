@@ -18,8 +18,8 @@ class HasPasswordCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onResponse(Object object) {
-        handleHasPassword((HavePassWord) object);
+    public void onResponse(Object response) {
+        handleHasPassword((HavePassWord) response);
     }
 
     @Override

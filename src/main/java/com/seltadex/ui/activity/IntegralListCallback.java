@@ -32,9 +32,9 @@ class IntegralListCallback extends OkHttpResultCallbackDialog
         activity.lvJf.loadComplete();
     }
 
-    public void onResponse(Object obj)
+    public void onResponse(Object response)
     {
-        showIntegralList((UserIntegralList)obj);
+        showIntegralList((UserIntegralList)response);
     }
 
     public void showIntegralList(UserIntegralList userintegrallist)

@@ -27,9 +27,9 @@ class IntegralThumbCallback extends OkHttpResultCallback
     {
     }
 
-    public void onResponse(Object obj)
+    public void onResponse(Object response)
     {
-        showThumb((UserNameThumb)obj);
+        showThumb((UserNameThumb)response);
     }
 
     public void showThumb(UserNameThumb usernamethumb)
