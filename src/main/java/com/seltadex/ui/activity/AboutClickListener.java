@@ -17,7 +17,7 @@ class AboutClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p1) {
-        activity.clickAbout(p1);
+    public void doClick(View view) {
+        activity.clickAbout(view);
     }
 }

@@ -26,7 +26,7 @@ class BrandListCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onError(Call p1, Exception p2) {
+    public void onError(Call call, Exception e) {
         if (activity.ptrSelectedBrand != null) {
             activity.ptrSelectedBrand.refreshComplete();
         }

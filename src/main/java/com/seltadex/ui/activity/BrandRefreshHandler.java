@@ -15,7 +15,7 @@ class BrandRefreshHandler extends PtrDefaultHandler {
     }
 
     @Override
-    public void onRefreshBegin(PtrFrameLayout p1) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         activity.page = 1;
         activity.loadingMore = false;
         activity.refreshing = true;

@@ -17,7 +17,7 @@ class CheckUpdateClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p1) {
-        activity.clickCheckUpdate(p1);
+    public void doClick(View view) {
+        activity.clickCheckUpdate(view);
     }
 }

@@ -29,7 +29,7 @@ class CouponsCallback2 extends OkHttpResultCallbackDialog {
     }
 
     @Override
-    public void onError(Call p1, Exception p2) {
+    public void onError(Call call, Exception e) {
         activity.mListView.loadComplete();
     }
 

@@ -17,7 +17,7 @@ class DeleteClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p1) {
-        activity.clickDel(p1);
+    public void doClick(View view) {
+        activity.clickDel(view);
     }
 }

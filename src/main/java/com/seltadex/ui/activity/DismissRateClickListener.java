@@ -19,7 +19,7 @@ class DismissRateClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         dialog.dismiss();
         UserInfoStore.incrementStartCount(App.appContext);
     }

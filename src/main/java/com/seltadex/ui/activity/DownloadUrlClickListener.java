@@ -17,7 +17,7 @@ class DownloadUrlClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         activity.openUrl(entity.getUrl());
     }
 }

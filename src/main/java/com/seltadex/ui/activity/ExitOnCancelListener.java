@@ -18,8 +18,8 @@ class ExitOnCancelListener implements DialogInterface.OnCancelListener {
     }
 
     @Override
-    public void onCancel(DialogInterface p1) {
-        p1.dismiss();
+    public void onCancel(DialogInterface dialog) {
+        dialog.dismiss();
         if (exitApp) { // 取消时直接结束应用
             // Kill the process and exit so the app cannot keep running when this flag is set.
             android.os.Process.killProcess(android.os.Process.myPid());

@@ -23,7 +23,7 @@ class HasPasswordCallback extends OkHttpResultCallback {
     }
 
     @Override
-    public void onError(Call p1, Exception p2) {
+    public void onError(Call call, Exception e) {
 
     }
 

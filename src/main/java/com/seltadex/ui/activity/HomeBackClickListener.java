@@ -15,7 +15,7 @@ class HomeBackClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         MainActivity.start(activity, false);
     }
 }

@@ -17,7 +17,7 @@ class LogoutClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p1) {
-        activity.clickLoginOut(p1);
+    public void doClick(View view) {
+        activity.clickLoginOut(view);
     }
 }
