@@ -17,9 +17,9 @@ class FadeInEndListener extends AnimatorListenerAdapter
         parent = fadeintransitionlistener;
     }
 
-    public void onAnimationEnd(Animator animator2)
+    public void onAnimationEnd(Animator animation)
     {
-        super.onAnimationEnd(animator2);
+        super.onAnimationEnd(animation);
         // Clears the busy flag set by FadeInTransitionListener once the view is fully visible.
         parent.activity.animating = false;
     }

@@ -18,15 +18,15 @@ class FadeInTransitionListener extends AnimatorListenerAdapter
         activity = addtrolleyactivity;
     }
 
-    public void onAnimationEnd(Animator animator2)
+    public void onAnimationEnd(Animator animation)
     {
-        super.onAnimationEnd(animator2);
+        super.onAnimationEnd(animation);
         activity.mRootView.animate().setDuration(300L).alpha(1.0F).setListener(new FadeInEndListener(this)).start();
     }
 
-    public void onAnimationStart(Animator animator2)
+    public void onAnimationStart(Animator animation)
     {
-        super.onAnimationStart(animator2);
+        super.onAnimationStart(animation);
         // animating stays true for the whole transition; FadeInEndListener clears it.
         activity.animating = true;
     }

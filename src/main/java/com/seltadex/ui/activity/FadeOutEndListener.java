@@ -17,9 +17,9 @@ class FadeOutEndListener extends AnimatorListenerAdapter
         parent = fadeouttransitionlistener;
     }
 
-    public void onAnimationEnd(Animator animator2)
+    public void onAnimationEnd(Animator animation)
     {
-        super.onAnimationEnd(animator2);
+        super.onAnimationEnd(animation);
         parent.activity.animating = false;
         // -1 is RESULT_OK, so the caller receives a success result.
         parent.activity.setResult(-1);

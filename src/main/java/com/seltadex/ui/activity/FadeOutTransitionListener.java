@@ -18,15 +18,15 @@ class FadeOutTransitionListener extends AnimatorListenerAdapter
         activity = addtrolleyactivity;
     }
 
-    public void onAnimationEnd(Animator animator2)
+    public void onAnimationEnd(Animator animation)
     {
-        super.onAnimationEnd(animator2);
+        super.onAnimationEnd(animation);
         activity.mRootView.animate().setDuration(300L).alpha(0.0F).setListener(new FadeOutEndListener(this)).start();
     }
 
-    public void onAnimationStart(Animator animator2)
+    public void onAnimationStart(Animator animation)
     {
-        super.onAnimationStart(animator2);
+        super.onAnimationStart(animation);
         // The busy flag stays set until the fade-out completes.
         activity.animating = true;
     }

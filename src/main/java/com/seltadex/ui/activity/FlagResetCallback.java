@@ -14,8 +14,8 @@ class FlagResetCallback extends AnimatorListenerAdapter {
     }
 
     @Override
-    public void onAnimationEnd(Animator animator2) {
-        super.onAnimationEnd(animator2);
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
         // Clearing the flag lets the next animation start; while it stays true, the activity
         // treats an animation as running.
         this.host.activity.animating = false;
