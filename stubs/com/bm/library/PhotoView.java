@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 /**
  * Replacement for the zoomable photo view, written from the app's calls: an ImageView that, once
- * a() has turned zooming on, scales between 1x and 4x with two fingers, moves with one finger
+ * enable() has turned zooming on, scales between 1x and 4x with two fingers, moves with one finger
  * while zoomed, and switches between 1x and 2x on a double tap.
  */
 public class PhotoView extends ImageView {
@@ -54,7 +54,7 @@ public class PhotoView extends ImageView {
     /**
      * Turns zooming on.
      */
-    public void a() {
+    public void enable() {
         zoomEnabled = true;
     }
 

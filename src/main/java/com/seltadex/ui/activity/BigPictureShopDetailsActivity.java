@@ -170,7 +170,7 @@ public class BigPictureShopDetailsActivity extends ToolbarActivity {
             if (mData != null && mData.size() > 0) {
                 for (int i = 0; i < mData.size() + 2; i++) {
                     PhotoView imageView = new PhotoView(BigPictureShopDetailsActivity.this);
-                    imageView.a();
+                    imageView.enable();
                     photoViews.add(imageView);
                 }
             }
@@ -220,7 +220,7 @@ public class BigPictureShopDetailsActivity extends ToolbarActivity {
             // photoViews does not throw.
             if (position >= photoViews.size()) {
                 imageView = new PhotoView(BigPictureShopDetailsActivity.this);
-                imageView.a();
+                imageView.enable();
             } else {
                 imageView = photoViews.get(position);
             }

@@ -38,7 +38,7 @@ public class ScaleImageActivity extends TimedBaseActivity {
         readImageUrl();
         photoView = findViewById(R.id.photo_view);
         // Must be called on the PhotoView before loading the image.
-        photoView.a();
+        photoView.enable();
         // FIT_CENTER shows the whole image before any zoom.
         ImageLoader.display(imageUrl, photoView, null, ImageView.ScaleType.FIT_CENTER);
     }
