@@ -46,7 +46,7 @@ class AddrResultCallback extends OkHttpResultCallbackDialog {
             if(this.activity.selectedPos == -1 && this.activity.addresses != null) {
                 int i = 0;
                 while(i < this.activity.addresses.size()) {
-                    if(((UserAddresses.DataEntity) this.activity.addresses.get(i)).getIs_default().equals("1")) {
+                    if(this.activity.addresses.get(i).getIs_default().equals("1")) {
                         this.activity.selectedPos = i;
                     }
 

@@ -198,7 +198,7 @@ public class BigPictureShopDetailsActivity extends ToolbarActivity {
          */
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((ImageView) object);
+            container.removeView((ImageView) object);
         }
 
         /**

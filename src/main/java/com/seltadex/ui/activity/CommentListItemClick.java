@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.seltadex.application.App;
-import com.seltadex.mode.Comment;
 import com.seltadex.utils.PriceFormatter;
 
 /**
@@ -20,8 +19,8 @@ class CommentListItemClick implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Position indexes the adapter's items directly, so the list must have no header rows.
-        int uid = ((Comment.DataEntity) this.activity.adapter.getItems().get(position)).getUid();
-        String name = ((Comment.DataEntity) this.activity.adapter.getItems().get(position)).getName();
+        int uid = this.activity.adapter.getItems().get(position).getUid();
+        String name = this.activity.adapter.getItems().get(position).getName();
         // A uid above zero means a user is logged in.
         if (App.uid > 0) {
             PublishCommentActivity.start(this.activity, PriceFormatter.parseInt(this.activity.postId), uid, name, true);

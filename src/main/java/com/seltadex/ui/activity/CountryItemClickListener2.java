@@ -3,8 +3,6 @@ package com.seltadex.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.seltadex.mode.MoreCountryGv;
-
 /**
  * Opens country details for a tapped grid cell, passing the id and Chinese name as strings.
  */
@@ -18,8 +16,8 @@ class CountryItemClickListener2 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the adapter items directly, so the grid must have no header offset.
-        String countryId = String.valueOf(((MoreCountryGv.DataBean) activity.gridAdapter.getItems().get(position)).getCountry_id());
-        String title = String.valueOf(((MoreCountryGv.DataBean) activity.gridAdapter.getItems().get(position)).getZh_name());
+        String countryId = String.valueOf(activity.gridAdapter.getItems().get(position).getCountry_id());
+        String title = String.valueOf(activity.gridAdapter.getItems().get(position).getZh_name());
         CountryDetailsActivity.start(activity, countryId, title);
     }
 }

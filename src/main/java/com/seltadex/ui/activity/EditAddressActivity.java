@@ -410,7 +410,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         try {
             provinceNames = new ArrayList<>();
             for (int i = 0; i < cityData.length(); i++) {
-                JSONObject provinceEntry = (JSONObject) cityData.getJSONObject(i);
+                JSONObject provinceEntry = cityData.getJSONObject(i);
                 // "provice" is the key the asset uses, so it must stay spelled this way.
                 JSONObject proviceContainer = provinceEntry.getJSONObject("provice");
                 String provice= proviceContainer.getString("name");

@@ -159,7 +159,7 @@ public class LoginActivity extends ToolbarActivity {
 
     @Override
     public void clickLeft(View view) {
-        KeyboardUtils.hideSoftInput((View) mEditTextPassWord, (Context) this);
+        KeyboardUtils.hideSoftInput(mEditTextPassWord, this);
         if (isToMain) {
             MainActivity.start(this, false);
         }
@@ -198,7 +198,7 @@ public class LoginActivity extends ToolbarActivity {
             return;
         }
         //隐藏键盘。
-        KeyboardUtils.hideSoftInput((View) mEditTextPassWord, (Context) this);
+        KeyboardUtils.hideSoftInput(mEditTextPassWord, this);
         login(userName, passWord);
     }
 
