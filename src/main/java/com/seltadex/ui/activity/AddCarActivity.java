@@ -76,9 +76,9 @@ public class AddCarActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        rootLayout = (RelativeLayout) findViewById(R.id.rootView);
+        rootLayout = findViewById(R.id.rootView);
         backgroundView = findViewById(R.id.ui_background);
-        bottomLayout = (RelativeLayout) findViewById(R.id.rl_bottom);
+        bottomLayout = findViewById(R.id.rl_bottom);
         backgroundView.setOnClickListener(new AddCarClickListener(this));
         rootLayout.setOnClickListener(new AddCarClickListener2(this));
     }

@@ -219,10 +219,10 @@ public class AddTrolleyActivity extends TimedBaseActivity {
         View footerView = LayoutInflater.from(this).inflate(R.layout.add_trolley_footer, null);
 
 
-        deleteButton = (ImageView) footerView.findViewById(R.id.tv_num_delete);
-        addButton = (ImageView) footerView.findViewById(R.id.tv_num_add);
-        numberText = (TextView) footerView.findViewById(R.id.tv_num2);
-        confirmButton = (TextView) footerView.findViewById(R.id.tv_que_ding);
+        deleteButton = footerView.findViewById(R.id.tv_num_delete);
+        addButton = footerView.findViewById(R.id.tv_num_add);
+        numberText = footerView.findViewById(R.id.tv_num2);
+        confirmButton = footerView.findViewById(R.id.tv_que_ding);
 
         numberText.setText("" + quantity);
 

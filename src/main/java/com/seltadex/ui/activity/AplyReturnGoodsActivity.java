@@ -196,7 +196,7 @@ public class AplyReturnGoodsActivity extends ToolbarActivity
       popupWindow = new PopupWindow(popupView, 300, 300, true);
 
       popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-      final WheelView wheel = (WheelView) popupView.findViewById(R.id.reson);
+      final WheelView wheel = popupView.findViewById(R.id.reson);
 
       wheel.setViewAdapter(new ArrayWheelAdapter<String>(this, reasons));
       wheel.addChangingListener(this);

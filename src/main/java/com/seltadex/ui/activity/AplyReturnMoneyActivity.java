@@ -139,7 +139,7 @@ public class AplyReturnMoneyActivity extends ToolbarActivity implements OnWheelC
         // The 300x300 size is replaced below by full width and wrap-content height.
         popupWindow = new PopupWindow(popupView, 300, 300, true);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        WheelView wheelView = (WheelView) popupView.findViewById(R.id.reson);
+        WheelView wheelView = popupView.findViewById(R.id.reson);
         ArrayWheelAdapter<String> arrayWheelAdapter = new ArrayWheelAdapter<>(this, reasons);
         wheelView.setViewAdapter(arrayWheelAdapter);
         wheelView.addChangingListener(this);

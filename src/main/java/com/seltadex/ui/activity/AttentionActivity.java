@@ -78,8 +78,8 @@ public class AttentionActivity extends TimedBaseActivity implements ViewPager.On
     private View createTabView(int position) {
         // Inflated with a null parent, so the root layout params from the XML are not applied.
         View view = getLayoutInflater().inflate(R.layout.tab_order, null);
-        TextView text = (TextView) view.findViewById(R.id.tvTabOrder);
-        TextView sum = (TextView) view.findViewById(R.id.tvTabOrderSum);
+        TextView text = view.findViewById(R.id.tvTabOrder);
+        TextView sum = view.findViewById(R.id.tvTabOrderSum);
         // The count text in the shared tab layout is hidden on this screen.
         sum.setVisibility(View.GONE);
         text.setText(titles[position]);

@@ -37,7 +37,7 @@ public class BuySuccessActivity extends ToolbarActivity {
         centerTextView.setText("购买成功");
         disableRightButton();
         Intent intent = getIntent();
-        TextView money = (TextView) findViewById(R.id.tv_buy_success_price);
+        TextView money = findViewById(R.id.tv_buy_success_price);
         money.setText(PriceFormatter.formatMoney(this, intent.getStringExtra(EXTRA_MONEY)));
         View getCoupons = findViewById(R.id.tv_get_coupons);
         getCoupons.setVisibility(intent.getBooleanExtra(EXTRA_SHOW_COUPONS, false) ? View.VISIBLE : View.GONE);

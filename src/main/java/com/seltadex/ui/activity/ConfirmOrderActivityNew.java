@@ -160,8 +160,8 @@ public class ConfirmOrderActivityNew extends ToolbarActivity {
     private View createCouponFooter() {
         View view = getLayoutInflater().inflate(R.layout.confirm_order_new_footer, null);
         //优惠
-        couponsText = (TextView) view.findViewById(R.id.text_view_coupons);
-        couponsLayout = (RelativeLayout) view.findViewById(R.id.relative_coupons);
+        couponsText = view.findViewById(R.id.text_view_coupons);
+        couponsLayout = view.findViewById(R.id.relative_coupons);
         couponsLayout.setOnClickListener(ConfirmOrderNewClickListener.create(this));
         return view;
     }
@@ -541,24 +541,24 @@ public class ConfirmOrderActivityNew extends ToolbarActivity {
     private View createAddressHeader() {
         View view = getLayoutInflater().inflate(R.layout.default_address_layout, null);
 
-        addressNullText = (TextView) view.findViewById(R.id.tv_address_null);//配送地址为空
-        recipientNameText = (TextView) view.findViewById(R.id.tv_address_rec_name);//收获地址的姓名
+        addressNullText = view.findViewById(R.id.tv_address_null);//配送地址为空
+        recipientNameText = view.findViewById(R.id.tv_address_rec_name);//收获地址的姓名
 
-        recipientPhoneText = (TextView) view.findViewById(R.id.tv_address_rec_phone);//收获地址的手机号
+        recipientPhoneText = view.findViewById(R.id.tv_address_rec_phone);//收获地址的手机号
 
-        addressDetailsText = (TextView) view.findViewById(R.id.tv_address_details);//收获地址的详细信息
+        addressDetailsText = view.findViewById(R.id.tv_address_details);//收获地址的详细信息
 
-        identifyText = (TextView) view.findViewById(R.id.identify);//证件号码：四个字
+        identifyText = view.findViewById(R.id.identify);//证件号码：四个字
 
-        identifyValueText = (TextView) view.findViewById(R.id.tv_identify);//证件号码
+        identifyValueText = view.findViewById(R.id.tv_identify);//证件号码
 
-        renzhengText = (TextView) view.findViewById(R.id.renzheng);//认证
+        renzhengText = view.findViewById(R.id.renzheng);//认证
 
-        quRenzhengText = (TextView) view.findViewById(R.id.tv_qu_renzheng);//去认证
+        quRenzhengText = view.findViewById(R.id.tv_qu_renzheng);//去认证
 
-        addressBgImage = (ImageView) view.findViewById(R.id.view_bg);//收获地址的背景图
+        addressBgImage = view.findViewById(R.id.view_bg);//收获地址的背景图
 
-        addressContainer = (RelativeLayout) view.findViewById(R.id.rl_address_container);//收获地址的总体
+        addressContainer = view.findViewById(R.id.rl_address_container);//收获地址的总体
 
         // The empty-address view and the filled-address container both open AddrActivity with the
         // current position.

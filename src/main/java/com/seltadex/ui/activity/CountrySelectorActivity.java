@@ -37,8 +37,8 @@ public class CountrySelectorActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         centerTextView.setText("选择国家和地区");
         disableRightButton();
-        listView = (ListView) findViewById(R.id.list_view);
-        sideBar = (SideBar) findViewById(R.id.side_bar);
+        listView = findViewById(R.id.list_view);
+        sideBar = findViewById(R.id.side_bar);
         isChineseName = PriceFormatter.isChineseLocale(this);
         listView.setOnItemClickListener(new CountryItemClickListener(this));
         sideBar.setOnLetterChangeListener(new CountryLetterTouchListener(this));

@@ -163,9 +163,9 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
                 // The 300x300 size is replaced below with full width and content height.
                 popupWindow = new PopupWindow(contentView, 300, 300, true);
                 popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                provinceWheel = (WheelView) contentView.findViewById(R.id.id_province);
-                cityWheel = (WheelView) contentView.findViewById(R.id.id_city);
-                districtWheel = (WheelView) contentView.findViewById(R.id.id_area);
+                provinceWheel = contentView.findViewById(R.id.id_province);
+                cityWheel = contentView.findViewById(R.id.id_city);
+                districtWheel = contentView.findViewById(R.id.id_area);
                 provinceWheel.setViewAdapter(new ArrayWheelAdapter<String>(this, provinces));
                 provinceWheel.addChangingListener(this);
                 cityWheel.addChangingListener(this);

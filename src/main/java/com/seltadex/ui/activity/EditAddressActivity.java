@@ -255,11 +255,11 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                 popupWindow = new PopupWindow(
                         v, DensityUtils.dpToPx(this, 300.0F), 300, true);
                 popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                final WheelPicker provinceP = (WheelPicker) v.findViewById(R.id.wheel_picker_p);
-                final WheelPicker cityC = (WheelPicker) v.findViewById(R.id.wheel_picker_c);
-                final WheelPicker areaA = (WheelPicker)v.findViewById(R.id.wheel_picker_a);
-                TextView cancleTv = (TextView)v.findViewById(R.id.tv_cancle);
-                TextView selectTv = (TextView)v.findViewById(R.id.tv_select);
+                final WheelPicker provinceP = v.findViewById(R.id.wheel_picker_p);
+                final WheelPicker cityC = v.findViewById(R.id.wheel_picker_c);
+                final WheelPicker areaA = v.findViewById(R.id.wheel_picker_a);
+                TextView cancleTv = v.findViewById(R.id.tv_cancle);
+                TextView selectTv = v.findViewById(R.id.tv_select);
                 ViewUtil.setOnClick(cancleTv, v1 -> {
                     dismissPicker(v1);
                 });

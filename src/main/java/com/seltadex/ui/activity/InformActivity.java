@@ -90,8 +90,8 @@ public class InformActivity extends ToolbarActivity implements ViewPager.OnPageC
     //为每一个tab（序号为position）添加自定义的view
     private View createTabView(int position) {
         View tabView = getLayoutInflater().inflate(R.layout.tab_order, null);
-        TextView text = (TextView) tabView.findViewById(R.id.tvTabOrder);
-        TextView sum = (TextView) tabView.findViewById(R.id.tvTabOrderSum);
+        TextView text = tabView.findViewById(R.id.tvTabOrder);
+        TextView sum = tabView.findViewById(R.id.tvTabOrderSum);
         sum.setVisibility(View.GONE);
         text.setText(tabTitles[position]);
         return tabView;
