@@ -24,8 +24,7 @@ class AdjacentProductCallback extends OkHttpResultCallback {
 
     @Override
     public void onResponse(Object response) {
-        NextProducte producte = (NextProducte) response;
-        handleAdjacentProduct(producte);
+        handleAdjacentProduct((NextProducte) response);
     }
 
     @Override

@@ -28,8 +28,7 @@ class AuthenticationCallback extends OkHttpResultCallbackDialog {
 
     @Override
     public void onResponse(Object response) {
-        String json = (String) response;
-        parseAuthResult(json);
+        parseAuthResult((String) response);
     }
 
     @Override

@@ -23,8 +23,7 @@ class BaseSearchProduceCallback extends OkHttpResultCallback {
 
     @Override
     public void onResponse(Object response) {
-        Search search = (Search) response;
-        handleSearch(search);
+        handleSearch((Search) response);
     }
 
     @Override

@@ -28,8 +28,7 @@ class CartAddCallback extends OkHttpResultCallbackDialog {
 
   @Override
   public void onResponse(Object response) {
-    String json = (String) response;
-    handleCartResult(json);
+    handleCartResult((String) response);
   }
 
   @Override

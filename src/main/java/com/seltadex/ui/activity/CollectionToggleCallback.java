@@ -24,8 +24,7 @@ class CollectionToggleCallback extends OkHttpResultCallback {
 
     @Override
     public void onResponse(Object response) {
-        String json = (String) response;
-        handleCollectResult(json);
+        handleCollectResult((String) response);
     }
 
     /**
