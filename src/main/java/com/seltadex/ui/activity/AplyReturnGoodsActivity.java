@@ -208,8 +208,7 @@ public class AplyReturnGoodsActivity extends ToolbarActivity
       popupWindow.setFocusable(true);
 
       // A background drawable is set here so the popup has a white background.
-      ColorDrawable cd = new ColorDrawable(Color.WHITE);
-      popupWindow.setBackgroundDrawable(cd);
+      popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
       popupWindow.showAtLocation(tvRetrunGoodsReson, Gravity.BOTTOM, 0, 0);
       popupWindow.setOnDismissListener(() -> tvRetrunGoodsReson.setText(reason));

@@ -140,8 +140,7 @@ public class AplyReturnMoneyActivity extends ToolbarActivity implements OnWheelC
         popupWindow = new PopupWindow(popupView, 300, 300, true);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         WheelView wheelView = popupView.findViewById(R.id.reson);
-        ArrayWheelAdapter<String> arrayWheelAdapter = new ArrayWheelAdapter<>(this, reasons);
-        wheelView.setViewAdapter(arrayWheelAdapter);
+        wheelView.setViewAdapter(new ArrayWheelAdapter<>(this, reasons));
         wheelView.addChangingListener(this);
         wheelView.setVisibleItems(4);
         popupWindow.setWidth(ActionBar.LayoutParams.FILL_PARENT);
@@ -149,8 +148,7 @@ public class AplyReturnMoneyActivity extends ToolbarActivity implements OnWheelC
         popupWindow.setFocusable(true);
         // With focusable set, older Android versions dismiss a PopupWindow on an outside touch or
         // back only when it has a background drawable.
-        ColorDrawable dw = new ColorDrawable(Color.WHITE);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         // The anchor only supplies the window token. Gravity.BOTTOM places the popup at the bottom
         // of the screen.
         popupWindow.showAtLocation(tvAplyRetrunGoods, Gravity.BOTTOM, 0, 0);

@@ -414,8 +414,7 @@ public class ConfirmOrderActivityNew extends ToolbarActivity {
         }
         recipientNameText.setText(defaultAddress.getName());
         recipientPhoneText.setText(defaultAddress.getMobile());
-        String str = defaultAddress.getProvince() + defaultAddress.getCity() + defaultAddress.getDistrict() + defaultAddress.getAddress();
-        addressDetailsText.setText(str);
+        addressDetailsText.setText(defaultAddress.getProvince() + defaultAddress.getCity() + defaultAddress.getDistrict() + defaultAddress.getAddress());
         refreshOrderCost();
     }
 
@@ -442,8 +441,7 @@ public class ConfirmOrderActivityNew extends ToolbarActivity {
         identifyValueText.setText(PriceFormatter.maskNumber(defaultAddress.getCard_no()));
         recipientNameText.setText(defaultAddress.getName());
         recipientPhoneText.setText(defaultAddress.getMobile());
-        String str = defaultAddress.getProvince() + defaultAddress.getCity() + defaultAddress.getDistrict() + defaultAddress.getAddress();
-        addressDetailsText.setText(str);
+        addressDetailsText.setText(defaultAddress.getProvince() + defaultAddress.getCity() + defaultAddress.getDistrict() + defaultAddress.getAddress());
         refreshOrderCost();
     }
 
@@ -479,8 +477,7 @@ public class ConfirmOrderActivityNew extends ToolbarActivity {
         identifyValueText.setText(PriceFormatter.maskNumber(defaultAddress.getCard_no()));
         recipientNameText.setText(defaultAddress.getName());
         recipientPhoneText.setText(defaultAddress.getMobile());
-        String str = defaultAddress.getProvince() + defaultAddress.getCity() + defaultAddress.getDistrict() + defaultAddress.getAddress();
-        addressDetailsText.setText(str);
+        addressDetailsText.setText(defaultAddress.getProvince() + defaultAddress.getCity() + defaultAddress.getDistrict() + defaultAddress.getAddress());
         refreshOrderCost();
     }
 

@@ -183,8 +183,7 @@ public class EditAddrActivity extends TimedBaseActivity implements View.OnClickL
                 popupWindow.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
                 popupWindow.setFocusable(true);
                 popupWindow.setAnimationStyle(R.style.pop_enter_exit_anim_style);
-                ColorDrawable dw = new ColorDrawable(Color.WHITE);
-                popupWindow.setBackgroundDrawable(dw);
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                 contentView.setOnTouchListener(new EditAddrTouchListener(this));
                 popupWindow.showAtLocation((View) findViewById(R.id.et_addr), Gravity.BOTTOM, 0, 0);
                 break;

@@ -282,8 +282,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                 popupWindow.setHeight(DensityUtils.dpToPx(this, 190.0F));
                 popupWindow.setFocusable(true);
                 popupWindow.setAnimationStyle(R.style.pop_enter_exit_anim_style);
-                ColorDrawable dw = new ColorDrawable(getResources().getColor(R.color.white));
-                popupWindow.setBackgroundDrawable(dw);
+                popupWindow.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
                 v.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
@@ -394,8 +393,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
             // a single read.
             byte[] buffer = new byte[1024 * 1024];
             while ((size = is.read(buffer)) != -1) {
-                String chunk = new String(buffer, 0, size, "UTF-8");
-                sb.append(chunk);
+                sb.append(new String(buffer, 0, size, "UTF-8"));
             }
             is.close();
             cityData = new JSONArray(sb.toString());

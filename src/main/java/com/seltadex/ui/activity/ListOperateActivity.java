@@ -28,8 +28,7 @@ public class ListOperateActivity extends ToolbarActivity {
     }
 
     private void loadData() {
-        String url = ApiUrls.OPERATE_LIST_URL;
-        OkHttpUtils.get().url(url).build().execute(new OperateListCallback(this));
+        OkHttpUtils.get().url(ApiUrls.OPERATE_LIST_URL).build().execute(new OperateListCallback(this));
     }
 
     public static void start(Context context, String title) {

@@ -27,8 +27,7 @@ class LoadingImageCallback extends OkHttpResultCallback {
 
     @Override
     public void onError(Call call, Exception e) {
-        String message = e.toString();
-        Logger.debug(message);
+        Logger.debug(e.toString());
     }
 
     public void handleLoadingResult(StartActivityBackground background) {

@@ -257,10 +257,9 @@ public class LoginActivity extends ToolbarActivity {
         JSONObject jsonObject = new JSONObject();
         String uid = String.valueOf(App.uid);
         String mobile = UserInfoStore.getLogin(this).getMobile();
-        String location2 = location;
         try {
             jsonObject.put("mobile", mobile);
-            jsonObject.put("location", location2);
+            jsonObject.put("location", location);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -104,8 +104,7 @@ public class Login_Auth_CodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.login_auth_btn_netx:
-                String code = EdtCode.getText().toString().trim();
-                login(moblie, code);
+                login(moblie, EdtCode.getText().toString().trim());
                 break;
             case R.id.toolbar_image_left:
                 finish();
@@ -153,8 +152,7 @@ public class Login_Auth_CodeActivity extends BaseActivity {
                     EventBus.getDefault().post(new LoginActivity.LoginRefreshEvent());
                     finish();
                 } else if (loginMode.getStatus() == 400) {
-                    Intent intentBroad = new Intent("shopdetails");
-                    sendBroadcast(intentBroad);
+                    sendBroadcast(new Intent("shopdetails"));
                 }
             }
 

@@ -2,7 +2,6 @@ package com.seltadex.ui.activity;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import com.seltadex.mode.LogisticsInfo;
 import com.seltadex.ui.adapter.LogisticsAdapter;
@@ -37,10 +36,8 @@ class LogisticsInfoCallback extends OkHttpResultCallback {
             // Stored even when null, so the copy listener sees that no data is present.
             this.activity.expressData = info.getData();
             if(this.activity.expressData != null) {
-                TextView companyView = this.activity.mTextViewKdgs;
-                StringBuilder companyText = (new StringBuilder()).append("快递公司: ");
                 String companyName = TextUtils.isEmpty(this.activity.expressData.getExpress_name())?"":this.activity.expressData.getExpress_name();
-                companyView.setText(companyText.append(companyName).toString());
+                this.activity.mTextViewKdgs.setText("快递公司: " + companyName);
                 this.activity.mTextViewKdgsNumber.setText("快递单号: " + (TextUtils.isEmpty(this.activity.expressData.getExpress_sn())?"":this.activity.expressData.getExpress_sn()));
                 // The records title is hidden when there are no entries, but the adapter is still
                 // set, with an empty or null list.
