@@ -202,7 +202,6 @@ public class BindingMobileActivity extends ToolbarActivity {
     }
 
     private void bindMobile(String phone, String code) {
-        String channel = App.channel;
         String deviceId = PriceFormatter.getDeviceId(this);
         String url;
         // Both branches build the same URL; the chosen country is not part of the binding request.

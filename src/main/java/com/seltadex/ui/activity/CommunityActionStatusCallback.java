@@ -32,7 +32,7 @@ class CommunityActionStatusCallback extends OkHttpResultCallback {
     public void handleStatusResponse(String response) {
         try {
             JSONObject responseObj = new JSONObject(response);
-            int status = responseObj.getInt("status");
+            responseObj.getInt("status");
         } catch (JSONException e) {
             e.printStackTrace();
         }
