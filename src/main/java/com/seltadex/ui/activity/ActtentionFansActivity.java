@@ -46,7 +46,7 @@ public class ActtentionFansActivity extends ToolbarActivity {
     /**
      * Holds FANS_TAB or ACTTENTION_TAB; any other value falls through to the following tab.
      */
-    private int currentTab = 0;
+    private int currentTab = ACTTENTION_TAB;
 
     @Override
     public int getLayoutId() {
@@ -68,8 +68,7 @@ public class ActtentionFansActivity extends ToolbarActivity {
 
         // Binding must come before the radio buttons are touched below, or they are still null.
         ButterKnife.bind(this);
-        // A missing extra defaults to 0, which is ACTTENTION_TAB.
-        currentTab = getIntent().getIntExtra(TAB_EXTRA_KEY, 0);
+        currentTab = getIntent().getIntExtra(TAB_EXTRA_KEY, ACTTENTION_TAB);
 
         centerTextView.setText("我的关注/粉丝");
         fragmentManager = getSupportFragmentManager();

@@ -252,14 +252,13 @@ public class MyFragment extends LazyLoadFragment {
         navigateWith(MyFragmentFansTask.create(this));
     }
     final void jumpToFans(){
-        // Tab 0 of ActtentionFansActivity; jumpToFollow opens tab 1.
-        ActtentionFansActivity.start(getActivity(),0);
+        ActtentionFansActivity.start(getActivity(),ActtentionFansActivity.ACTTENTION_TAB);
     }
     final void onFinanceClick(View v){
         navigateWith(MyFragmentFollowTask.create(this));
     }
     final void jumpToFollow(){
-        ActtentionFansActivity.start(getActivity(),1);
+        ActtentionFansActivity.start(getActivity(),ActtentionFansActivity.FANS_TAB);
     }
 
     final void onMyPostClick(View v){
