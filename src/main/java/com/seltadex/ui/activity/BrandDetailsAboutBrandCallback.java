@@ -1,6 +1,7 @@
 package com.seltadex.ui.activity;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.seltadex.mode.AboutBrand;
 import com.seltadex.ui.adapter.AboutBrandAdapter;
@@ -29,12 +30,10 @@ class BrandDetailsAboutBrandCallback extends OkHttpResultCallbackDialog<AboutBra
         }
         List<AboutBrand.DataEntity> data = aboutBrand.getData();
         if ((data == null) || (data.isEmpty())) {
-            // A value of 8 is View.GONE, which hides the heading and frees its space.
-            this.activity.tvSelectBrand.setVisibility(8);
+            this.activity.tvSelectBrand.setVisibility(View.GONE);
             return;
         }
-        // A value of 0 is View.VISIBLE.
-        this.activity.tvSelectBrand.setVisibility(0);
+        this.activity.tvSelectBrand.setVisibility(View.VISIBLE);
         AboutBrandAdapter adapter = new AboutBrandAdapter(this.activity, data);
         this.activity.gridViewBrandDetails.setAdapter(adapter);
     }

@@ -16,8 +16,8 @@ class ExpPopupTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int y = (int) motionEvent.getY();
-        // Action 1 is ACTION_UP. A y below -1 lies above the top edge of the view.
-        if (motionEvent.getAction() == 1 && y < -1) {
+        // A y below -1 lies above the top edge of the view.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && y < -1) {
             this.activity.popupWindow.dismiss();
         }
         // Always returns true, so every touch is consumed.

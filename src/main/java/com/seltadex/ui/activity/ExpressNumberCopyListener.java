@@ -2,6 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,12 +24,12 @@ class ExpressNumberCopyListener implements View.OnLongClickListener {
         if(this.activity.expressData != null && !TextUtils.isEmpty(this.activity.expressData.getExpress_sn())) {
             // Above API 11 the content clipboard is used; the older text clipboard covers earlier
             // devices.
-            if(Build.VERSION.SDK_INT > 11) {
-                ClipboardManager clipboard = (ClipboardManager)this.activity.getSystemService("clipboard");
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
+                ClipboardManager clipboard = (ClipboardManager)this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("", this.activity.expressData.getExpress_sn());
                 clipboard.setPrimaryClip(clip);
             } else {
-                android.text.ClipboardManager legacyClipboard = (android.text.ClipboardManager)this.activity.getSystemService("clipboard");
+                android.text.ClipboardManager legacyClipboard = (android.text.ClipboardManager)this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 legacyClipboard.setText(this.activity.expressData.getExpress_sn());
             }
 

@@ -2,6 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
 
 /**
  * Closes the screen with no system transition once it has faded out.
@@ -21,8 +22,7 @@ class FadeOutEndListener extends AnimatorListenerAdapter
     {
         super.onAnimationEnd(animation);
         parent.activity.animating = false;
-        // -1 is RESULT_OK, so the caller receives a success result.
-        parent.activity.setResult(-1);
+        parent.activity.setResult(Activity.RESULT_OK);
         parent.activity.finish();
         // Zero animations prevent a system transition from playing after the custom fade.
         parent.activity.overridePendingTransition(0, 0);

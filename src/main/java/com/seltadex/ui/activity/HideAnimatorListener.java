@@ -2,6 +2,7 @@ package com.seltadex.ui.activity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Hides the loading view once its animation ends.
@@ -20,7 +21,6 @@ class HideAnimatorListener extends AnimatorListenerAdapter
     public void onAnimationEnd(Animator animator)
     {
         super.onAnimationEnd(animator);
-        // 8 is View.GONE, so the view also stops taking layout space.
-        activity.loadingView.setVisibility(8);
+        activity.loadingView.setVisibility(View.GONE);
     }
 }
