@@ -15,7 +15,7 @@ class AnimatorEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Chains a 300 ms fade to full opacity. animating clears only when that fade ends.
-        activity.mRootView.animate().setDuration(300L).alpha(1.0F).setListener(new ShareShopDetailsFadeInEndListener(this)).start();
+        activity.mRootView.animate().setDuration(ShareShopDetailsActivity.ANIM_DURATION).alpha(1.0F).setListener(new ShareShopDetailsFadeInEndListener(this)).start();
     }
 
     @Override

@@ -21,7 +21,7 @@ class FadeInTransitionListener extends AnimatorListenerAdapter
     public void onAnimationEnd(Animator animation)
     {
         super.onAnimationEnd(animation);
-        activity.mRootView.animate().setDuration(300L).alpha(1.0F).setListener(new FadeInEndListener(this)).start();
+        activity.mRootView.animate().setDuration(AddTrolleyActivity.ANIM_DURATION).alpha(1.0F).setListener(new FadeInEndListener(this)).start();
     }
 
     public void onAnimationStart(Animator animation)

@@ -21,7 +21,7 @@ class FadeOutTransitionListener extends AnimatorListenerAdapter
     public void onAnimationEnd(Animator animation)
     {
         super.onAnimationEnd(animation);
-        activity.mRootView.animate().setDuration(300L).alpha(0.0F).setListener(new FadeOutEndListener(this)).start();
+        activity.mRootView.animate().setDuration(AddTrolleyActivity.ANIM_DURATION).alpha(0.0F).setListener(new FadeOutEndListener(this)).start();
     }
 
     public void onAnimationStart(Animator animation)

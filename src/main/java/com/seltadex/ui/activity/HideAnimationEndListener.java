@@ -22,6 +22,6 @@ class HideAnimationEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Chains a 300 ms fade to transparent. The activity finishes only when that fade ends.
-        activity.mRootView.animate().setDuration(300L).alpha(0.0F).setListener(new ShareShopDetailsFadeOutEndListener(this)).start();
+        activity.mRootView.animate().setDuration(ShareShopDetailsActivity.ANIM_DURATION).alpha(0.0F).setListener(new ShareShopDetailsFadeOutEndListener(this)).start();
     }
 }
