@@ -136,12 +136,12 @@ public class MainActivity extends TimedBaseActivity implements ViewPager.OnPageC
 
             // The red-envelope screen shows on first run (saved code -1), when the current version
             // code could not be read (left at 0), or after an upgrade; logged-in users (uid > 0)
-            // get mode 2, others mode 0.
+            // get mode 2, others TYPE_LOGGED_OUT.
             if (savedVersionCode == -1 || currentVersionCode == 0 || savedVersionCode < currentVersionCode) {
                 if (App.uid > 0) {
                     ARedEnvelopeActivity.start(this, 2);
                 } else {
-                    ARedEnvelopeActivity.start(this, 0);
+                    ARedEnvelopeActivity.start(this, ARedEnvelopeActivity.TYPE_LOGGED_OUT);
                 }
             }
         }

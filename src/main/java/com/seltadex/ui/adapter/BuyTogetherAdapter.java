@@ -87,9 +87,9 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
 
     private void openJoinPage(int position) {
         if (App.uid == items.get(position).getUid()) {
-            JoinBuyActivity.start(context, activityId, items.get(position).getFight_group_team_id(), sourceTag, 1);
+            JoinBuyActivity.start(context, activityId, items.get(position).getFight_group_team_id(), sourceTag, JoinBuyActivity.TYPE_INVITE);
         } else {
-            JoinBuyActivity.start(context, activityId, items.get(position).getFight_group_team_id(), sourceTag, 2);
+            JoinBuyActivity.start(context, activityId, items.get(position).getFight_group_team_id(), sourceTag, JoinBuyActivity.TYPE_JOIN);
         }
     }
 

@@ -91,7 +91,7 @@ public class MySpellAllAdapter extends BaseListAdapter<MySpell_All.DataBean> {
 
         } else if (item.getStatus().equals("0")) {
             // An ongoing group reopens the join screen for that team.
-            JoinBuyActivity.start(context,item.getProduce_id(),item.getTeam_id(),item.getMain_image(),1);
+            JoinBuyActivity.start(context,item.getProduce_id(),item.getTeam_id(),item.getMain_image(),JoinBuyActivity.TYPE_INVITE);
 
         }
 
