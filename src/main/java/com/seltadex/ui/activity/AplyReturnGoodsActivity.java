@@ -255,7 +255,7 @@ public class AplyReturnGoodsActivity extends ToolbarActivity
       String imageFilePath =
           ImagePicker.getImagePath(requestCode, resultCode, data);
 
-      // Two path sources: getPhotoPath first, then resolvePhotoPath when it yields nothing.
+      // Two path sources: the camera photo first, then the gallery pick when it yields nothing.
       if (!TextUtils.isEmpty(imageFilePath)) {
          File file = new File(imageFilePath);
          // Only in this branch is the file checked to exist before it is compressed and added.

@@ -515,7 +515,7 @@ public class ConfirmOrderActivityNew extends ToolbarActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Only the cost requests carry TAG. Requests with other tags keep running.
+        // Only the cost and product info requests carry TAG. Requests with other tags keep running.
         OkHttpUtils.getInstance().cancelTag(TAG);
     }
 

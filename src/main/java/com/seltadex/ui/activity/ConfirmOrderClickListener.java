@@ -14,7 +14,7 @@ final class ConfirmOrderClickListener implements View.OnClickListener {
   }
 
   /**
-   * Forwards each click to openEditAddress with the clicked view. There is no debouncing here,
+   * Forwards each click to editAddress with the clicked view. There is no debouncing here,
    * unlike the ButterKnife listeners.
    */
   @Override public void onClick(View view) {

@@ -14,7 +14,7 @@ final class ConfirmOrderNewAddressClickListener implements View.OnClickListener 
   }
 
   /**
-   * Forwards every click to handleAddressClick with the clicked view. There is no debouncing.
+   * Forwards every click to onAddressNullClick with the clicked view. There is no debouncing.
    */
   @Override public void onClick(View view) {
     activity.onAddressNullClick(view);

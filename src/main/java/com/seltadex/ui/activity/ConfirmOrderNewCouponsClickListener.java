@@ -14,7 +14,7 @@ final class ConfirmOrderNewCouponsClickListener implements View.OnClickListener 
   }
 
   /**
-   * Forwards every click to handleCouponsClick with the clicked view. There is no debouncing.
+   * Forwards every click to onAddressContainerClick with the clicked view. There is no debouncing.
    */
   @Override public void onClick(View view) {
     activity.onAddressContainerClick(view);
