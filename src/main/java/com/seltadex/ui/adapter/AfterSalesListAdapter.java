@@ -91,7 +91,7 @@ public class AfterSalesListAdapter extends RecyclerView.Adapter<AfterSalesListAd
     /**
      * The clicked view argument is not used; the detail id and order number are passed on.
      */
-    static void onProgressClick(Context context, AfterSales.DataEntity entity, Object context1) {
+    static void onProgressClick(Context context, AfterSales.DataEntity entity, Object click) {
         AfterSalesingActivity.start(context, entity.getOrders_detail_id(), entity.getOrder_sn(), "0");
     }
 

@@ -56,7 +56,7 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
         }
 
         holder.mTvUserName.setText(items.get(i).getName());
-        // An end time of 0 disables the join button; requestTeamStatus checks the same value again
+        // An end time of 0 disables the join button; onJoinClick checks the same value again
         // before acting.
         if (items.get(i).getEnd_time() == 0) {
             holder.tvJoin.setEnabled(false);
@@ -72,16 +72,16 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
         }
         // The lambda keeps the bind position i, so it is only right while the list is unchanged
         // between bind and click.
-        ViewUtil.setOnClick(holder.tvJoin, o -> requestTeamStatus(i, o));
+        ViewUtil.setOnClick(holder.tvJoin, o -> onJoinClick(i, o));
 
         holder.mTvLastTime.setText(((formatCountdown(items.get(i).getEnd_time()))));
     }
 
-    private void requestTeamStatus(int i, Object context) {
-        if (items.get(i).getEnd_time() != 0) {
+    private void onJoinClick(int position, Object click) {
+        if (items.get(position).getEnd_time() != 0) {
             // The join page opens only after the ContextSubscriber check on the adapter's context
             // passes.
-            LoginManager.getInstance(this.context).runIfLoggedIn(this.context, () -> openJoinPage(i));
+            LoginManager.getInstance(this.context).runIfLoggedIn(this.context, () -> openJoinPage(position));
         }
     }
 

@@ -3,7 +3,7 @@ package com.seltadex.ui.adapter;
 import rx.functions.Action1;
 
 /**
- * Stateless singleton that calls postTipEnabled with the Void argument.
+ * Stateless singleton that calls postQuantityIncreased with the Void argument.
  */
 final class ConfirmOrderGoodsAction implements Action1
 {
@@ -21,6 +21,6 @@ final class ConfirmOrderGoodsAction implements Action1
   public void call(Object paramObject)
   {
     Void localVoid = (Void)paramObject;
-    ConfirmOrderGoodsAdapterNew.postTipEnabled(localVoid);
+    ConfirmOrderGoodsAdapterNew.postQuantityIncreased(localVoid);
   }
 }

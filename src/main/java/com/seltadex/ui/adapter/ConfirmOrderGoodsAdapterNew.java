@@ -88,11 +88,11 @@ public class ConfirmOrderGoodsAdapterNew extends RecyclerView.Adapter<ConfirmOrd
         // each one it passes.
         RxView.clicks(holder.mTvNumAdd)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(ConfirmOrderGoodsAdapterNew::postTipEnabled);
+                .subscribe(ConfirmOrderGoodsAdapterNew::postQuantityIncreased);
 
         RxView.clicks(holder.mTvNumDelete)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(ConfirmOrderGoodsAdapterNew::postTipDisabled);
+                .subscribe(ConfirmOrderGoodsAdapterNew::postQuantityDecreased);
     }
 
     /**
@@ -111,11 +111,11 @@ public class ConfirmOrderGoodsAdapterNew extends RecyclerView.Adapter<ConfirmOrd
         }
     }
 
-    static void postTipEnabled(Void empty) {
+    static void postQuantityIncreased(Void empty) {
         EventBus.getDefault().post(new ConfirmOrderActivityNew.QuantityChangeEvent(true));
     }
 
-    static void postTipDisabled(Void empty) {
+    static void postQuantityDecreased(Void empty) {
         EventBus.getDefault().post(new ConfirmOrderActivityNew.QuantityChangeEvent(false));
     }
 

@@ -3,7 +3,7 @@ package com.seltadex.ui.adapter;
 import rx.functions.Action1;
 
 /**
- * Stateless singleton that calls postTipDisabled, the counterpart of ConfirmOrderGoodsAction.
+ * Stateless singleton that calls postQuantityDecreased, the counterpart of ConfirmOrderGoodsAction.
  */
 final class ConfirmOrderGoodsAltAction implements Action1
 {
@@ -21,6 +21,6 @@ final class ConfirmOrderGoodsAltAction implements Action1
     public void call(Object paramObject)
     {
         Void localVoid = (Void)paramObject;
-        ConfirmOrderGoodsAdapterNew.postTipDisabled(localVoid);
+        ConfirmOrderGoodsAdapterNew.postQuantityDecreased(localVoid);
     }
 }

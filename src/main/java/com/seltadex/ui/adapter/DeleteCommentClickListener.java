@@ -5,18 +5,18 @@ import android.content.DialogInterface;
 import com.seltadex.mode.Comment;
 
 /**
- * Dialog button handler that asks the adapter to delete the comment at the holder's position.
+ * Dialog button handler that asks the adapter to delete the comment at the listener's position.
  */
 class DeleteCommentClickListener implements DialogInterface.OnClickListener {
-    final CommentListAdapter.PraiseClickListener holder;
+    final CommentListAdapter.PraiseClickListener listener;
 
-    DeleteCommentClickListener(CommentListAdapter.PraiseClickListener lis) {
-        holder = lis;
+    DeleteCommentClickListener(CommentListAdapter.PraiseClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Id and position are read at click time from the holder.
-        holder.adapter.deleteComment(((Comment.DataEntity) holder.adapter.items.get(holder.position)).getComment_id(), holder.position);
+        // Id and position are read at click time from the listener.
+        listener.adapter.deleteComment(((Comment.DataEntity) listener.adapter.items.get(listener.position)).getComment_id(), listener.position);
     }
 }

@@ -14,11 +14,11 @@ import org.json.JSONObject;
 class FollowResultCallback
         extends OkHttpResultCallback {
     final CommityListAdapter adapter;
-    final int position;
+    final int followUid;
 
-    FollowResultCallback(CommityListAdapter paramCommityListAdapter, int paramInt) {
+    FollowResultCallback(CommityListAdapter paramCommityListAdapter, int followUid) {
         this.adapter = paramCommityListAdapter;
-        this.position = paramInt;
+        this.followUid = followUid;
     }
 
     public void onError(Call paramCall, Exception paramException) {
@@ -39,7 +39,7 @@ class FollowResultCallback
                 // The stored value is compared with each item's uid, so every row from the same
                 // user is marked, not just one row.
                 for (int i = 0; i < this.adapter.items.size(); i++) {
-                    if (this.adapter.items.get(i).getUid() == this.position) {
+                    if (this.adapter.items.get(i).getUid() == this.followUid) {
                         this.adapter.items.get(i).setIs_follow(1);
                     }
                 }

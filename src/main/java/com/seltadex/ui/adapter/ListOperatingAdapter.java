@@ -25,14 +25,10 @@ import java.util.List;
  */
 public class ListOperatingAdapter extends ObjectListAdapter<Banner.DataEntity> {
 
-    /**
-     * The names count images in reverse of the style mapping: TYPE_FOUR is style "1" and holds one
-     * image, TYPE_ONE is style "4" and holds four.
-     */
-    public static final int TYPE_FOUR = 0;
-    public static final int TYPE_THREE = 1;
-    public static final int TYPE_TWO = 2;
-    public static final int TYPE_ONE = 3;
+    public static final int TYPE_ONE = 0;
+    public static final int TYPE_TWO = 1;
+    public static final int TYPE_THREE = 2;
+    public static final int TYPE_FOUR = 3;
     /**
      * Must stay equal to the number of TYPE_ constants and exceed the largest of them, because
      * ListView sizes its recycler pools from this count.
@@ -48,13 +44,13 @@ public class ListOperatingAdapter extends ObjectListAdapter<Banner.DataEntity> {
         // Each type has its own layout, so a recycled convertView always matches the holder class
         // cast from its tag.
         int itemViewType = getItemViewType(position);
-        if (itemViewType == TYPE_FOUR) {
+        if (itemViewType == TYPE_ONE) {
             convertView = bindOneView(position, convertView, parent);
-        } else if (itemViewType == TYPE_THREE) {
-            convertView = bindTwoView(position, convertView, parent);
         } else if (itemViewType == TYPE_TWO) {
+            convertView = bindTwoView(position, convertView, parent);
+        } else if (itemViewType == TYPE_THREE) {
             convertView = bindThreeView(position, convertView, parent);
-        } else if (itemViewType == TYPE_ONE) {
+        } else if (itemViewType == TYPE_FOUR) {
             convertView = bindFourView(position, convertView, parent);
         }
 
@@ -62,7 +58,7 @@ public class ListOperatingAdapter extends ObjectListAdapter<Banner.DataEntity> {
     }
 
     /**
-     * Four-image layout, reached by style "4" (TYPE_ONE).
+     * Four-image layout, reached by style "4" (TYPE_FOUR).
      */
     private View bindFourView(int position, View convertView, ViewGroup parent) {
         ViewHolderFour holder;
@@ -207,16 +203,16 @@ public class ListOperatingAdapter extends ObjectListAdapter<Banner.DataEntity> {
         // Switching on a null style throws NullPointerException.
         switch (style) {
             case "1":
-                viewType = TYPE_FOUR;
+                viewType = TYPE_ONE;
                 break;
             case "2":
-                viewType = TYPE_THREE;
-                break;
-            case "3":
                 viewType = TYPE_TWO;
                 break;
+            case "3":
+                viewType = TYPE_THREE;
+                break;
             case "4":
-                viewType = TYPE_ONE;
+                viewType = TYPE_FOUR;
                 break;
             default:
                 // Unknown styles fall back to the parent's type; getView binds nothing for a type

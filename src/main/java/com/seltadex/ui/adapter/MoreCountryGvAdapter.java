@@ -27,7 +27,7 @@ public class MoreCountryGvAdapter extends ObjectListAdapter<MoreCountryGv.DataBe
 
     private int itemSize;
     int countryId;
-    int pageSize = 2;
+    int type = 2;
 
     public MoreCountryGvAdapter(Context context, List<MoreCountryGv.DataBean> items) {
         super(context, items);
@@ -94,16 +94,16 @@ public class MoreCountryGvAdapter extends ObjectListAdapter<MoreCountryGv.DataBe
     //关注国家
     public void followCountry(ViewHolder h, MoreCountryGv.DataBean item) {
         int uiId = App.uid;
-        // The format order is user id, country id, then pageSize (2), and it must match
+        // The format order is user id, country id, then type (2), and it must match
         // FOCUS_URL's placeholders.
-        String focusCountry = String.format(ApiUrls.FOCUS_URL, uiId, countryId, pageSize);
+        String focusCountry = String.format(ApiUrls.FOCUS_URL, uiId, countryId, type);
         OkHttpUtils.get().url(focusCountry).build().execute(new FollowCallback(this, item, h));
     }
 
     //取消关注国家
     public void unfollowCountry(ViewHolder h, MoreCountryGv.DataBean item) {
         int uId = App.uid;
-        String unfocusCountry = String.format(ApiUrls.UNFOCUS_URL, App.uid, countryId, pageSize);
+        String unfocusCountry = String.format(ApiUrls.UNFOCUS_URL, App.uid, countryId, type);
         OkHttpUtils.get().url(unfocusCountry).build().execute(new UnfollowCallback(this, item, h));
     }
 

@@ -15,13 +15,13 @@ class OperatingClickListener implements View.OnClickListener {
     final OperatingAdapter adapter;
     final int position;
     final String title;
-    final String[] titleArray;
+    final String[] pictures;
 
-    OperatingClickListener(OperatingAdapter adapter, int position, String title, String[] titleArray) {
+    OperatingClickListener(OperatingAdapter adapter, int position, String title, String[] pictures) {
         this.adapter = adapter;
         this.position = position;
         this.title = title;
-        this.titleArray = titleArray;
+        this.pictures = pictures;
     }
 
     @Override
@@ -29,8 +29,8 @@ class OperatingClickListener implements View.OnClickListener {
         String link = adapter.items.get(position).getUrl();
         // Substring test, so a product id containing "http" would also open in the web view.
         if (link.contains("http")) {
-            // Needs titleArray to have at least one element.
-            WebViewActivity.startActivity(adapter.context, link, title, titleArray[0], 0);
+            // Needs pictures to have at least one element.
+            WebViewActivity.startActivity(adapter.context, link, title, pictures[0], 0);
         } else {
             ShopDetailsActivityABTest.launch(adapter.context, link);
         }

@@ -15,13 +15,13 @@ import com.seltadex.utils.PriceFormatter;
 class OrderDetailsActionListener implements View.OnClickListener {
 	private final OrderDetailsAdapter adapter;
 	private final OrderDetails.DataEntity.DetailsEntity entity;
-	private final String flag;
+	private final String isReturn;
 
 	OrderDetailsActionListener(OrderDetailsAdapter adapter,
-			OrderDetails.DataEntity.DetailsEntity entity, String flag) {
+			OrderDetails.DataEntity.DetailsEntity entity, String isReturn) {
 		this.adapter = adapter;
 		this.entity = entity;
-		this.flag = flag;
+		this.isReturn = isReturn;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ class OrderDetailsActionListener implements View.OnClickListener {
 		// value shows the existing request instead.
 		switch (entity.getService_status()) {
 		case 0:
-            // Order status 801 always leads to a money-only refund, whatever the flag is.
+            // Order status 801 always leads to a money-only refund, whatever isReturn is.
             if (adapter.orderStatus==801){
                 AplyReturnMoneyActivity.start(
                         adapter.context,
@@ -45,15 +45,15 @@ class OrderDetailsActionListener implements View.OnClickListener {
                         String.valueOf(adapter.orderStatus),
                         adapter.orderId);
             }else if(adapter.orderStatus==803) {
-                // At 803 only a flag of "0" offers a goods return. Any other flag, including null,
+                // At 803 only an isReturn of "0" offers a goods return. Any other value, including null,
                 // falls back to a money-only refund.
-                if ("0".equals(flag)) {
+                if ("0".equals(isReturn)) {
                     AplyReturnGoodsActivity.start(
                             adapter.context,
                             entity.getOrders_detail_id(),
                             String.valueOf(amount),
                             String.valueOf(adapter.orderStatus),
-                            flag,
+                            isReturn,
                             adapter.orderId);
                 } else {
                     AplyReturnMoneyActivity.start(

@@ -28,7 +28,7 @@ public class OrderDetailsAdapter extends ObjectListAdapter<OrderDetails.DataEnti
 
     String orderId;
     int orderStatus;
-    private String orderSn;
+    private String isReturn;
 
     public OrderDetailsAdapter(Context context, List<OrderDetails.DataEntity.DetailsEntity> list, String id) {
         super(context, list);
@@ -36,11 +36,11 @@ public class OrderDetailsAdapter extends ObjectListAdapter<OrderDetails.DataEnti
     }
 
     /**
-     * Status and serial number apply to every row, so all visible rows are redrawn.
+     * Status and return flag apply to every row, so all visible rows are redrawn.
      */
-    public void setOrderInfo(int orderStatus, String orderSn) {
+    public void setOrderInfo(int orderStatus, String isReturn) {
         this.orderStatus = orderStatus;
-        this.orderSn = orderSn;
+        this.isReturn = isReturn;
         notifyDataSetChanged();
     }
 
@@ -83,7 +83,7 @@ public class OrderDetailsAdapter extends ObjectListAdapter<OrderDetails.DataEnti
         // This runs after the status branch above and can override its visibility choices for some
         // service statuses.
         updateGoodsState(context, orderStatus, holder, items.get(position));
-        setStateClickListener(holder, items.get(position), orderSn);
+        setStateClickListener(holder, items.get(position), isReturn);
         // The position is captured per bind, so a recycled row always opens the goods it shows
         // now.
         convertView.setOnClickListener(view -> openGoodsDetails(position, view));
@@ -130,8 +130,8 @@ public class OrderDetailsAdapter extends ObjectListAdapter<OrderDetails.DataEnti
         }
     }
 
-    private void setStateClickListener(ViewHolder holder, OrderDetails.DataEntity.DetailsEntity goods, String orderSn) {
-        holder.tvOrderDetailsGoodsState.setOnClickListener(new OrderDetailsActionListener(this, goods, orderSn));
+    private void setStateClickListener(ViewHolder holder, OrderDetails.DataEntity.DetailsEntity goods, String isReturn) {
+        holder.tvOrderDetailsGoodsState.setOnClickListener(new OrderDetailsActionListener(this, goods, isReturn));
     }
 
     /**

@@ -113,14 +113,14 @@ public class OrderGoodsAdapter extends ObjectListAdapter<ConfirmOrder.DataEntity
     }
 
     /**
-     * Holds a product id and its count.
+     * Holds a row position and its count.
      */
     public static class NumberPair {
-        public int productId;
+        public int position;
         public int count;
 
-        public NumberPair(int productId, int count) {
-            this.productId = productId;
+        public NumberPair(int position, int count) {
+            this.position = position;
             this.count = count;
         }
     }

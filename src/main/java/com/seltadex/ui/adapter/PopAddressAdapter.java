@@ -119,10 +119,8 @@ public class PopAddressAdapter extends RecyclerView.Adapter {
             holder.mImgAddressSelector.setVisibility(View.GONE);
 
         }
-        // The delete icon and the set-default button route to handlers whose names don't match
-        // their actions: onSelectClick deletes and onEditClick sets the default.
-        ViewUtil.setOnClick(holder.mImageDelete,o -> onSelectClick(position,o));
-        ViewUtil.setOnClick(holder.mSetDefault,o -> onEditClick(position,o));
+        ViewUtil.setOnClick(holder.mImageDelete,o -> onDeleteClick(position,o));
+        ViewUtil.setOnClick(holder.mSetDefault,o -> onSetDefaultClick(position,o));
      if (mentity.isSelected()){
          holder.mImgAddressSelector.setImageResource(R.mipmap.address_selected);
      }else {
@@ -136,10 +134,10 @@ public class PopAddressAdapter extends RecyclerView.Adapter {
         holder.mTvAddress.setText(mentity.getProvince()+mentity.getCity()+mentity.getDistrict()+mentity.getAddress());
     }
 
-    final void onSelectClick(int position,Object o){
+    final void onDeleteClick(int position,Object o){
      deleteAddress(position,""+entities.get(position).getUser_addrid());
     }
-    final void onEditClick(int position,Object o){
+    final void onSetDefaultClick(int position,Object o){
       setDefaultAddress(position,""+entities.get(position).getUser_addrid());
     }
     @Override

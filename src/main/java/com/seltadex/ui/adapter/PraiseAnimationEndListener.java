@@ -11,19 +11,19 @@ import com.seltadex.ui.view.AnimationDrawableRunner;
  */
 class PraiseAnimationEndListener extends AnimationDrawableRunner {
 
-    final CommentListAdapter.PraiseClickListener holder;
+    final CommentListAdapter.PraiseClickListener listener;
 
-    PraiseAnimationEndListener(CommentListAdapter.PraiseClickListener lis, AnimationDrawable drawable) {
+    PraiseAnimationEndListener(CommentListAdapter.PraiseClickListener listener, AnimationDrawable drawable) {
         super(drawable);
-        holder = lis;
+        this.listener = listener;
     }
 
     @Override
     public void onAnimationEnd() {
         // The refresh runs before the count changes, so the new count shows only on the next
         // redraw.
-        holder.adapter.notifyDataSetChanged();
-        Comment.DataEntity dataEntity = (Comment.DataEntity) holder.adapter.items.get(holder.position);
+        listener.adapter.notifyDataSetChanged();
+        Comment.DataEntity dataEntity = (Comment.DataEntity) listener.adapter.items.get(listener.position);
         dataEntity.setPraise_num(dataEntity.getPraise_num() - 1);
     }
 }

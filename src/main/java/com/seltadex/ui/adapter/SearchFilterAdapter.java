@@ -76,7 +76,7 @@ public class SearchFilterAdapter extends BaseAdapter {
     /**
      * Per group, whether it is expanded to show all of its items rather than only the first 6.
      */
-    SparseBooleanArray checkedStates = new SparseBooleanArray();
+    SparseBooleanArray expandedStates = new SparseBooleanArray();
 
     String lowPrice = "";
     String highPrice = "";
@@ -109,7 +109,7 @@ public class SearchFilterAdapter extends BaseAdapter {
         // Every group starts collapsed.
         if (this.groups != null && this.groups.size() != 0) {
             for (int i = 0; i < this.groups.size(); i++) {
-                checkedStates.put(i, false);
+                expandedStates.put(i, false);
             }
         }
     }
@@ -170,7 +170,7 @@ public class SearchFilterAdapter extends BaseAdapter {
 
 
                 // A collapsed group shows only its first 6 items. With 10 items, 0 to 5 are shown.
-                if (!checkedStates.get(position)) {
+                if (!expandedStates.get(position)) {
                     List<FilterItem> temp = new ArrayList<FilterItem>();
                     for (int i = 0; i < data.size(); i++) {
                         if (i < 6) {

@@ -23,9 +23,9 @@ class SearchFilterToggleListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// This unboxes the stored value, so the position must already have an entry or this
 		// throws.
-		adapter.checkedStates.put(position, !adapter.checkedStates.get(position));
+		adapter.expandedStates.put(position, !adapter.expandedStates.get(position));
 
-		if (adapter.checkedStates.get(position)) {
+		if (adapter.expandedStates.get(position)) {
 			// A 0 to 180 degree rotation over 300 ms marks the expanded state; the reverse marks
 			// collapsed.
 			ObjectAnimator.ofFloat(holder.mImageView, "rotationX",

@@ -220,13 +220,13 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
     }
 
     /**
-     * Same what=1 message as postSelectionMessage. obj is true only when the threshold count is
-     * over 1 and the item total is over App.orderAmountLimit.
+     * Same what=1 message as postSelectionMessage. obj is true only when the selected count is
+     * over 1 and the selected total is over App.orderAmountLimit.
      */
-    void postThresholdMessage(int threshold, int itemTotal) {
+    void postThresholdMessage(int selectedCount, int selectedTotal) {
         Message message = hander.obtainMessage();
         message.what = 1;
-        if (threshold > 1 && itemTotal > App.orderAmountLimit) {
+        if (selectedCount > 1 && selectedTotal > App.orderAmountLimit) {
             message.obj = true;
             hander.sendMessage(message);
         } else {
@@ -235,7 +235,7 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
         }
     }
 
-    private void fetchTaxInfo(final CartList.DataEntity.ProduceListEntity entity, ViewHolder holder) {
+    private void increaseQuantity(final CartList.DataEntity.ProduceListEntity entity, ViewHolder holder) {
         // Asks the server to add one unit. The response is handled by TrolleyIncreaseCallback, and
         // context must be an Activity for the cast.
         String increaseUrl = String.format(ApiUrls.increaseUrl, App.channel, App.uid, entity.getProduce_id(), "1", App.deviceId);
@@ -245,7 +245,7 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
                 .execute(new TrolleyIncreaseCallback(this, (Activity) context, entity, holder));
     }
 
-    private void fetchProduceInfo(final CartList.DataEntity.ProduceListEntity entity, ViewHolder holder) {
+    private void decreaseQuantity(final CartList.DataEntity.ProduceListEntity entity, ViewHolder holder) {
         // Asks the server to remove one unit. The response is handled by TrolleyDecreaseCallback.
         String url = String.format(ApiUrls.decreaseUrl, App.channel, App.uid, entity.getProduce_id(), "1", App.deviceId);
         OkHttpUtils.get()
@@ -313,7 +313,7 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
                     if (PriceFormatter.parseInt(entity.getNum()) <= 1) {
                         Toast.makeText(context, "小主，表再少了，车车要飘起来了", Toast.LENGTH_SHORT).show();
                     } else {
-                        fetchProduceInfo(entity, holder);
+                        decreaseQuantity(entity, holder);
                     }
                     break;
                 case R.id.tv_num_add:
@@ -323,7 +323,7 @@ public class TrolleyAdapter extends ObjectListAdapter<CartList.DataEntity.Produc
                         Toast.makeText(context, "小主，表再多了，喵喵要亏哭了", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        fetchTaxInfo(entity, holder);
+                        increaseQuantity(entity, holder);
                     }
                     break;
                 case R.id.img_selector:
