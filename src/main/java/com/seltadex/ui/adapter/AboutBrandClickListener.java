@@ -12,9 +12,9 @@ class  AboutBrandClickListener implements View.OnClickListener {
     final AboutBrandAdapter  adapter;
     final int  position;
 
-    AboutBrandClickListener(AboutBrandAdapter self, int pos) {
-        adapter = self;
-        position = pos;
+    AboutBrandClickListener(AboutBrandAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
 
     }
 

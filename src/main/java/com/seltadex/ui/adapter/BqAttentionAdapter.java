@@ -42,12 +42,12 @@ public class BqAttentionAdapter extends ObjectListAdapter<BqAttention.DataBean> 
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        BqAttention.DataBean parise = items.get(position);
-        holder.post_tv_name.setText(parise.getTag_name());
+        BqAttention.DataBean tag = items.get(position);
+        holder.post_tv_name.setText(tag.getTag_name());
         // Width and height are set on every bind so recycled cells stay square at itemWidth.
         holder.post_gv_pic.getLayoutParams().width = itemWidth;
         holder.post_gv_pic.getLayoutParams().height = itemWidth;
-        ImageLoader.display(parise.getTag_image(), holder.post_gv_pic);
+        ImageLoader.display(tag.getTag_image(), holder.post_gv_pic);
         return convertView;
     }
 

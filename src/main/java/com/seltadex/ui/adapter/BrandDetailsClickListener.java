@@ -12,9 +12,9 @@ class BrandDetailsClickListener implements View.OnClickListener {
     final int position;
     final BrandDetailsAdapter adapter;
 
-    BrandDetailsClickListener(BrandDetailsAdapter instance, int pos) {
-        adapter = instance;
-        position = pos;
+    BrandDetailsClickListener(BrandDetailsAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -14,9 +14,9 @@ class BrandListClickListener implements View.OnClickListener {
     final int position;
     final BrandListAdapter adapter;
 
-    BrandListClickListener(BrandListAdapter instance, int i) {
-        adapter = instance;
-        position = i;
+    BrandListClickListener(BrandListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -120,12 +120,12 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
      * 02 : 05"; hours are not capped at 24.
      */
     private String formatCountdown(long time_m) {
-        final long temp1 = time_m / 3600;
-        final long temp2 = (time_m % 3600 / 60);
-        final long temp3 = time_m - (temp1 * 3600) - (temp2 * 60);
-        String timerText = temp1 < 10 ? "0" + temp1 + " : " : temp1 + " : ";//不足两位的补零
-        timerText = temp2 < 10 ? timerText + "0" + temp2 + " : " : timerText + temp2 + " : ";
-        timerText = (temp3 < 10 ? timerText + "0" + temp3 : timerText + temp3);
+        final long hours = time_m / 3600;
+        final long minutes = (time_m % 3600 / 60);
+        final long seconds = time_m - (hours * 3600) - (minutes * 60);
+        String timerText = hours < 10 ? "0" + hours + " : " : hours + " : ";//不足两位的补零
+        timerText = minutes < 10 ? timerText + "0" + minutes + " : " : timerText + minutes + " : ";
+        timerText = (seconds < 10 ? timerText + "0" + seconds : timerText + seconds);
 
         return timerText;
     }

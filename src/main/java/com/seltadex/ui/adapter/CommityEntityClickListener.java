@@ -12,27 +12,27 @@ final class CommityEntityClickListener implements View.OnClickListener {
     private final CommintyListMode.DataEntity entity;
     private final int position;
 
-    private CommityEntityClickListener(CommityListAdapter commityListAdapter, CommintyListMode.DataEntity dataEntity, int i) {
+    private CommityEntityClickListener(CommityListAdapter commityListAdapter, CommintyListMode.DataEntity dataEntity, int position) {
 
         this.adapter = commityListAdapter;
 
         this.entity = dataEntity;
 
-        this.position = i;
+        this.position = position;
     }
 
     /**
      * Only way in from outside, since the constructor is private.
      */
-    public static View.OnClickListener create(CommityListAdapter commityListAdapter, CommintyListMode.DataEntity dataEntity, int i) {
-        return new CommityEntityClickListener(commityListAdapter, dataEntity, i);
+    public static View.OnClickListener create(CommityListAdapter commityListAdapter, CommintyListMode.DataEntity dataEntity, int position) {
+        return new CommityEntityClickListener(commityListAdapter, dataEntity, position);
     }
 
     /**
      * Private and has the same body as create.
      */
-    private static View.OnClickListener wrap(CommityListAdapter commityListAdapter, CommintyListMode.DataEntity dataEntity, int i) {
-        return new CommityEntityClickListener(commityListAdapter, dataEntity, i);
+    private static View.OnClickListener wrap(CommityListAdapter commityListAdapter, CommintyListMode.DataEntity dataEntity, int position) {
+        return new CommityEntityClickListener(commityListAdapter, dataEntity, position);
     }
 
     @Override

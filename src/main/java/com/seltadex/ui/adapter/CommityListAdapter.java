@@ -203,11 +203,11 @@ public class CommityListAdapter extends ObjectListAdapter<CommintyListMode.DataE
                 viewHolder.llComment_2.setOnClickListener(view -> replyToListSecond(commentList, item, position, view));
 
                 viewHolder.tvCommentUser1.setText(commentList.get(0).getName() + ":");
-                String aaTName = commentList.get(0).getAtname();
-                if (TextUtils.isEmpty(aaTName)) {
+                String atName0 = commentList.get(0).getAtname();
+                if (TextUtils.isEmpty(atName0)) {
                     viewHolder.tvCommentContent1.setText(item.getComment_list().get(0).getContent());
                 } else {
-                    viewHolder.tvCommentContent1.setText("回复" + aaTName + "  " + item.getComment_list().get(0).getContent());
+                    viewHolder.tvCommentContent1.setText("回复" + atName0 + "  " + item.getComment_list().get(0).getContent());
                 }
 
                 String atName = commentList.get(1).getAtname();

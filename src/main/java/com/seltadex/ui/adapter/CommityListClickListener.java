@@ -18,7 +18,7 @@ final class CommityListClickListener implements View.OnClickListener {
     private final CommintyListMode.DataEntity entity;
     private final int position;
 
-    private CommityListClickListener(CommityListAdapter commityListAdapter, List list, CommintyListMode.DataEntity dataEntity, int i) {
+    private CommityListClickListener(CommityListAdapter commityListAdapter, List list, CommintyListMode.DataEntity dataEntity, int position) {
 
         this.adapter = commityListAdapter;
 
@@ -26,21 +26,21 @@ final class CommityListClickListener implements View.OnClickListener {
 
         this.entity = dataEntity;
 
-        this.position = i;
+        this.position = position;
     }
 
     /**
      * Only way in from outside, since the constructor is private.
      */
-    public static View.OnClickListener create(CommityListAdapter commityListAdapter, List list, CommintyListMode.DataEntity dataEntity, int i) {
-        return new CommityListClickListener(commityListAdapter, list, dataEntity, i);
+    public static View.OnClickListener create(CommityListAdapter commityListAdapter, List list, CommintyListMode.DataEntity dataEntity, int position) {
+        return new CommityListClickListener(commityListAdapter, list, dataEntity, position);
     }
 
     /**
      * Private and has the same body as create.
      */
-    private static View.OnClickListener wrap(CommityListAdapter commityListAdapter, List list, CommintyListMode.DataEntity dataEntity, int i) {
-        return new CommityListClickListener(commityListAdapter, list, dataEntity, i);
+    private static View.OnClickListener wrap(CommityListAdapter commityListAdapter, List list, CommintyListMode.DataEntity dataEntity, int position) {
+        return new CommityListClickListener(commityListAdapter, list, dataEntity, position);
     }
 
     @Override

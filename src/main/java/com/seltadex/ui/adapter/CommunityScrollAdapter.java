@@ -109,7 +109,7 @@ public class CommunityScrollAdapter extends RecyclerView.Adapter<CommunityScroll
                         dataEntity));
     }
 
-    void openDetails(Community.DataEntity entity, View item) {
+    void openDetails(Community.DataEntity entity, View view) {
         CommunityDetailsAtivity.launch(context,entity.getPost_id());
     }
 

@@ -19,8 +19,8 @@ class CommunityStringCallback
     public void onError(Call paramCall, Exception paramException) {
     }
 
-    public void onResponse(String paramObject) {
-        handleSuccess((String) paramObject);
+    public void onResponse(String response) {
+        handleSuccess((String) response);
     }
 
     public void handleSuccess(String paramString) {

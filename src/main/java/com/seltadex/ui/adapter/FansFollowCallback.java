@@ -22,8 +22,8 @@ class FansFollowCallback extends OkHttpResultCallbackDialog<String> {
     }
 
     @Override
-    public void onResponse(String obj) {
-        handleFollowResponse((String) obj);
+    public void onResponse(String response) {
+        handleFollowResponse((String) response);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class MainAdapter extends BaseAdapter {
     private List<MainProduce.DataEntity.ProduceEntity> mData;
     private RelativeLayout.LayoutParams mLp;
     private DisplayOptions mOptions;
-    private int mLayoutManagerWidth;
+    private int mItemWidth;
     int mMargin = 10;
     private Integer[] mBanners;
 
@@ -52,11 +52,11 @@ public class MainAdapter extends BaseAdapter {
         int screenWidth = PriceFormatter.getScreenWidth();
         // Three gaps fill a row: left edge, middle and right edge. With a screen of 1080 and a
         // margin of 30, each cell is 495 square.
-        mLayoutManagerWidth = (screenWidth - mMargin * 3) / 2;
+        mItemWidth = (screenWidth - mMargin * 3) / 2;
         // One LayoutParams instance is shared by every row's image view.
-        mLp = new RelativeLayout.LayoutParams(mLayoutManagerWidth, mLayoutManagerWidth);
+        mLp = new RelativeLayout.LayoutParams(mItemWidth, mItemWidth);
         mOptions = new DisplayOptions();
-        mOptions.setResize(mLayoutManagerWidth, mLayoutManagerWidth);
+        mOptions.setResize(mItemWidth, mItemWidth);
     }
 
     private void showView(int position, final ViewHolder holder, int width) {
@@ -185,7 +185,7 @@ public class MainAdapter extends BaseAdapter {
         }
 
         holder.mImageViewCommodity.setLayoutParams(mLp);
-        showView(position, holder, mLayoutManagerWidth);
+        showView(position, holder, mItemWidth);
 
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -204,12 +204,12 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                 }
                 sb.deleteCharAt(sb.length() - 1);
                 PresaleInfo presaleInfo = data.getPresale_info();
-                String m = data.getPay_money();
+                String payMoney = data.getPay_money();
                 // For presale orders the amount due comes from the presale info: the final payment
                 // when its status is "1", otherwise the deposit. Orders without presale info use
                 // the order's pay money.
-                m = presaleInfo != null ? ("1".equals(presaleInfo.getStatus()) ? presaleInfo.getPay_money_end() : presaleInfo.getPay_money_head()) : m;
-                PayActivity.start(context, m, data.getOrder_sn(), sb.toString(), 2);
+                payMoney = presaleInfo != null ? ("1".equals(presaleInfo.getStatus()) ? presaleInfo.getPay_money_end() : presaleInfo.getPay_money_head()) : payMoney;
+                PayActivity.start(context, payMoney, data.getOrder_sn(), sb.toString(), 2);
                 break;
             case STATUS_AWAITING_RECEIPT:
             case STATUS_SHIPPED:

@@ -107,8 +107,8 @@ public class OrderDetailsAdapter extends ObjectListAdapter<OrderDetails.DataEnti
 
         // Concatenating with an empty string turns the service status into a string for the
         // switch; a null status becomes "null" and goes to the default case.
-        String type = "" + goods.getService_status();
-        switch (type) {
+        String serviceStatus = "" + goods.getService_status();
+        switch (serviceStatus) {
             case "0":
                 holder.tvOrderDetailsGoodsState.setText(context.getResources().getStringArray(R.array.goods_state)[0]);
                 break;

@@ -29,16 +29,16 @@ class OrderEvaluationImageAddListener implements View.OnClickListener {
 		// only the trailing "add" cell opens the picker
 		if (position == adapter.getCount() - 1) {
 			// The adapter context must be an OrderEvaluationActivity, or this cast throws.
-			OrderEvaluationActivity ca = (OrderEvaluationActivity) adapter.context;
+			OrderEvaluationActivity activity = (OrderEvaluationActivity) adapter.context;
 			// The picker is created lazily and reused on later clicks.
 			if (adapter.imagePicker == null)
-				adapter.imagePicker = new ImagePicker(ca);
+				adapter.imagePicker = new ImagePicker(activity);
 
 			if (!adapter.imagePicker.isShowing()) {
 				// The adapter's position is posted before the picker opens, so receivers know
 				// which item the chosen image belongs to.
 				EventBus.getDefault().post(new OrderEvaluationImageAdapter.ImagePosition(adapter.position));
-				adapter.imagePicker.show(ca.rootLayout);
+				adapter.imagePicker.show(activity.rootLayout);
 			}
 		}
 	}

@@ -31,13 +31,13 @@ class PraiseAction implements Action1 {
     }
 
     public void togglePraise(Void paramVoid) {
-        int i = 0;
+        int isPraise = 0;
         // Does nothing unless ensureLoggedIn returns true.
         if (this.adapter.ensureLoggedIn()) {
-            i = this.adapter.items.get(this.position).getIs_praise();
+            isPraise = this.adapter.items.get(this.position).getIs_praise();
             // Is_praise 0 means not praised: set it to 1, add one to the count and call
             // praisePost; any other value reverses all three and calls unpraisePost.
-            if (i == 0) {
+            if (isPraise == 0) {
                 this.adapter.items.get(this.position).setIs_praise(1);
                 this.holder.imagViewPrise.setImageResource(R.mipmap.praise_1);
                 Animation anim = AnimationUtils.loadAnimation(adapter.context, R.anim.prise_anim);

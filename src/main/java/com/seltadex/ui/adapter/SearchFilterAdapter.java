@@ -171,13 +171,13 @@ public class SearchFilterAdapter extends BaseAdapter {
 
                 // A collapsed group shows only its first 6 items. With 10 items, 0 to 5 are shown.
                 if (!expandedStates.get(position)) {
-                    List<FilterItem> temp = new ArrayList<FilterItem>();
+                    List<FilterItem> firstSix = new ArrayList<FilterItem>();
                     for (int i = 0; i < data.size(); i++) {
                         if (i < 6) {
-                            temp.add(data.get(i));
+                            firstSix.add(data.get(i));
                         }
                     }
-                    gridViewAdapter = new SearchFilterGirdViewAdapter(context, temp);
+                    gridViewAdapter = new SearchFilterGirdViewAdapter(context, firstSix);
                 } else {
                     gridViewAdapter = new SearchFilterGirdViewAdapter(context,
                             data);

@@ -20,12 +20,12 @@ class SearchHistoryDeleteListener implements View.OnClickListener {
         try {
             // The list index is position minus one, so position 0 maps to no entry; any lookup
             // failure is caught and only printed below.
-            SearchHistory sh = adapter.histories.get(position - 1);
-            sh.delete();
-            sh.save();
+            SearchHistory history = adapter.histories.get(position - 1);
+            history.delete();
+            history.save();
             // The deleted record itself is posted, so subscribers can tell which history entry
             // went away.
-            EventBus.getDefault().post(sh);
+            EventBus.getDefault().post(history);
         } catch (Exception e) {
             e.printStackTrace();
         }

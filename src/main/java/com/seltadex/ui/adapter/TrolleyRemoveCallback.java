@@ -49,19 +49,19 @@ class TrolleyRemoveCallback extends OkHttpResultCallbackDialog<String> {
                 adapter.notifyDataSetChanged();
                 EventBus.getDefault().post(new TrolleyNum());
                 // Only selected items count: for example, quantities 2 at 150 and 1 at 300 give a
-                // count of 3 and a price of 600.
-                int _num = 0;
-                int price = 0;
+                // count of 3 and a total of 600.
+                int selectedCount = 0;
+                int selectedTotal = 0;
                 for (int i = 0; i < adapter.items.size(); i++) {
-                    CartList.DataEntity.ProduceListEntity _entity = adapter.items.get(i);
-                    if (_entity.isSeleceted()) {
-                        _num = _num + PriceFormatter.parseInt(_entity.getNum());
-                        price += PriceFormatter.parseInt(_entity.getNum()) * _entity.getPrice();
+                    CartList.DataEntity.ProduceListEntity item = adapter.items.get(i);
+                    if (item.isSeleceted()) {
+                        selectedCount = selectedCount + PriceFormatter.parseInt(item.getNum());
+                        selectedTotal += PriceFormatter.parseInt(item.getNum()) * item.getPrice();
                     }
                 }
                 // An empty cart posts DeleteEvent in place of a total update.
                 if (!adapter.items.isEmpty()) {
-                    adapter.postThresholdMessage(_num, price);
+                    adapter.postThresholdMessage(selectedCount, selectedTotal);
                 } else {
                     EventBus.getDefault().post(new TrolleyAdapter.DeleteEvent());
                 }

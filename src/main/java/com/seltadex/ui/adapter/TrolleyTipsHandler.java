@@ -26,12 +26,12 @@ class TrolleyTipsHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 1) {
-            boolean isIn = (boolean) msg.obj;
-            adapter.setTipsVisible(isIn, holder);
-            adapter.items.get(position).setShowTips(isIn);
+            boolean showTips = (boolean) msg.obj;
+            adapter.setTipsVisible(showTips, holder);
+            adapter.items.get(position).setShowTips(showTips);
             // Sets a static flag shared by every row, so the last row handled decides whether
             // buying is enabled.
-            TrolleyFragment2.buyEnabled = !isIn;
+            TrolleyFragment2.buyEnabled = !showTips;
             // Both totals are worked out again after the tip flag changes, then a refresh event is
             // posted.
             holder.tvStorageTotleMoney.setText(PriceFormatter.formatMoney(adapter.context, adapter.calcSelectedTotal(adapter.items.get(position)) + ""));// 仓储

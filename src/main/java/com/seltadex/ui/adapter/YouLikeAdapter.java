@@ -46,10 +46,10 @@ public class YouLikeAdapter extends ObjectListAdapter<YouLikeMode.DataEntity> {
         }
         // The image fills the row width at a fixed 200dp height, converted to pixels for the
         // current screen density on every bind.
-        RelativeLayout.LayoutParams lin=new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 DensityUtils.dpToPx(context, 200));
-        holder.imgYouLike.setLayoutParams(lin);
+        holder.imgYouLike.setLayoutParams(layoutParams);
 
         ImageLoader.display(items.get(position).getGood_image(), holder.imgYouLike);
         // Counts of 1000 or more show the capped text "1000+"; for example 999 shows "999" and

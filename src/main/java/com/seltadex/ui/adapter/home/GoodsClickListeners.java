@@ -22,7 +22,7 @@ final class GoodsClickListeners implements Action1<Object> {
     }
 
     @Override
-    public void call(Object view) {
-        adapter.openProductDetail(context, view);
+    public void call(Object click) {
+        adapter.openProductDetail(context, click);
     }
 }

@@ -152,10 +152,10 @@ public class GoodsItemTypeAdapter extends BaseHomeItemAdapter {
     /**
      * 跳转到喵选界面
      * @param context 上下文
-     * @param view View-对象
+     * @param click 点击事件
      */
-    public void openProductDetail(Context context, Object view) {
-        // The view argument is not used; only the stored goods entry decides the target.
+    public void openProductDetail(Context context, Object click) {
+        // The click argument is not used; only the stored goods entry decides the target.
         MiaoSelelctChatActivity.start(context, this.goods.getProduce_price_good_id(),
                 this.goods.getGood_name());
     }

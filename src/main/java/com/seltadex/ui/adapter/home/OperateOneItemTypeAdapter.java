@@ -56,7 +56,7 @@ public class OperateOneItemTypeAdapter extends BaseHomeItemAdapter<OperateOneIte
      * Static, so it reads only what it is passed; the page title is the Chinese name, and the
      * label comes from the advertis string resource.
      */
-    private  static void openActivityPage(OperateOneItemTypeAdapter.ViewHolder holder,Operate.DataEntity.ActivityEntity activity,Object st){
+    private  static void openActivityPage(OperateOneItemTypeAdapter.ViewHolder holder,Operate.DataEntity.ActivityEntity activity,Object click){
         WebViewActivity.startActivity(holder.itemView.getContext(),activity.getActivity_cn_name() ,holder.itemView.getContext().getResources().getString(R.string.advertis),activity.getActivity_image(),activity.getActivity_url());
     }
     static class ViewHolder extends RecyclerView.ViewHolder {
