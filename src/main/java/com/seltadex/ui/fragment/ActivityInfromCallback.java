@@ -43,12 +43,12 @@ class ActivityInfromCallback extends OkHttpResultCallback {
                 }
                 fragment.adapter.notifyDataSetChanged();
             } else {
-                // An empty page 1 only ends loading; an empty later page sets loading, marking the
+                // An empty page 1 only ends loading; an empty later page sets noMoreData, marking the
                 // end of the data.
                 if (fragment.page == 1) {
                     fragment.fragmentActivityInfromLv.loadComplete();
                 } else {
-                    fragment.loading = true;
+                    fragment.noMoreData = true;
                 }
             }
             // Runs only on status 200, so other statuses and errors leave the list in loading.

@@ -26,7 +26,7 @@ public class ActivityInfromFragment extends BaseFragment {
     LoadMoreListView fragmentActivityInfromLv;
     int page = 1;
     ActivtiyInfromAdaper adapter;
-    boolean loading;
+    boolean noMoreData;
 
     @Nullable
     @Override

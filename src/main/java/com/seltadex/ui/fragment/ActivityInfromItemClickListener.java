@@ -31,25 +31,25 @@ class ActivityInfromItemClickListener implements AdapterView.OnItemClickListener
             intent.setClass(fragment.getActivity(), WebViewActivity.class);
             fragment.startActivity(intent);
         } else if (fragment.adapter.getItems().get(position).getJump_type().equals("202")) {
-            Intent intent2 = new Intent(App.appContext, WebViewActivity.class);
-            intent2.putExtra("url", fragment.adapter.getItems().get(position).getActivity_data());
-            intent2.setClass(fragment.getActivity(), WebViewActivity.class);
-            fragment.startActivity(intent2);
+            Intent intent = new Intent(App.appContext, WebViewActivity.class);
+            intent.putExtra("url", fragment.adapter.getItems().get(position).getActivity_data());
+            intent.setClass(fragment.getActivity(), WebViewActivity.class);
+            fragment.startActivity(intent);
         } else if (fragment.adapter.getItems().get(position).getJump_type().equals("203")) {
-            Intent intent2 = new Intent(App.appContext, BrandDetailsActivity.class);
-            intent2.putExtra("BRANDID", Integer.parseInt(fragment.adapter.getItems().get(position).getActivity_data()));
-            intent2.putExtra("IMAGEURL", "");
-            intent2.setClass(fragment.getActivity(), BrandDetailsActivity.class);
-            fragment.startActivity(intent2);
+            Intent intent = new Intent(App.appContext, BrandDetailsActivity.class);
+            intent.putExtra("BRANDID", Integer.parseInt(fragment.adapter.getItems().get(position).getActivity_data()));
+            intent.putExtra("IMAGEURL", "");
+            intent.setClass(fragment.getActivity(), BrandDetailsActivity.class);
+            fragment.startActivity(intent);
         } else if (fragment.adapter.getItems().get(position).getJump_type().equals("204")) {
             // The data must be a decimal integer, otherwise NumberFormatException.
-            int id1 = Integer.parseInt(fragment.adapter.getItems().get(position).getActivity_data());
+            int goodId = Integer.parseInt(fragment.adapter.getItems().get(position).getActivity_data());
             String name = fragment.adapter.getItems().get(position).getName();
-            Intent intent2 = new Intent(App.appContext, MiaoSelelctChatActivity.class);
-            intent2.putExtra("GOODID", id1);
-            intent2.putExtra("NAME", name);
-            intent2.setClass(fragment.getActivity(), MiaoSelelctChatActivity.class);
-            fragment.startActivity(intent2);
+            Intent intent = new Intent(App.appContext, MiaoSelelctChatActivity.class);
+            intent.putExtra("GOODID", goodId);
+            intent.putExtra("NAME", name);
+            intent.setClass(fragment.getActivity(), MiaoSelelctChatActivity.class);
+            fragment.startActivity(intent);
         }
     }
 }

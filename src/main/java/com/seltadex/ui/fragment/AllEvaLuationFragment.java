@@ -44,9 +44,9 @@ public class AllEvaLuationFragment extends BaseFragment {
     private int currentPage = 1;
     private FullyLinearLayoutManager layoutManager;
     private boolean canLoadMore = true;
-    private String uid;
+    private String produceId;
     private String isImage;
-    private boolean hasMoreData;
+    private boolean noMoreData;
 
 
     @Nullable
@@ -68,8 +68,8 @@ public class AllEvaLuationFragment extends BaseFragment {
                 int firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                 // Loads the next page once the last item reaches the view, but only while no
                 // request is running (canLoadMore) and the server has not yet returned an empty
-                // page (hasMoreData is set true when it does).
-                if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && canLoadMore && !hasMoreData) {
+                // page (noMoreData is set true when it does).
+                if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && canLoadMore && !noMoreData) {
                     // The page number moves forward before the request; onError and a non-200
                     // status move it back so the same page is asked for again.
                     currentPage++;
@@ -91,14 +91,14 @@ public class AllEvaLuationFragment extends BaseFragment {
     public void onEventMainThread(AddTrolleyActivity.AddTrolleyEvent event) {
         // A new product resets paging to page 1 and drops old rows so comments of two products
         // never mix.
-        uid = event.produceId;
+        produceId = event.produceId;
         currentPage = 1;
         canLoadMore = false;
-        hasMoreData = false;
+        noMoreData = false;
         if (mAdapter != null) {
             mAdapter.clearData();
         }
-        // Only the visible fragment reloads at once; a hidden one keeps the new uid and page 1 for
+        // Only the visible fragment reloads at once; a hidden one keeps the new produceId and page 1 for
         // its next load.
         if (getUserVisibleHint()) {
             loadComments();
@@ -116,14 +116,14 @@ public class AllEvaLuationFragment extends BaseFragment {
 
     private void loadComments() {
         HttpUtil.RequestParams params = HttpUtil.newParams();
-        params.put("produce_id", uid).put("page", currentPage + "").put("is_image", isImage);
-        final String requestUid = uid;
+        params.put("produce_id", produceId).put("page", currentPage + "").put("is_image", isImage);
+        final String requestProduceId = produceId;
 
         HttpUtil.post(ApiUrls.commentList, params, new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 // The callback is assumed to deliver a CommentMode; any other type fails the cast.
-                if (!TextUtils.equals(requestUid, uid)) {
+                if (!TextUtils.equals(requestProduceId, produceId)) {
                     return;
                 }
                 handleComments((CommentMode) response, id);
@@ -132,7 +132,7 @@ public class AllEvaLuationFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                if (!TextUtils.equals(requestUid, uid)) {
+                if (!TextUtils.equals(requestProduceId, produceId)) {
                     return;
                 }
                 currentPage--;
@@ -156,7 +156,7 @@ public class AllEvaLuationFragment extends BaseFragment {
                             emptyView.setVisibility(View.VISIBLE);
                             mRecyclerView.setVisibility(View.GONE);
                         } else {
-                            hasMoreData = true;
+                            noMoreData = true;
                         }
 
                     } else {
@@ -182,8 +182,8 @@ public class AllEvaLuationFragment extends BaseFragment {
     /**
      * Call before the view is created, since onCreateView starts the first load with these values.
      */
-    public void setFilter(String uid, String isImage) {
-        this.uid = uid;
+    public void setFilter(String produceId, String isImage) {
+        this.produceId = produceId;
         this.isImage = isImage;
     }
 }

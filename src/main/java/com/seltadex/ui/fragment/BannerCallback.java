@@ -9,19 +9,19 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * Adds a banner section at the given position, only for status 200 with non-empty data.
+ * Adds a banner section of the given section type, only for status 200 with non-empty data.
  */
 class BannerCallback extends OkHttpResultCallback {
     final MainFragment fragment;
-    final int position;
-    final boolean firstLoad;
-    final boolean clearOld;
+    final int sectionType;
+    final boolean isRefresh;
+    final boolean fromLoadMore;
 
-    BannerCallback(MainFragment fragment, int position, boolean firstLoad, boolean clearOld) {
+    BannerCallback(MainFragment fragment, int sectionType, boolean isRefresh, boolean fromLoadMore) {
         this.fragment = fragment;
-        this.position = position;
-        this.firstLoad = firstLoad;
-        this.clearOld = clearOld;
+        this.sectionType = sectionType;
+        this.isRefresh = isRefresh;
+        this.fromLoadMore = fromLoadMore;
     }
 
     @Override
@@ -38,7 +38,7 @@ class BannerCallback extends OkHttpResultCallback {
             List<Banner.DataEntity> data = banner.getData();
             if (data != null && data.size() > 0) {
                 OperateModelAdapter adapter = new OperateModelAdapter(data, fragment.getActivity());
-                fragment.addSection(adapter, position, firstLoad, clearOld);
+                fragment.addSection(adapter, sectionType, isRefresh, fromLoadMore);
             }
         }
     }

@@ -16,13 +16,13 @@ import okhttp3.Call;
 class BannerCallback2 extends OkHttpResultCallback {
 
     final MainFragment fragment;
-    final int page;
+    final int sectionType;
     final boolean isLoadMore;
     final boolean isRefresh;
 
-    BannerCallback2(MainFragment fragment, int page, boolean isRefresh, boolean isLoadMore) {
+    BannerCallback2(MainFragment fragment, int sectionType, boolean isRefresh, boolean isLoadMore) {
         this.fragment = fragment;
-        this.page = page;
+        this.sectionType = sectionType;
         this.isRefresh = isRefresh;
         this.isLoadMore = isLoadMore;
     }
@@ -48,7 +48,7 @@ class BannerCallback2 extends OkHttpResultCallback {
             List<Banner.DataEntity> banners = banner.getData();
             if (banners != null && !banners.isEmpty()) {
                 BannerModelAdapter adapter = new BannerModelAdapter(banners, fragment.getActivity());
-                fragment.addSection(adapter, page, isRefresh, isLoadMore);
+                fragment.addSection(adapter, sectionType, isRefresh, isLoadMore);
             }
         }
     }

@@ -10,15 +10,15 @@ import okhttp3.Call;
  */
 class BigBrandCallback extends OkHttpResultCallback {
     final MainFragment fragment;
-    final int position;
-    final boolean firstLoad;
-    final boolean clearOld;
+    final int sectionType;
+    final boolean isRefresh;
+    final boolean fromLoadMore;
 
-    BigBrandCallback(MainFragment fragment, int position, boolean firstLoad, boolean clearOld) {
+    BigBrandCallback(MainFragment fragment, int sectionType, boolean isRefresh, boolean fromLoadMore) {
         this.fragment = fragment;
-        this.position = position;
-        this.firstLoad = firstLoad;
-        this.clearOld = clearOld;
+        this.sectionType = sectionType;
+        this.isRefresh = isRefresh;
+        this.fromLoadMore = fromLoadMore;
     }
 
     @Override
@@ -31,6 +31,6 @@ class BigBrandCallback extends OkHttpResultCallback {
     }
 
     public void showBigBrand(BigBrand brand) {
-        fragment.addBigBrandSection(brand, position, firstLoad, clearOld);
+        fragment.addBigBrandSection(brand, sectionType, isRefresh, fromLoadMore);
     }
 }

@@ -446,23 +446,23 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
                     List<InstructionsMode.DataEntity> data = instructionsMode.getData();
                     // An empty or missing list leaves the service text as laid out.
                     if(!ListUtil.isEmpty(data)){
-                        String sImessage = "";
+                        String titles = "";
                         // For titles A, B, C, D and E the loop stops after D, building "A,B,C,D,".
                         if(data.size()>4){
                             for(int i = 0; i < 4; i++){
                                 InstructionsMode.DataEntity dataEntity = data.get(i);
-                                sImessage += (dataEntity.getTitle()+",");
+                                titles += (dataEntity.getTitle()+",");
                             }
                         }else{
                             for(int i = 0; i < data.size(); i++){
                                 InstructionsMode.DataEntity dataEntity = data.get(i);
-                                sImessage += (dataEntity.getTitle()+",");
+                                titles += (dataEntity.getTitle()+",");
                             }
                         }
 
                         // This drops the trailing comma, giving "A,B,C,D". The list is known to be
                         // non-empty here, so the string is never empty.
-                        mTvService.setText(sImessage.substring(0,sImessage.length()-1));
+                        mTvService.setText(titles.substring(0,titles.length()-1));
                     }
 
 

@@ -40,7 +40,7 @@ import se.emilsjolander.stickylistheaders.ExpandableStickyListHeadersListView;
 public class CommityListFragment extends LazyLoadFragment {
 
     ExpandableStickyListHeadersListView lvCommintyList;
-    PtrFrameLayout srflRefesh;
+    PtrFrameLayout ptrFrame;
     CommityListAdapter mAdapter;
     private TextView footerView;
 
@@ -107,7 +107,7 @@ public class CommityListFragment extends LazyLoadFragment {
     }
     private void initView(View v) {
         lvCommintyList = (ExpandableStickyListHeadersListView) v.findViewById(R.id.lv_comminty_list);
-        srflRefesh = (PtrFrameLayout) v.findViewById(R.id.ptr_fragment_comminunty);
+        ptrFrame = (PtrFrameLayout) v.findViewById(R.id.ptr_fragment_comminunty);
 
 
 
@@ -119,9 +119,9 @@ public class CommityListFragment extends LazyLoadFragment {
         tvRight.setText("晒一下");
 
         RefreshHeaderView header = new RefreshHeaderView(getContext());
-        srflRefesh.setHeaderView(header);
-        srflRefesh.addPtrUIHandler(header);
-        srflRefesh.setPtrHandler(new PtrDefaultHandler() {
+        ptrFrame.setHeaderView(header);
+        ptrFrame.addPtrUIHandler(header);
+        ptrFrame.setPtrHandler(new PtrDefaultHandler() {
 
 
             @Override
@@ -142,15 +142,15 @@ public class CommityListFragment extends LazyLoadFragment {
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<CommintyListMode>() {
             @Override
             public void onError(Request request, Exception e) {
-                if (srflRefesh!=null) {
-                    srflRefesh.refreshComplete();
+                if (ptrFrame!=null) {
+                    ptrFrame.refreshComplete();
                 }
             }
 
             @Override
             public void onResponse(CommintyListMode response) {
-                if (srflRefesh!=null) {
-                    srflRefesh.refreshComplete();
+                if (ptrFrame!=null) {
+                    ptrFrame.refreshComplete();
                 }
                 // Any status other than 200 leaves isLoading true, which blocks further paging
                 // until a refresh.

@@ -10,15 +10,15 @@ import okhttp3.Call;
  */
 class CommunityCallback extends OkHttpResultCallback {
     final MainFragment fragment;
-    final int position;
-    final boolean firstLoad;
-    final boolean clearOld;
+    final int sectionType;
+    final boolean isRefresh;
+    final boolean fromLoadMore;
 
-    CommunityCallback(MainFragment fragment, int position, boolean firstLoad, boolean clearOld) {
+    CommunityCallback(MainFragment fragment, int sectionType, boolean isRefresh, boolean fromLoadMore) {
         this.fragment = fragment;
-        this.position = position;
-        this.firstLoad = firstLoad;
-        this.clearOld = clearOld;
+        this.sectionType = sectionType;
+        this.isRefresh = isRefresh;
+        this.fromLoadMore = fromLoadMore;
     }
 
     @Override
@@ -31,6 +31,6 @@ class CommunityCallback extends OkHttpResultCallback {
     }
 
     public void showCommunity(Community community) {
-        fragment.addCommunitySection(community, position, firstLoad, clearOld);
+        fragment.addCommunitySection(community, sectionType, isRefresh, fromLoadMore);
     }
 }

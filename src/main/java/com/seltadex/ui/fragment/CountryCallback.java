@@ -10,15 +10,15 @@ import okhttp3.Call;
  */
 class CountryCallback extends OkHttpResultCallback {
     final MainFragment fragment;
-    final int position;
-    final boolean firstLoad;
-    final boolean clearOld;
+    final int sectionType;
+    final boolean isRefresh;
+    final boolean fromLoadMore;
 
-    CountryCallback(MainFragment fragment, int position, boolean firstLoad, boolean clearOld) {
+    CountryCallback(MainFragment fragment, int sectionType, boolean isRefresh, boolean fromLoadMore) {
         this.fragment = fragment;
-        this.position = position;
-        this.firstLoad = firstLoad;
-        this.clearOld = clearOld;
+        this.sectionType = sectionType;
+        this.isRefresh = isRefresh;
+        this.fromLoadMore = fromLoadMore;
     }
 
     @Override
@@ -32,7 +32,7 @@ class CountryCallback extends OkHttpResultCallback {
 
     public void showCountry(Country country) {
         if (country.getStatus() == 200) {
-            fragment.addCountrySection(country, position, firstLoad, clearOld);
+            fragment.addCountrySection(country, sectionType, isRefresh, fromLoadMore);
         }
     }
 }

@@ -193,21 +193,21 @@ public class CountryDetailsFragment extends LazyLoadFragment {
     }
 
     private List<MainProduceDoubleModelAdapter> buildProduceRows(List<ProduceListEntity> produceList) {
-        // Pairs items two per row: 5 items give redundant 1 and rows 3, so the last row holds one
+        // Pairs items two per row: 5 items give remainder 1 and rows 3, so the last row holds one
         // item; 4 items give 2 full rows.
-        int redundant = produceList.size() % 2;
-        int rows = redundant == 1 ? produceList.size() / 2 + 1 : produceList.size() / 2;
+        int remainder = produceList.size() % 2;
+        int rows = remainder == 1 ? produceList.size() / 2 + 1 : produceList.size() / 2;
         return (List<MainProduceDoubleModelAdapter>) Stream.range(0, rows)
-                .map(CountryDetailsMapFunction.create(this, produceList, rows, redundant))
+                .map(CountryDetailsMapFunction.create(this, produceList, rows, remainder))
                 .collect(Collectors.toList());
     }
 
-    final MainProduceDoubleModelAdapter produceRow(List produceList, int rows, int redundant, Integer index) {
+    final MainProduceDoubleModelAdapter produceRow(List produceList, int rows, int remainder, Integer index) {
         List<ProduceListEntity> pair = new ArrayList<>();
         pair.add((ProduceListEntity) produceList.get(index * 2));
         // The second item is read only if it exists; the last row of an odd list has just one.
         if (index == rows - 1) {
-            if (redundant != 1) {
+            if (remainder != 1) {
                 pair.add((ProduceListEntity) produceList.get(index * 2 + 1));
             }
         } else {
@@ -255,10 +255,10 @@ public class CountryDetailsFragment extends LazyLoadFragment {
     }
 
     private List<CommunityModelAdapter> buildCommunityRows(List<Community.DataEntity> communityList) {
-        int redundant = communityList.size() % 2;
-        int rows = redundant == 1 ? communityList.size() / 2 + 1 : communityList.size() / 2;
+        int remainder = communityList.size() % 2;
+        int rows = remainder == 1 ? communityList.size() / 2 + 1 : communityList.size() / 2;
         return (List<CommunityModelAdapter>) Stream.range(0, rows)
-                .map(CountryDetailsStaticMapFunction.create(communityList, rows, redundant))
+                .map(CountryDetailsStaticMapFunction.create(communityList, rows, remainder))
                 .map(CountryDetailsListFunction.create(this))
                 .collect(Collectors.toList());
     }
@@ -267,11 +267,11 @@ public class CountryDetailsFragment extends LazyLoadFragment {
      * Static so it can be used without a fragment instance; builds the same pairs as produceRow
      * for community entries.
      */
-    static List buildPair(List communityList, int rows, int redundant, Integer index) {
+    static List buildPair(List communityList, int rows, int remainder, Integer index) {
         List<Community.DataEntity> pair = new ArrayList<>();
         pair.add((Community.DataEntity) communityList.get(index * 2));
         if (index == rows - 1) {
-            if (redundant != 1) {
+            if (remainder != 1) {
                 pair.add((Community.DataEntity) communityList.get(index * 2 + 1));
             }
         } else {

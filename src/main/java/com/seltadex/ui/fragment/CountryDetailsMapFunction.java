@@ -10,24 +10,24 @@ final class CountryDetailsMapFunction implements Function {
 
   private final List list;
 
-  private final int start;
+  private final int rows;
 
-  private final int end;
+  private final int remainder;
 
-  private CountryDetailsMapFunction(CountryDetailsFragment fragment, List list, int start,
-      int end) {
+  private CountryDetailsMapFunction(CountryDetailsFragment fragment, List list, int rows,
+      int remainder) {
     this.fragment = fragment;
     this.list = list;
-    this.start = start;
-    this.end = end;
+    this.rows = rows;
+    this.remainder = remainder;
   }
 
   @Override
   public Object apply(Object o) {
-    return fragment.produceRow(list, start, end, (Integer) o);
+    return fragment.produceRow(list, rows, remainder, (Integer) o);
   }
 
-  public static Function create(CountryDetailsFragment fragment, List list, int start, int end) {
-    return new CountryDetailsMapFunction(fragment, list, start, end);
+  public static Function create(CountryDetailsFragment fragment, List list, int rows, int remainder) {
+    return new CountryDetailsMapFunction(fragment, list, rows, remainder);
   }
 }

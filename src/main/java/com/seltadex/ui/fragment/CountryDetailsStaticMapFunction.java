@@ -8,22 +8,22 @@ final class CountryDetailsStaticMapFunction implements Function {
 
   private final List list;
 
-  private final int start;
+  private final int rows;
 
-  private final int end;
+  private final int remainder;
 
-  private CountryDetailsStaticMapFunction(List list, int start, int end) {
+  private CountryDetailsStaticMapFunction(List list, int rows, int remainder) {
     this.list = list;
-    this.start = start;
-    this.end = end;
+    this.rows = rows;
+    this.remainder = remainder;
   }
 
   @Override
   public Object apply(Object o) {
-    return CountryDetailsFragment.buildPair(list, start, end, (Integer) o);
+    return CountryDetailsFragment.buildPair(list, rows, remainder, (Integer) o);
   }
 
-  public static Function create(List list, int start, int end) {
-    return new CountryDetailsStaticMapFunction(list, start, end);
+  public static Function create(List list, int rows, int remainder) {
+    return new CountryDetailsStaticMapFunction(list, rows, remainder);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Click listener bound to one MyFragment; every click is forwarded to onFinanceClick with the
+ * Click listener bound to one MyFragment; every click is forwarded to onFansClick with the
  * clicked view. No debouncing, so rapid taps each reach the fragment.
  */
 final class FinanceClickLambda implements View.OnClickListener {
@@ -24,6 +24,6 @@ final class FinanceClickLambda implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.onFinanceClick(view);
+        this.fragment.onFansClick(view);
     }
 }

@@ -10,15 +10,15 @@ import okhttp3.Call;
  */
 class GoodsCallback extends OkHttpResultCallback {
     final MainFragment fragment;
-    final int position;
-    final boolean firstLoad;
-    final boolean clearOld;
+    final int sectionType;
+    final boolean isRefresh;
+    final boolean fromLoadMore;
 
-    GoodsCallback(MainFragment fragment, int position, boolean firstLoad, boolean clearOld) {
+    GoodsCallback(MainFragment fragment, int sectionType, boolean isRefresh, boolean fromLoadMore) {
         this.fragment = fragment;
-        this.position = position;
-        this.firstLoad = firstLoad;
-        this.clearOld = clearOld;
+        this.sectionType = sectionType;
+        this.isRefresh = isRefresh;
+        this.fromLoadMore = fromLoadMore;
     }
 
     @Override
@@ -31,6 +31,6 @@ class GoodsCallback extends OkHttpResultCallback {
     }
 
     public void showGoods(Goods goods) {
-        fragment.addGoodsSectionSplit(goods, position, firstLoad, clearOld);
+        fragment.addGoodsSectionSplit(goods, sectionType, isRefresh, fromLoadMore);
     }
 }

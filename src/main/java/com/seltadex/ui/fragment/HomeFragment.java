@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
     /** 热搜词 */
     private List<String> hotSearchList;
     /** RecyclerView 是否处于静止状态 */
-    private boolean isAtTop;
+    private boolean isScrollIdle;
     /* 没有更多的数据可以请求了，停止 loadMore */
     private boolean noMoreData;
     /**
@@ -178,8 +178,8 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
         final int homeToolbarColor = App.getInstance().getResources().getColor(R.color.home_toolbar_color);
         final int colorPrimary = App.getInstance().getResources().getColor(R.color.colorPrimary);
         final Drawable drawable = App.getInstance().getResources().getDrawable(R.mipmap.icon_home_shopping_cart_normal);
-        Drawable t = AHHelper.getTintDrawable(drawable, Color.WHITE, false);
-        imageShoppingCart.setImageDrawable(t);
+        Drawable tinted = AHHelper.getTintDrawable(drawable, Color.WHITE, false);
+        imageShoppingCart.setImageDrawable(tinted);
         // 首页监听滑动更改 toolbar 透明度
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -192,23 +192,23 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
                 // The cart icon is white once the toolbar has fully faded in, and grey only at the
                 // very top. Offsets in between keep whatever tint was last set.
                 if (offset >= alphaHeight) {
-                    Drawable t = AHHelper.getTintDrawable(drawable, Color.WHITE, false);
-                    imageShoppingCart.setImageDrawable(t);
+                    Drawable tinted = AHHelper.getTintDrawable(drawable, Color.WHITE, false);
+                    imageShoppingCart.setImageDrawable(tinted);
                 } else if (offset == 0) {
-                    Drawable t = AHHelper.getTintDrawable(drawable, Color.parseColor("#8E8E93"), false);
-                    imageShoppingCart.setImageDrawable(t);
+                    Drawable tinted = AHHelper.getTintDrawable(drawable, Color.parseColor("#8E8E93"), false);
+                    imageShoppingCart.setImageDrawable(tinted);
                 }
             }
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int state) {
                 super.onScrollStateChanged(recyclerView, state);
-                // isAtTop is true whenever scrolling has stopped, whatever the position.
+                // isScrollIdle is true whenever scrolling has stopped, whatever the position.
                 // scrollToTop relies on this to avoid jumping during a fling.
                 if (state == RecyclerView.SCROLL_STATE_IDLE) {
-                    isAtTop = true;
+                    isScrollIdle = true;
                 } else {
-                    isAtTop = false;
+                    isScrollIdle = false;
                 }
             }
         });
@@ -650,7 +650,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
 
     public void scrollToTop() {
         if (null == recyclerView) return;
-        if (isAtTop) recyclerView.scrollToPosition(0);
+        if (isScrollIdle) recyclerView.scrollToPosition(0);
     }
 
     private void onPullRefresh() {

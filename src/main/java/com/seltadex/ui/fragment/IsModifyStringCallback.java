@@ -23,12 +23,12 @@ class IsModifyStringCallback extends StringCallback {
         parseModify(response);
     }
 
-    public void parseModify(String str) {
+    public void parseModify(String response) {
         try {
-            // Any is_modify other than "1" sets pendingState to 1; a value of "1" leaves it
+            // Any is_modify other than "1" sets nameUnmodified to 1; a value of "1" leaves it
             // unchanged, and missing keys only log the parse error.
-            if (!new JSONObject(str).getJSONObject("data").getString("is_modify").equals("1")) {
-                this.fragment.pendingState = 1;
+            if (!new JSONObject(response).getJSONObject("data").getString("is_modify").equals("1")) {
+                this.fragment.nameUnmodified = 1;
             }
         } catch (JSONException e) {
             e.printStackTrace();

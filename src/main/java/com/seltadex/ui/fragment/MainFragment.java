@@ -121,7 +121,7 @@ public class MainFragment extends LazyLoadFragment {
     ViewVisibilityAnimator scrollAnimator = new ViewVisibilityAnimator();
     int saleTabId = 1;
     List<Sale.DataEntity>[] saleData = new List[2];
-    private int saleBrandId = 0;
+    private int selectedSaleTab = 0;
 
     @Nullable
     @Override
@@ -167,8 +167,8 @@ public class MainFragment extends LazyLoadFragment {
         isDataShown = true;
     }
 
-    void restoreSections(SparseArrayCompat sectionCache2) {
-        rebuildSections(sectionCache2.size());
+    void restoreSections(SparseArrayCompat cache) {
+        rebuildSections(cache.size());
     }
 
     void notifyAdapterChanged(SparseArrayCompat data) {
@@ -200,20 +200,20 @@ public class MainFragment extends LazyLoadFragment {
         }
     }
 
-    private void rebuildSections(int sectionCache1Size) {
-        for (int i = 0; i < sectionCache1Size; ++i) {
+    private void rebuildSections(int sectionCount) {
+        for (int i = 0; i < sectionCount; ++i) {
             int key = sectionCache.keyAt(i);
             List<BaseHomeModelAdapter> homeModel = sectionCache.get(key);
             if (homeModel != null && !homeModel.isEmpty()) {
                 if (homeModel.size() == 1) {
                     mainAdapter.addItem(homeModel.get(0), key, false);
                 } else {
-                    for (BaseHomeModelAdapter data2 : homeModel) {
-                        mainAdapter.addItem(data2, key, false);
+                    for (BaseHomeModelAdapter model : homeModel) {
+                        mainAdapter.addItem(model, key, false);
                     }
                 }
             }
-            if (i == sectionCache1Size - 1) {
+            if (i == sectionCount - 1) {
                 mainAdapter.sortItems();
             }
         }
@@ -273,23 +273,23 @@ public class MainFragment extends LazyLoadFragment {
     }
 
     // Groups the products into rows of two; an odd last product gets a row of its own.
-    List<MainProduceDoubleModelAdapter> pairProduceItems(List<ProduceListEntity> produce2) {
-        int pairedSize = produce2.size() % 2;
-        int paired = pairedSize == 1 ? (produce2.size() / 2) + 1 : produce2.size() / 2;
-        return Stream.range(0, paired)
-                .map(index -> createProduceItem(produce2, paired, pairedSize, index))
+    List<MainProduceDoubleModelAdapter> pairProduceItems(List<ProduceListEntity> produces) {
+        int remainder = produces.size() % 2;
+        int rows = remainder == 1 ? (produces.size() / 2) + 1 : produces.size() / 2;
+        return Stream.range(0, rows)
+                .map(index -> createProduceItem(produces, rows, remainder, index))
                 .collect(Collectors.toList());
     }
 
-    MainProduceDoubleModelAdapter createProduceItem(List produce2, int paired, int pairedSize, Integer index) {
+    MainProduceDoubleModelAdapter createProduceItem(List produces, int rows, int remainder, Integer index) {
         List<ProduceListEntity> pairData = new ArrayList<>();
-        pairData.add((ProduceListEntity) produce2.get(index * 2));
-        if (index == paired - 1) {
-            if (pairedSize != 1) {
-                pairData.add((ProduceListEntity) produce2.get((index * 2) + 1));
+        pairData.add((ProduceListEntity) produces.get(index * 2));
+        if (index == rows - 1) {
+            if (remainder != 1) {
+                pairData.add((ProduceListEntity) produces.get((index * 2) + 1));
             }
         } else {
-            pairData.add((ProduceListEntity) produce2.get((index * 2) + 1));
+            pairData.add((ProduceListEntity) produces.get((index * 2) + 1));
         }
         MainProduceDoubleModelAdapter adapter = new MainProduceDoubleModelAdapter(pairData, getActivity());
         if (page == 1 && index == 0) {
@@ -342,22 +342,22 @@ public class MainFragment extends LazyLoadFragment {
 
     final void updateSaleSection(int sectionType, boolean isRefresh, boolean fromLoadMore) {
         ensureAdapter();
-        SaleModelAdapter2 salemA = (SaleModelAdapter2) mainAdapter.findBySortNumber(sectionType);
-        if (salemA == null) {
-            addSection(new SaleModelAdapter2(saleData[0], getActivity(), saleData[1], saleBrandId), sectionType, isRefresh, fromLoadMore);
+        SaleModelAdapter2 saleAdapter = (SaleModelAdapter2) mainAdapter.findBySortNumber(sectionType);
+        if (saleAdapter == null) {
+            addSection(new SaleModelAdapter2(saleData[0], getActivity(), saleData[1], selectedSaleTab), sectionType, isRefresh, fromLoadMore);
         } else if (saleData[0] != null && !saleData[0].isEmpty()) {
-            salemA.getData().clear();
-            salemA.getData().addAll(saleData[0]);
+            saleAdapter.getData().clear();
+            saleAdapter.getData().addAll(saleData[0]);
             if (saleData[1] != null && !saleData[1].isEmpty()) {
-                salemA.getTomorrowData().clear();
-                salemA.getTomorrowData().addAll(saleData[1]);
+                saleAdapter.getTomorrowData().clear();
+                saleAdapter.getTomorrowData().addAll(saleData[1]);
             } else {
-                salemA.getTomorrowData().clear();
+                saleAdapter.getTomorrowData().clear();
             }
-            salemA.startTimer();
-            salemA.notifyDataSetChanged();
+            saleAdapter.startTimer();
+            saleAdapter.notifyDataSetChanged();
         } else {
-            salemA.stopTimer();
+            saleAdapter.stopTimer();
             mainAdapter.removeBySortNumber(sectionType);
             mainAdapter.notifyDataSetChanged();
         }
@@ -521,10 +521,10 @@ public class MainFragment extends LazyLoadFragment {
 
     // Checks for a new version at most once a day.
     private void checkUpdateIfDue() {
-        long t = UserInfoStore.getRefusedTime(getActivity());
-        if (t != -1) {
+        long refusedTime = UserInfoStore.getRefusedTime(getActivity());
+        if (refusedTime != -1) {
             long now = System.currentTimeMillis();
-            if (now > t && now - t > DAY_IN_MS) {
+            if (now > refusedTime && now - refusedTime > DAY_IN_MS) {
                 requestVersionCheck();
             }
         } else {
@@ -624,14 +624,14 @@ public class MainFragment extends LazyLoadFragment {
         }
     }
 
-    public void onEventMainThread(SaleAdapter.SaleEndEvent saleAdapter) {
-        Observable.just(saleAdapter)
+    public void onEventMainThread(SaleAdapter.SaleEndEvent saleEndEvent) {
+        Observable.just(saleEndEvent)
                 .delay(400, TimeUnit.MILLISECONDS)
-                .subscribe(event -> onSaleSelected(saleAdapter, event));
+                .subscribe(event -> onSaleSelected(saleEndEvent, event));
     }
 
-    void onSaleSelected(SaleAdapter.SaleEndEvent saleAdapter, SaleAdapter.SaleEndEvent event) {
-        saleBrandId = saleAdapter.mode;
+    void onSaleSelected(SaleAdapter.SaleEndEvent saleEndEvent, SaleAdapter.SaleEndEvent event) {
+        selectedSaleTab = saleEndEvent.mode;
         saleTabId = 1;
         loadSaleSection(SECTION_SALE, true, false);
     }

@@ -5,7 +5,7 @@ import com.annimon.stream.function.Function;
 import java.util.List;
 
 /**
- * Maps an Integer to a produce item built from a fixed list and a fixed start/end range, so one
+ * Maps an Integer to a produce item built from a fixed list and a fixed row count and remainder, so one
  * instance serves a whole stream of indices.
  */
 final class MainFragmentIntegerMapper implements Function {
@@ -13,26 +13,26 @@ final class MainFragmentIntegerMapper implements Function {
 
   private final List produces;
 
-  private final int produceStart;
+  private final int rows;
 
-  private final int produceEnd;
+  private final int remainder;
 
-  private MainFragmentIntegerMapper(MainFragment fragment, List produces, int produceStart,
-      int produceEnd) {
+  private MainFragmentIntegerMapper(MainFragment fragment, List produces, int rows,
+      int remainder) {
     this.fragment = fragment;
     this.produces = produces;
-    this.produceStart = produceStart;
-    this.produceEnd = produceEnd;
+    this.rows = rows;
+    this.remainder = remainder;
   }
 
-  public static Function create(MainFragment fragment, List produces, int produceStart,
-      int produceEnd) {
-    return new MainFragmentIntegerMapper(fragment, produces, produceStart, produceEnd);
+  public static Function create(MainFragment fragment, List produces, int rows,
+      int remainder) {
+    return new MainFragmentIntegerMapper(fragment, produces, rows, remainder);
   }
 
   @Override
   public Object apply(Object t) {
     // A null or non-Integer input fails on the cast or unboxing.
-    return fragment.createProduceItem(produces, produceStart, produceEnd, (Integer) t);
+    return fragment.createProduceItem(produces, rows, remainder, (Integer) t);
   }
 }

@@ -4,25 +4,25 @@ import rx.functions.Action1;
 import com.seltadex.ui.adapter.SaleAdapter;
 
 /**
- * Binds the sale item at creation time and pairs it with the event passed later, so onSaleSelected
+ * Binds the sale end event at creation time and pairs it with the event passed later, so onSaleSelected
  * gets both.
  */
 final class MainFragmentSaleAction implements Action1 {
   private final MainFragment fragment;
 
-  private final SaleAdapter.SaleEndEvent saleItem;
+  private final SaleAdapter.SaleEndEvent saleEndEvent;
 
-  private MainFragmentSaleAction(MainFragment fragment, SaleAdapter.SaleEndEvent saleItem) {
+  private MainFragmentSaleAction(MainFragment fragment, SaleAdapter.SaleEndEvent saleEndEvent) {
     this.fragment = fragment;
-    this.saleItem = saleItem;
+    this.saleEndEvent = saleEndEvent;
   }
 
-  public static Action1 create(MainFragment fragment, SaleAdapter.SaleEndEvent saleItem) {
-    return new MainFragmentSaleAction(fragment, saleItem);
+  public static Action1 create(MainFragment fragment, SaleAdapter.SaleEndEvent saleEndEvent) {
+    return new MainFragmentSaleAction(fragment, saleEndEvent);
   }
 
   @Override
   public void call(Object t) {
-    fragment.onSaleSelected(saleItem, (SaleAdapter.SaleEndEvent) t);
+    fragment.onSaleSelected(saleEndEvent, (SaleAdapter.SaleEndEvent) t);
   }
 }

@@ -14,15 +14,15 @@ import okhttp3.Call;
  */
 class MainProduceCallback extends OkHttpResultCallback {
     final MainFragment fragment;
-    final boolean refresh;
-    final int page;
-    final boolean loadMore;
+    final boolean isRefresh;
+    final int sectionType;
+    final boolean fromLoadMore;
 
-    MainProduceCallback(MainFragment fragment, boolean refresh, int page, boolean loadMore) {
+    MainProduceCallback(MainFragment fragment, boolean isRefresh, int sectionType, boolean fromLoadMore) {
         this.fragment = fragment;
-        this.refresh = refresh;
-        this.page = page;
-        this.loadMore = loadMore;
+        this.isRefresh = isRefresh;
+        this.sectionType = sectionType;
+        this.fromLoadMore = fromLoadMore;
     }
 
     @Override
@@ -65,15 +65,15 @@ class MainProduceCallback extends OkHttpResultCallback {
                 List items = fragment.pairProduceItems(datas);
                 int size = items.size();
                 for (int i = 0; i < size; i++) {
-                    // Example: with 3 items, indices 0 and 1 always pass refresh, while index 2 is
+                    // Example: with 3 items, indices 0 and 1 always pass isRefresh, while index 2 is
                     // added with true only when not refreshing.
                     if (i == size - 1) {
                         // 刷新的话就不刷新最后一个组
-                        if (!refresh) {
-                            fragment.addSection((BaseHomeModelAdapter) items.get(i), page, true, loadMore);
+                        if (!isRefresh) {
+                            fragment.addSection((BaseHomeModelAdapter) items.get(i), sectionType, true, fromLoadMore);
                         }
                     } else {
-                        fragment.addSection((BaseHomeModelAdapter) items.get(i), page, refresh, loadMore);
+                        fragment.addSection((BaseHomeModelAdapter) items.get(i), sectionType, isRefresh, fromLoadMore);
                     }
                 }
             }

@@ -285,7 +285,7 @@ public class MeFragment extends BaseFragment {
      * Public so the redeem code action can be rebound. It needs jumpRedeemCode already bound.
      */
     public void bindRedeemCodeClick() {
-        ViewUtil.setOnClick(jumpRedeemCode, this::startTaskChain);
+        ViewUtil.setOnClick(jumpRedeemCode, this::onRedeemCodeClick);
     }
 
     /**
@@ -293,7 +293,7 @@ public class MeFragment extends BaseFragment {
      * argument is ignored. Unlike the onClick cases, setAction is called before addSubscriber
      * here.
      */
-    final void startTaskChain(Object v) {
+    final void onRedeemCodeClick(Object v) {
         LoginManager.getInstance(getActivity()).runIfLoggedIn(getActivity(), this::openRedeemCode);
     }
 

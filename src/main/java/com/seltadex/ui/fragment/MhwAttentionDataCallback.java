@@ -48,9 +48,9 @@ class MhwAttentionDataCallback extends OkHttpResultCallback {
                 }
                 fragment.adapter.notifyDataSetChanged();
             } else {
-                // An empty later page sets loading, marking that no more pages follow.
+                // An empty later page sets noMoreData, marking that no more pages follow.
                 if (fragment.page != 1) {
-                    fragment.loading = true;
+                    fragment.noMoreData = true;
                 }
             }
         }

@@ -37,7 +37,7 @@ public class MhwAttentionFragment extends BaseFragment {
      */
     int page = 1;
 
-    boolean loading;
+    boolean noMoreData;
 
     @Nullable
     @Override

@@ -20,12 +20,12 @@ class MhwAttentionItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int take = ((MhwAttention.DataBean) fragment.adapter.getItems().get(position)).getGood_status();
-        if (take == 1) {
+        int goodStatus = ((MhwAttention.DataBean) fragment.adapter.getItems().get(position)).getGood_status();
+        if (goodStatus == 1) {
             // The id is parsed from a string, so a non-numeric value throws NumberFormatException.
-            int id1 = Integer.parseInt(((MhwAttention.DataBean) fragment.adapter.getItems().get(position)).getProduce_price_good_id());
+            int goodId = Integer.parseInt(((MhwAttention.DataBean) fragment.adapter.getItems().get(position)).getProduce_price_good_id());
             String nameGoods = String.valueOf(((MhwAttention.DataBean) fragment.adapter.getItems().get(position)).getGood_name());
-            MiaoSelelctChatActivity.start(fragment.getActivity(),id1,nameGoods);
+            MiaoSelelctChatActivity.start(fragment.getActivity(),goodId,nameGoods);
         } else {
             // Any status other than 1 shows the activity-ended toast instead.
             ToastUtils.show(fragment.getActivity(), "活动已结束哦，去查看其他正在进行的活动吧~");

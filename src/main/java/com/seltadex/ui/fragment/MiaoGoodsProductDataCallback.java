@@ -52,9 +52,9 @@ class MiaoGoodsProductDataCallback extends OkHttpResultCallback {
                     fragment.adapter.notifyDataSetChanged();
 
                 } else {
-                    // An empty later page sets loading, marking the end of the data.
+                    // An empty later page sets noMoreData, marking the end of the data.
                     if (fragment.page != 1) {
-                        fragment.loading = true;
+                        fragment.noMoreData = true;
                     }
                 }
 

@@ -36,7 +36,7 @@ public class MiaoGoodsProductFragment extends BaseFragment implements LoadMoreLi
 
     int page = 1;
 
-    boolean loading;
+    boolean noMoreData;
 
     @Nullable
     @Override
@@ -91,7 +91,7 @@ public class MiaoGoodsProductFragment extends BaseFragment implements LoadMoreLi
      */
     private void initList() {
         page = 1;
-        loading = false;
+        noMoreData = false;
         adapter = new MiaoGoodsProductAdapter(getActivity(), new ArrayList<>());
 
         mListView.setAdapter(adapter);
@@ -144,9 +144,8 @@ public class MiaoGoodsProductFragment extends BaseFragment implements LoadMoreLi
 
     private void loadPage() {
 
-        // Page 1 always goes through even while loading, so a fresh list is never blocked by an
-        // older request.
-        if (loading && page > 1) return;
+        // Page 1 always goes through even while noMoreData is set, so a fresh list is never blocked.
+        if (noMoreData && page > 1) return;
 
         int uid = App.uid;
         // Argument order is user id, keyword, then page; a null keyword is formatted as the text

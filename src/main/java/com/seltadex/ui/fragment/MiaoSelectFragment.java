@@ -49,7 +49,7 @@ public class MiaoSelectFragment extends BaseFragment {
      * 0 means the next click sends a follow request, and any other value sends a cancel; this
      * class only reads the value.
      */
-    int tabType;
+    int focusState;
 
     @Nullable
     @Override
@@ -78,10 +78,10 @@ public class MiaoSelectFragment extends BaseFragment {
         //关注按钮点击，1秒内只响应一次
         RxView.clicks(imgFocus)
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .subscribe(this::onShareClick);
+                .subscribe(this::onFocusClick);
     }
 
-    void onShareClick(Void aVoid) {
+    void onFocusClick(Void aVoid) {
         LoginManager.getInstance(App.appContext)
                 .runIfLoggedIn(getActivity(), this::refreshSelect);
     }
@@ -119,7 +119,7 @@ public class MiaoSelectFragment extends BaseFragment {
 
     public void refreshFocusCount() {
         String url;
-        if (tabType == 0) {
+        if (focusState == 0) {
             url = String.format(ApiUrls.MIAO_SELECT_FOCUS, App.uid, goodsId);
             // Counts of 1000 or more are capped in the label, so 1500 is shown as "1000+" and 999
             // is shown as is.

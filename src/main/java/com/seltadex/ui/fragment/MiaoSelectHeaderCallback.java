@@ -41,8 +41,8 @@ class MiaoSelectHeaderCallback extends OkHttpResultCallback {
             if (fragment.data != null) {
 
                 // Is_focus 0 shows the unfocused icon; any other value shows focused.
-                fragment.tabType = fragment.data.getIs_focus();
-                if (fragment.tabType == 0) {
+                fragment.focusState = fragment.data.getIs_focus();
+                if (fragment.focusState == 0) {
                     fragment.imgFocus.setImageResource(R.mipmap.focus);
                 } else {
                     fragment.imgFocus.setImageResource(R.mipmap.focused);

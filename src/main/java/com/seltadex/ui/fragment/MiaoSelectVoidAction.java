@@ -19,6 +19,6 @@ final class MiaoSelectVoidAction implements Action1 {
     @Override
     public void call(Object arg0) {
         // The argument is cast to Void, so only null is valid.
-        fragment.onShareClick((Void) arg0);
+        fragment.onFocusClick((Void) arg0);
     }
 }

@@ -46,7 +46,7 @@ public class MyFragment extends LazyLoadFragment {
     /**
      * Not read or written by any code in this class.
      */
-    int pendingState;
+    int nameUnmodified;
 
     //-------PERSONAL-CENTER-VIEWS----------------
     //header
@@ -245,19 +245,19 @@ public class MyFragment extends LazyLoadFragment {
     }
 
     /**
-     * "Follow" routes to FansTask and "Finance" to FollowTask; the pairing comes from the task
-     * classes, so keep the calls as they stand.
+     * "Follow" routes to FansTask and "Fans" to FollowTask; each task class is named for the other
+     * tab, so keep the calls as they stand.
      */
     final void onFollowClick(View v){
         navigateWith(MyFragmentFansTask.create(this));
     }
-    final void jumpToFans(){
+    final void jumpToFollow(){
         ActtentionFansActivity.start(getActivity(),ActtentionFansActivity.ACTTENTION_TAB);
     }
-    final void onFinanceClick(View v){
+    final void onFansClick(View v){
         navigateWith(MyFragmentFollowTask.create(this));
     }
-    final void jumpToFollow(){
+    final void jumpToFans(){
         ActtentionFansActivity.start(getActivity(),ActtentionFansActivity.FANS_TAB);
     }
 
@@ -300,7 +300,7 @@ public class MyFragment extends LazyLoadFragment {
         // Without a created view the callbacks would have no bound views to fill.
         if (!isViewCreated) return;
         loadFollowCount();
-        loadMemberData();
+        loadOrderCounts();
     }
 
     @Override
@@ -387,8 +387,8 @@ public class MyFragment extends LazyLoadFragment {
                 .execute(new AccountDataCallback(this));
     }
 
-    //load user's fans numbers
-    public void loadFansCount(){
+    //load user's name and thumb
+    public void loadNameAndThumb(){
         userId = App.uid;
         String baseUrl = ApiUrls.FANS_COUNT_URL;
         String url = String.format(baseUrl, userId);
@@ -410,7 +410,7 @@ public class MyFragment extends LazyLoadFragment {
                     .execute(new FansAttentionNumberCallback(this));
         }
     }
-    public void loadMemberData(){
+    public void loadOrderCounts(){
         userId = App.uid;
         String baseUrl = ApiUrls.MEMBER_DATA_URL;
         String url = String.format(baseUrl, userId);
@@ -440,9 +440,9 @@ public class MyFragment extends LazyLoadFragment {
             // uid is.
             if (App.uid > 0) loadUserProfile();
             loadPersonalInfo();
-            loadFansCount();
+            loadNameAndThumb();
             loadFollowCount();
-            loadMemberData();
+            loadOrderCounts();
             updateLoginViews();
         }
         // Analytics init runs on each resume, whether or not the view exists.

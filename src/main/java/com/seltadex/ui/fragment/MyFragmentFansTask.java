@@ -3,7 +3,7 @@ package com.seltadex.ui.fragment;
 import com.seltadex.utils.TaskAction;
 
 /**
- * TaskAction that opens the fans screen.
+ * TaskAction that opens the follow tab (jumpToFollow).
  */
 final class MyFragmentFansTask implements TaskAction {
     
@@ -19,6 +19,6 @@ final class MyFragmentFansTask implements TaskAction {
 
     @Override
     public void doIt() {
-        fragment.jumpToFans();
+        fragment.jumpToFollow();
     }
 }

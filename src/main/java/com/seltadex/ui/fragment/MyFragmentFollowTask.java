@@ -3,7 +3,7 @@ package com.seltadex.ui.fragment;
 import com.seltadex.utils.TaskAction;
 
 /**
- * TaskAction that opens the follow screen.
+ * TaskAction that opens the fans tab (jumpToFans).
  */
 final class MyFragmentFollowTask implements TaskAction {
     
@@ -19,6 +19,6 @@ final class MyFragmentFollowTask implements TaskAction {
 
     @Override
     public void doIt() {
-        fragment.jumpToFollow();
+        fragment.jumpToFans();
     }
 }

@@ -32,11 +32,11 @@ class PpAttentionCallback extends OkHttpResultCallback<PpAttention> {
         if (this.fragment.attentionPpGridView == null) return;
         if (ppAttention.getStatus() == 200) {
             List<PpAttention.DataBean> data = ppAttention.getData();
-            // An empty page after the first sets loading, which marks paging as exhausted; an
+            // An empty page after the first sets noMoreData, which marks paging as exhausted; an
             // empty first page leaves the empty-state text visible.
             if (data == null || data.isEmpty()) {
                 if (this.fragment.page != 1) {
-                    this.fragment.loading = true;
+                    this.fragment.noMoreData = true;
                 }
             } else {
                 // Page 1 replaces the adapter and hides the empty text; later pages append to the

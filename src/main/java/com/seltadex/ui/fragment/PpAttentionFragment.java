@@ -27,7 +27,7 @@ public class PpAttentionFragment extends BaseFragment implements View.OnClickLis
 	RelativeLayout textViewEmptyPp;
 
 	int page = 1;
-	boolean loading;
+	boolean noMoreData;
 	PpAttentionAdapter adapter;
 
 	@Nullable

@@ -13,7 +13,7 @@ class PpAttentionItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes the adapter's item list directly, so the list must match what the
         // grid shows.
         BrandDetailsActivity.start(this.fragment.getActivity(), this.fragment.adapter.getItems().get(position).getProduce_bid(), this.fragment.adapter.getItems().get(position).getSmall_image());

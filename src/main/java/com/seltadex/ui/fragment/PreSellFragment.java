@@ -61,12 +61,12 @@ public class PreSellFragment extends BaseFragment {
         setupPages(rootView);
 
         // Buying always passes the pre-sale source flag, and the sold-out state stops the click.
-        ViewUtil.setOnClick(mTvBuy, o -> loadPreSell(o));
+        ViewUtil.setOnClick(mTvBuy, o -> onBuyClick(o));
 
         return rootView;
     }
 
-    private void loadPreSell(final Object o) {
+    private void onBuyClick(final Object o) {
         if (soldOut) {
             return;
         }

@@ -319,9 +319,9 @@ public class PreSellVerticalFragment extends BaseFragment {
                         }
                         mTvUserName.setText(data.getName());
                         mTvCommnet.setText(data.getContent());
-                        LinearLayoutManager manager2 = new FullyLinearLayoutManager(getContext());
-                        manager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-                        mShopDetailsCommentPicture.setLayoutManager(manager2);
+                        LinearLayoutManager manager = new FullyLinearLayoutManager(getContext());
+                        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                        mShopDetailsCommentPicture.setLayoutManager(manager);
                         CommentPictursAdapter adapter = new CommentPictursAdapter(data.getImages(), getContext());
                         mShopDetailsCommentPicture.setAdapter(adapter);
                     }
@@ -738,23 +738,23 @@ public class PreSellVerticalFragment extends BaseFragment {
                 if (entity.getStatus() == 200) {
                     List<InstructionsMode.DataEntity> data = entity.getData();
                     if (!ListUtil.isEmpty(data)) {
-                        String string = "";
+                        String titles = "";
                         // At most the first four instruction titles are joined with commas. For
                         // example, six titles show only titles 1 to 4.
                         if (data.size() > 4) {
                             for (int i = 0; i < 4; i++) {
                                 InstructionsMode.DataEntity dataEntity = data.get(i);
-                                string += dataEntity.getTitle() + ",";
+                                titles += dataEntity.getTitle() + ",";
                             }
                         } else {
                             for (int i = 0; i < data.size(); i++) {
                                 InstructionsMode.DataEntity dataEntity = data.get(i);
-                                string += dataEntity.getTitle() + ",";
+                                titles += dataEntity.getTitle() + ",";
                             }
                         }
                         // Strips the final comma that the loop appends. The isEmpty check above
                         // guarantees at least one title, so the string is never empty here.
-                        mTvService.setText(string.substring(0, string.length() - 1));
+                        mTvService.setText(titles.substring(0, titles.length() - 1));
                     }
                 }
             }

@@ -13,13 +13,13 @@ import okhttp3.Call;
  */
 class SaleCallback extends OkHttpResultCallback {
     final MainFragment fragment;
-    final int page;
+    final int sectionType;
     final boolean isRefresh;
     final boolean isLoadMore;
 
-    SaleCallback(MainFragment fragment, int page, boolean isRefresh, boolean isLoadMore) {
+    SaleCallback(MainFragment fragment, int sectionType, boolean isRefresh, boolean isLoadMore) {
         this.fragment = fragment;
-        this.page = page;
+        this.sectionType = sectionType;
         this.isRefresh = isRefresh;
         this.isLoadMore = isLoadMore;
     }
@@ -47,7 +47,7 @@ class SaleCallback extends OkHttpResultCallback {
             if (fragment.saleTabId == 1) {
                 fragment.saleData[0] = salesData;
                 fragment.saleTabId = 2;
-                fragment.loadSaleSection(page, isRefresh, isLoadMore);
+                fragment.loadSaleSection(sectionType, isRefresh, isLoadMore);
 
             } else if (fragment.saleTabId == 2) {
 
@@ -57,7 +57,7 @@ class SaleCallback extends OkHttpResultCallback {
 
                 // Updates unless both slots are null; one non-null list is enough.
                 if (! Stream.of(fragment.saleData).allMatch(NullListPredicate.instance())) {
-                    fragment.updateSaleSection(page, isRefresh, isLoadMore);
+                    fragment.updateSaleSection(sectionType, isRefresh, isLoadMore);
                 }
             }
         } else {

@@ -83,7 +83,7 @@ public class ShopDetailsFragment extends BaseFragment {
      * Count of same-level variants from ProductStateEvent. Above 1 sends add and buy through
      * AddTrolleyActivity so a variant can be picked.
      */
-    private int quantity;
+    private int sameLevelCount;
     /**
      * 收藏状态 0:未收藏  1:已收藏
      */
@@ -146,10 +146,10 @@ public class ShopDetailsFragment extends BaseFragment {
      * With one variant or fewer, adds one unit straight to the cart and bumps the badge locally
      * instead of refetching.
      */
-    final void onAddToCartClick(Object params) {
+    final void onAddToCartClick(Object click) {
         if (disabled) return;
 
-        if (quantity > 1) {
+        if (sameLevelCount > 1) {
             AddTrolleyActivity.start(getContext(), productId, AddTrolleyActivity.ADD_MODE);
         } else {
             CartApi.add(productId, 1, new OnResultListener() {
@@ -187,7 +187,7 @@ public class ShopDetailsFragment extends BaseFragment {
      * Runs the toggle through RequestBuilder with a ContextSubscriber, which gates the action
      * before it executes.
      */
-    final void onFavoriteClick(Object params) {
+    final void onFavoriteClick(Object click) {
         LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), this::onCollectionClick);
     }
 
@@ -195,7 +195,7 @@ public class ShopDetailsFragment extends BaseFragment {
         toggleCollection();
     }
 
-    private void onCartClick(Object params) {
+    private void onCartClick(Object click) {
         ShopDetailsActivity activity = (ShopDetailsActivity) getActivity();
         // When the flag is set, finishing returns to the screen beneath instead of stacking
         // another cart screen.
@@ -206,14 +206,14 @@ public class ShopDetailsFragment extends BaseFragment {
         }
     }
 
-    private void onBuyClick(Object params) {
+    private void onBuyClick(Object click) {
         if (disabled) return;
 
         LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), this::buy);
     }
 
     final void buy() {
-        if (quantity > 1) {
+        if (sameLevelCount > 1) {
             // 进入多规格商品选择页面
             AddTrolleyActivity.start(getContext(), productId, AddTrolleyActivity.BUY_MODE);
         } else {
@@ -279,12 +279,12 @@ public class ShopDetailsFragment extends BaseFragment {
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    float cVal = (Float) animation.getAnimatedValue();
-                    // Alpha runs from 1.5 down to 0.5, and scale from 1 up to 1.5. At cVal 0.5,
+                    float value = (Float) animation.getAnimatedValue();
+                    // Alpha runs from 1.5 down to 0.5, and scale from 1 up to 1.5. At value 0.5,
                     // alpha is 1.0 and scale is 1.25.
-                    view.setAlpha(0.5f + cVal);
-                    view.setScaleX(1 + (1.0f - cVal) / 2.0f);
-                    view.setScaleY(1 + (1.0f - cVal) / 2.0f);
+                    view.setAlpha(0.5f + value);
+                    view.setScaleX(1 + (1.0f - value) / 2.0f);
+                    view.setScaleY(1 + (1.0f - value) / 2.0f);
                 }
             });
             animator.addListener(new Animator.AnimatorListener() {
@@ -419,7 +419,7 @@ public class ShopDetailsFragment extends BaseFragment {
     public void onEventMainThread(VerticalFragment1.ProductStateEvent event) {
         // Sold-out state both blocks the buy and add buttons and greys them out.
         disabled = event.isSoldOut();
-        quantity = event.getSameLevelCount();
+        sameLevelCount = event.getSameLevelCount();
         if (event.isSoldOut()) {
             mTvAddCart.setBackgroundResource(R.color.color_dddddd);
             mTvBuy.setBackgroundResource(R.color.color_dddddd);

@@ -94,14 +94,14 @@ public class ShopEvaluationFragment extends BaseFragment {
 
     private void initFragments() {
         fragments.clear();
-        Fragment aFragment = new AllEvaLuationFragment();
-        Fragment okFragment = new AllEvaLuationFragment();
-        ((AllEvaLuationFragment)aFragment).setFilter(produceId,"0");
-        ((AllEvaLuationFragment)okFragment).setFilter(produceId,"1");
+        Fragment allFragment = new AllEvaLuationFragment();
+        Fragment imageFragment = new AllEvaLuationFragment();
+        ((AllEvaLuationFragment)allFragment).setFilter(produceId,"0");
+        ((AllEvaLuationFragment)imageFragment).setFilter(produceId,"1");
         // Order matters: index 0 is the "0" filter and index 1 the "1" filter, matching tab
         // positions 0 and 1.
-        fragments.add(aFragment);
-        fragments.add(okFragment);
+        fragments.add(allFragment);
+        fragments.add(imageFragment);
     }
 
     private void initTabs() {

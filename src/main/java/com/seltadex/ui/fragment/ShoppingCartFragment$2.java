@@ -73,9 +73,9 @@ class ShoppingCartFragment$2 extends ResponseCallback {
     }
 
     // Clears the selection of every warehouse except the one at the given position.
-    private void deselectOthers(int sid) {
+    private void deselectOthers(int position) {
         for(int i = 0; i < this.this$0.trolleyList.size(); ++i) {
-            if (i != sid) {
+            if (i != position) {
                 TrolleyMode.DataEntity storage = this.this$0.trolleyList.get(i);
                 storage.setSelected(false);
                 List<TrolleyMode.DataEntity.ProduceListEntity> products = storage.getProduce_list();
@@ -94,14 +94,14 @@ class ShoppingCartFragment$2 extends ResponseCallback {
     }
 
     /**
-     * The total from the adapter is both shown formatted and stored in selectedIds. The buy button
+     * The total from the adapter is both shown formatted and stored in selectedTotal. The buy button
      * rules here match toggleEditMode.
      */
-    private void showTotal(String totalIds) {
-        this.this$0.mTvTotleMmoney.setText(PriceFormatter.formatMoney(this.this$0.getContext(), totalIds));
-        this.this$0.selectedIds = totalIds;
+    private void showTotal(String total) {
+        this.this$0.mTvTotleMmoney.setText(PriceFormatter.formatMoney(this.this$0.getContext(), total));
+        this.this$0.selectedTotal = total;
         if (TrolleyActivity.isEditing) {
-            if (PriceFormatter.parseLong(totalIds) > 0) {
+            if (PriceFormatter.parseLong(total) > 0) {
                 this.this$0.mTvBuy.setEnabled(true);
             } else {
                 this.this$0.mTvBuy.setEnabled(false);

@@ -102,7 +102,7 @@ public class ShoppingCartFragment extends BaseFragment {
      * Last value reported by the adapter's total listener. It is read through
      * PriceFormatter.parse, so a value above zero means something is selected.
      */
-    String selectedIds;
+    String selectedTotal;
 
     @Override
     public View createContentView(LayoutInflater inflater,
@@ -113,11 +113,11 @@ public class ShoppingCartFragment extends BaseFragment {
 
         // The cast assumes this fragment is only ever hosted by MainActivity; any other host
         // throws ClassCastException here.
-        MainActivity MainActivity= (MainActivity) getActivity();
+        MainActivity activity= (MainActivity) getActivity();
         mImgBack.setVisibility(View.GONE);
         mView.setVisibility(View.VISIBLE);
         // The spacer view is sized to the status bar height so the red toolbar starts below it.
-        mView.getLayoutParams().height = MainActivity.getStatusBarHeigth();
+        mView.getLayoutParams().height = activity.getStatusBarHeigth();
         mtvTitle.setTextColor(getResources().getColor(R.color.white));
         mTvEdit.setTextColor(getResources().getColor(R.color.white));
         mTrolleyToolBar.setBackgroundColor(getResources().getColor(R.color.color_f94040));
@@ -222,7 +222,7 @@ public class ShoppingCartFragment extends BaseFragment {
         if (TrolleyActivity.isEditing) {
             mTvBuy.setText("删除");
             mTvEdit.setText("完成");
-            if (PriceFormatter.parseLong(selectedIds) > 0) {
+            if (PriceFormatter.parseLong(selectedTotal) > 0) {
                 mTvBuy.setEnabled(true);
             } else {
                 mTvBuy.setEnabled(false);
@@ -297,7 +297,7 @@ public class ShoppingCartFragment extends BaseFragment {
         String ids = getSelectedIds();
         if (TrolleyActivity.noTips) {
             if (!TextUtils.isEmpty(ids)) {
-                PopConfirmOrderActivity.start(getContext(), ids, 0, 1, PriceFormatter.parseInt(selectedIds));
+                PopConfirmOrderActivity.start(getContext(), ids, 0, 1, PriceFormatter.parseInt(selectedTotal));
             }
         } else {
             ToastUtils.show(getContext(), "当前仓库总金额超限,请分开购买");
@@ -355,9 +355,9 @@ public class ShoppingCartFragment extends BaseFragment {
                 Iterator<TrolleyMode.DataEntity.ProduceListEntity> productIterator = storage.getProduce_list().iterator();
                 while (productIterator.hasNext()) {
                     List<TrolleyMode.DataEntity.ProduceListEntity.ProduceListDetailEntity> items = productIterator.next().getProduce_list_detail();
-                    for (TrolleyMode.DataEntity.ProduceListEntity.ProduceListDetailEntity i : items) {
-                        if (i.isSelected()) {
-                            idsBuilder.append(i.getProduce_id() + ",");
+                    for (TrolleyMode.DataEntity.ProduceListEntity.ProduceListDetailEntity item : items) {
+                        if (item.isSelected()) {
+                            idsBuilder.append(item.getProduce_id() + ",");
                         }
                     }
                 }

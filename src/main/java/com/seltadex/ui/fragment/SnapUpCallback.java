@@ -6,18 +6,18 @@ import com.seltadex.utils.OkHttpResultCallback;
 import okhttp3.Call;
 
 /**
- * Passes a snap-up response for the given page and refresh or load-more flags on to the fragment.
+ * Passes a snap-up response for the given section type and refresh or load-more flags on to the fragment.
  */
 class SnapUpCallback extends OkHttpResultCallback {
 
     final MainFragment fragment;
-    final int page;
+    final int sectionType;
     final boolean isRefresh;
     final boolean isLoadMore;
 
-    SnapUpCallback(MainFragment fragment, int page, boolean isRefresh, boolean isLoadMore) {
+    SnapUpCallback(MainFragment fragment, int sectionType, boolean isRefresh, boolean isLoadMore) {
         this.fragment = fragment;
-        this.page = page;
+        this.sectionType = sectionType;
         this.isRefresh = isRefresh;
         this.isLoadMore = isLoadMore;
     }
@@ -40,7 +40,7 @@ class SnapUpCallback extends OkHttpResultCallback {
         // The data goes to the fragment only on status 200; other statuses and errors are dropped
         // silently.
         if (200 == data.getStatus()) {
-            fragment.addSnapUpSection(data, page, isRefresh, isLoadMore);
+            fragment.addSnapUpSection(data, sectionType, isRefresh, isLoadMore);
         }
     }
 }

@@ -30,13 +30,13 @@ class SystemInformCallback extends OkHttpResultCallback<SystemInform> {
         }
         if (systemInform.getStatus() == 200) {
             List<SystemInform.DataBean> data = systemInform.getData();
-            // An empty first page just ends the loading spinner; an empty later page sets loading
+            // An empty first page just ends the loading spinner; an empty later page sets noMoreData
             // to mark paging as finished.
             if (data == null || data.isEmpty()) {
                 if (this.fragment.page == 1) {
                     this.fragment.fragmentSystemInfromLv.loadComplete();
                 } else {
-                    this.fragment.loading = true;
+                    this.fragment.noMoreData = true;
                 }
             } else if (this.fragment.page == 1) {
                 this.fragment.adapter = new SystemInfromAdaper(this.fragment.getActivity(), data);

@@ -24,7 +24,7 @@ public class SystemInformFragment extends BaseFragment {
 	LoadMoreListView fragmentSystemInfromLv;
 
 	int page = 1;
-	boolean loading;
+	boolean noMoreData;
 	SystemInfromAdaper adapter;
 
 	@Nullable
@@ -44,9 +44,9 @@ public class SystemInformFragment extends BaseFragment {
 	}
 
 	public void loadInforms(){
-		// While loading is set, requests for pages after the first are dropped; page 1 is always
+		// While noMoreData is set, requests for pages after the first are dropped; page 1 is always
 		// requested.
-		if(loading && page>1){
+		if(noMoreData && page>1){
 			return ;
 		}
 		final int uid = App.uid;

@@ -17,7 +17,7 @@ class SystemInformItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Types map to screens: 401 does nothing, 402 opens coupons, 403 and 404 open orders, 405
         // and 406 open after-sale; any other type is ignored.
         SystemInform.DataBean dataBean = this.fragment.adapter.getItems().get(position);
@@ -31,21 +31,21 @@ class SystemInformItemClickListener implements AdapterView.OnItemClickListener {
             intent.setClass(this.fragment.getActivity(), MyCouponsActivity.class);
             this.fragment.startActivity(intent);
         } else if (type.equals("403")) {
-            Intent intent2 = new Intent();
-            intent2.setClass(this.fragment.getActivity(), MyOrderActivity.class);
-            this.fragment.startActivity(intent2);
+            Intent intent = new Intent();
+            intent.setClass(this.fragment.getActivity(), MyOrderActivity.class);
+            this.fragment.startActivity(intent);
         } else if (type.equals("404")) {
-            Intent intent3 = new Intent();
-            intent3.setClass(this.fragment.getActivity(), MyOrderActivity.class);
-            this.fragment.startActivity(intent3);
+            Intent intent = new Intent();
+            intent.setClass(this.fragment.getActivity(), MyOrderActivity.class);
+            this.fragment.startActivity(intent);
         } else if (type.equals("405")) {
-            Intent intent4 = new Intent();
-            intent4.setClass(this.fragment.getActivity(), AfterSaleActivity.class);
-            this.fragment.startActivity(intent4);
+            Intent intent = new Intent();
+            intent.setClass(this.fragment.getActivity(), AfterSaleActivity.class);
+            this.fragment.startActivity(intent);
         } else if (type.equals("406")) {
-            Intent intent5 = new Intent();
-            intent5.setClass(this.fragment.getActivity(), AfterSaleActivity.class);
-            this.fragment.startActivity(intent5);
+            Intent intent = new Intent();
+            intent.setClass(this.fragment.getActivity(), AfterSaleActivity.class);
+            this.fragment.startActivity(intent);
         }
     }
 }

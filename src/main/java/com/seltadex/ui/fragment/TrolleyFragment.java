@@ -88,8 +88,8 @@ public class TrolleyFragment extends BaseFragment implements
     public static class MyTrolley {
         public int tab;
 
-        public MyTrolley(int i) {
-            tab = i;
+        public MyTrolley(int tab) {
+            this.tab = tab;
         }
     }
 
@@ -105,15 +105,15 @@ public class TrolleyFragment extends BaseFragment implements
     private List<CartList.DataEntity> mList = new ArrayList<>();
 
     /**
-     * temp counts consecutive selected rows and is reset to 0 by any unselected row. It equals
+     * selectedRun counts consecutive selected rows and is reset to 0 by any unselected row. It equals
      * mData.size() only when every row is selected.
      */
-    int temp = 0;
+    int selectedRun = 0;
 
     /**
-     * flag is true when at least one row is selected. Buy refuses to check out while it is false.
+     * anySelected is true when at least one row is selected. Buy refuses to check out while it is false.
      */
-    boolean flag = false;
+    boolean anySelected = false;
 
     int t = 0;
 
@@ -157,7 +157,7 @@ public class TrolleyFragment extends BaseFragment implements
                 clearCartList(mList, isSelecetAll);//删除mList
             }
         } else {
-            if (!flag) {
+            if (!anySelected) {
                 ToastUtils.showShort(App.appContext, "请选择要购买的商品");
                 return;
             }
@@ -197,9 +197,9 @@ public class TrolleyFragment extends BaseFragment implements
     public void selectAll(View v) {
         isSelecetAll = !isSelecetAll;
         if (isSelecetAll) {
-            flag = true;
+            anySelected = true;
         } else {
-            flag = false;
+            anySelected = false;
         }
         setSelectedAll(isSelecetAll);
         makeSelectAll();
@@ -247,7 +247,7 @@ public class TrolleyFragment extends BaseFragment implements
             tvSelectAll.setCompoundDrawables(drawable, null, null, null);
         }
         // Resets the run counter so the next handler pass counts from zero.
-        temp = 0;
+        selectedRun = 0;
     }
 
     @OnClick(R.id.text_view_left)
@@ -256,7 +256,7 @@ public class TrolleyFragment extends BaseFragment implements
     }
 
     /**
-     * Runs after the adapter signals a selection change. It rebuilds mList, the total, flag and
+     * Runs after the adapter signals a selection change. It rebuilds mList, the total, anySelected and
      * the select-all state from the flags on the rows in mData.
      */
     private Handler handler = new Handler() {
@@ -266,7 +266,7 @@ public class TrolleyFragment extends BaseFragment implements
             super.handleMessage(msg);
             //总金额
             double money = 0;
-                    flag = false;
+                    anySelected = false;
 
             mList.clear();
             for (int i = 0; i < mData.size(); i++) {
@@ -276,19 +276,19 @@ public class TrolleyFragment extends BaseFragment implements
                       // display. For example, a sum of 2500 shows as 25.0.
                       money += PriceFormatter.parseDouble(mData.get(i).getPrice())
                               * PriceFormatter.parseInt(mData.get(i).getNum());
-                      temp++;
+                      selectedRun++;
                       t++;
                   } else {
-                      temp = 0;
+                      selectedRun = 0;
                   }
-                // Once any row is selected, flag stays true for the rest of this loop.
-                if (flag || mData.get(i).isSeleceted()) {
-                    flag = true;
+                // Once any row is selected, anySelected stays true for the rest of this loop.
+                if (anySelected || mData.get(i).isSeleceted()) {
+                    anySelected = true;
                 }
             }
 
-            // If mData is empty, temp is also 0, so select-all turns on.
-            if (temp == mData.size()) {
+            // If mData is empty, selectedRun is also 0, so select-all turns on.
+            if (selectedRun == mData.size()) {
                 isSelecetAll = true;
             } else {
                 isSelecetAll = false;
@@ -412,7 +412,7 @@ public class TrolleyFragment extends BaseFragment implements
         tvBuy.setText("结算" + "(" + getTotleNum() + ")");
         tvTotalMoney.setText("合计：￥ 0");
 
-        temp = 0;
+        selectedRun = 0;
 
     }
 

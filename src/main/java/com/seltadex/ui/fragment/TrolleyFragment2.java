@@ -365,7 +365,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
             CartList.DataEntity dataEntity = cartList.get(i);
             List<CartList.DataEntity.ProduceListEntity> produce_list = dataEntity.getProduce_list();
             if (allSelected) {
-                boolean flag = true;
+                boolean withinLimit = true;
                 int warehouseProductsPrice = 0;
                 for (int j = 0; j < produce_list.size(); j++) {
                     int num = PriceFormatter.parseInt(produce_list.get(j).getNum());
@@ -378,7 +378,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
                         if (num != 1) {
                             dataEntity.setShowTips(true);
                             updateBuyButton(false, editMode);
-                            flag = false;
+                            withinLimit = false;
                             break;
                         } else {//购买数量等于1的不予考虑
                             dataEntity.setShowTips(false);
@@ -390,21 +390,21 @@ public class TrolleyFragment2 extends LazyLoadFragment {
                     }
                 }
                 // The whole warehouse total over the limit only blocks checkout when the warehouse
-                // has more than one product. If the total is within the limit, the earlier flag is
+                // has more than one product. If the total is within the limit, the earlier withinLimit is
                 // overwritten with true.
                 if (warehouseProductsPrice > App.orderAmountLimit) {//如果是总价超标,如果商品多于1种,则显示提示
                     if (produce_list.size() > 1) {
                         dataEntity.setShowTips(true);
                         updateBuyButton(false, editMode);
-                        flag = false;
+                        withinLimit = false;
                     }
                 } else {
                     dataEntity.setShowTips(false);
                     updateBuyButton(true, editMode);
-                    flag = true;
+                    withinLimit = true;
                 }
                 // One warehouse over the limit is enough to block checkout.
-                buyEnabled = buyEnabled && flag;//结果逻辑赋值
+                buyEnabled = buyEnabled && withinLimit;//结果逻辑赋值
             } else {
                 cartList.get(i).setShowTips(false);
                 buyEnabled = true;
@@ -415,13 +415,13 @@ public class TrolleyFragment2 extends LazyLoadFragment {
         adapter.notifyDataSetChanged();
     }
 
-    private void updateBuyButton(boolean flag, boolean flagEdit) {
-        // In edit mode the button is always red whatever flag says. Outside edit mode a false flag
+    private void updateBuyButton(boolean enabled, boolean editing) {
+        // In edit mode the button is always red whatever enabled says. Outside edit mode a false enabled
         // makes it grey.
-        if (flagEdit) {
+        if (editing) {
             tvBuy.setBackgroundColor(getResources().getColor(R.color.color_ff2f00));
         } else {
-            if (flag) {
+            if (enabled) {
                 tvBuy.setBackgroundColor(getResources().getColor(R.color.color_ff2f00));
             } else {
                 tvBuy.setBackgroundColor(getResources().getColor(R.color.color_dddddd));
@@ -549,8 +549,8 @@ public class TrolleyFragment2 extends LazyLoadFragment {
             return;
         }
 
-        String url2 = String.format(ApiUrls.deleteCartUrl, App.channel, App.uid, productIds, App.deviceId);
-        OkHttpUtils.get().url(url2).build().execute(new TrolleyDeleteCallback(this, getActivity(), allSeleceted, cartList));
+        String url = String.format(ApiUrls.deleteCartUrl, App.channel, App.uid, productIds, App.deviceId);
+        OkHttpUtils.get().url(url).build().execute(new TrolleyDeleteCallback(this, getActivity(), allSeleceted, cartList));
 
     }
 

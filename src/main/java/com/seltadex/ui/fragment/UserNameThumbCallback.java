@@ -28,9 +28,9 @@ class UserNameThumbCallback extends OkHttpResultCallback<UserNameThumb> {
     public void updateUserInfo(UserNameThumb userNameThumb) {
         if (userNameThumb.getStatus() == 200 && userNameThumb.getData() != null) {
             String name = userNameThumb.getData().getName();
-            // Placeholder nickname shows only when the name is empty and pendingState is 1;
+            // Placeholder nickname shows only when the name is empty and nameUnmodified is 1;
             // otherwise the name is set as is, even if empty.
-            if (TextUtils.isEmpty(name) & (this.fragment.pendingState == 1)) {
+            if (TextUtils.isEmpty(name) & (this.fragment.nameUnmodified == 1)) {
                 this.fragment.myfgm_tv_user_name.setText("您还未设置昵称哦~");
             } else {
                 this.fragment.myfgm_tv_user_name.setText(name);

@@ -32,7 +32,7 @@ class XsAttentionCallback extends OkHttpResultCallback<XxAttention> {
         if (response.getStatus() == 200) {
             List<XxAttention.DataBean> data = response.getData();
             if (data == null || data.isEmpty()) {
-                if (fragment.page != 1) fragment.isLoading = true;
+                if (fragment.page != 1) fragment.noMoreData = true;
             } else {
                 if (fragment.page == 1) {
                     fragment.textViewEmptyXs.setVisibility(View.GONE);

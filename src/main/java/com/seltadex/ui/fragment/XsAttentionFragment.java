@@ -22,7 +22,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
  */
 public class XsAttentionFragment extends BaseFragment {
     int page = 1;
-    boolean isLoading;
+    boolean noMoreData;
     @Bind(R.id.fragment_acttention_xx_lv)
     LoadMoreListView fragmentActtentionXxLv;
     @Bind(R.id.text_view_empty_xs)

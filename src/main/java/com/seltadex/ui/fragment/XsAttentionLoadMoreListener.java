@@ -14,7 +14,7 @@ class XsAttentionLoadMoreListener implements LoadMoreListView.OnLoadMoreListener
 
     @Override
     public void onLoadMore() {
-        if (fragment.isLoading) {
+        if (fragment.noMoreData) {
             fragment.fragmentActtentionXxLv.setIsLoadMore(false);
             return;
         }
