@@ -13,24 +13,24 @@ import org.json.JSONObject;
 class CheckStatusCallback extends OkHttpResultCallback {
     final CommityListAdapter adapter;
 
-    CheckStatusCallback(CommityListAdapter paramCommityListAdapter) {
-        this.adapter = paramCommityListAdapter;
+    CheckStatusCallback(CommityListAdapter adapter) {
+        this.adapter = adapter;
     }
 
-    public void onError(Call paramCall, Exception paramException) {
+    public void onError(Call call, Exception e) {
     }
 
-    public void onResponse(Object paramObject) {
-        parseStatus((String) paramObject);
+    public void onResponse(Object response) {
+        parseStatus((String) response);
     }
 
     /**
      * Missing or non-integer status is only logged.
      */
-    public void parseStatus(String paramString) {
+    public void parseStatus(String response) {
         JSONObject jsonObject;
         try {
-            jsonObject = new JSONObject(paramString);
+            jsonObject = new JSONObject(response);
             jsonObject.getInt("status");
         } catch (JSONException e) {
             e.printStackTrace();

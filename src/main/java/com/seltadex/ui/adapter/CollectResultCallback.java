@@ -15,27 +15,27 @@ class CollectResultCallback
     final CommityListAdapter adapter;
     final int position;
 
-    CollectResultCallback(CommityListAdapter paramCommityListAdapter, int paramInt) {
-        this.adapter = paramCommityListAdapter;
-        this.position = paramInt;
+    CollectResultCallback(CommityListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     /**
      * Errors are ignored, so a failed request leaves is_collect unchanged.
      */
-    public void onError(Call paramCall, Exception paramException) {
+    public void onError(Call call, Exception e) {
     }
 
-    public void onResponse(Object paramObject) {
-        handleCollectResponse((String) paramObject);
+    public void onResponse(Object response) {
+        handleCollectResponse((String) response);
     }
 
     /**
      * Any status other than 200, and malformed JSON, leave the list untouched.
      */
-    public void handleCollectResponse(String paramString) {
+    public void handleCollectResponse(String response) {
         try {
-            int status = new JSONObject(paramString).getInt("status");
+            int status = new JSONObject(response).getInt("status");
             if (status == 200) {
                 this.adapter.items.get(this.position).setIs_collect(1);
                 this.adapter.notifyDataSetChanged();

@@ -13,22 +13,22 @@ final class CommunityItemClickListener implements View.OnClickListener
   private final CommunityScrollAdapter adapter;
   private final Community.DataEntity entity;
 
-  private CommunityItemClickListener(CommunityScrollAdapter paramCommunityScrollAdapter, Community.DataEntity paramDataEntity)
+  private CommunityItemClickListener(CommunityScrollAdapter adapter, Community.DataEntity entity)
   {
-    this.adapter = paramCommunityScrollAdapter;
-    this.entity = paramDataEntity;
+    this.adapter = adapter;
+    this.entity = entity;
   }
 
   /**
    * Only way to build one; the entity is captured at creation time.
    */
-  public static View.OnClickListener create(CommunityScrollAdapter paramCommunityScrollAdapter, Community.DataEntity paramDataEntity)
+  public static View.OnClickListener create(CommunityScrollAdapter adapter, Community.DataEntity entity)
   {
-    return new CommunityItemClickListener(paramCommunityScrollAdapter, paramDataEntity);
+    return new CommunityItemClickListener(adapter, entity);
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    this.adapter.openComments(this.entity, paramView);
+    this.adapter.openComments(this.entity, view);
   }
 }

@@ -12,20 +12,20 @@ class CommunityStringCallback
         extends StringCallback {
     final CommunityScrollAdapter adapter;
 
-    CommunityStringCallback(CommunityScrollAdapter paramCommunityScrollAdapter) {
-        this.adapter = paramCommunityScrollAdapter;
+    CommunityStringCallback(CommunityScrollAdapter adapter) {
+        this.adapter = adapter;
     }
 
-    public void onError(Call paramCall, Exception paramException) {
+    public void onError(Call call, Exception e) {
     }
 
     public void onResponse(String response) {
         handleSuccess((String) response);
     }
 
-    public void handleSuccess(String paramString) {
+    public void handleSuccess(String response) {
         // A substring check, so "200" appearing in any field also counts as success.
-        if (paramString.contains("200")) {
+        if (response.contains("200")) {
             Logger.debug("成功");
         }
     }

@@ -15,14 +15,14 @@ final class CommunityTask
     private final Community.DataEntity entity;
     private final TextView view;
 
-    private CommunityTask(CommunityScrollAdapter paramCommunityScrollAdapter, TextView paramTextView, Community.DataEntity paramDataEntity) {
-        this.adapter = paramCommunityScrollAdapter;
-        this.view = paramTextView;
-        this.entity = paramDataEntity;
+    private CommunityTask(CommunityScrollAdapter adapter, TextView view, Community.DataEntity entity) {
+        this.adapter = adapter;
+        this.view = view;
+        this.entity = entity;
     }
 
-    public static TaskAction create(CommunityScrollAdapter paramCommunityScrollAdapter, TextView paramTextView, Community.DataEntity paramDataEntity) {
-        return new CommunityTask(paramCommunityScrollAdapter, paramTextView, paramDataEntity);
+    public static TaskAction create(CommunityScrollAdapter adapter, TextView view, Community.DataEntity entity) {
+        return new CommunityTask(adapter, view, entity);
     }
 
     /**

@@ -14,21 +14,21 @@ final class CommunityTextAction
     private final Community.DataEntity entity;
     private final TextView view;
 
-    private CommunityTextAction(CommunityScrollAdapter paramCommunityScrollAdapter, TextView paramTextView, Community.DataEntity paramDataEntity) {
-        this.adapter = paramCommunityScrollAdapter;
-        this.view = paramTextView;
-        this.entity = paramDataEntity;
+    private CommunityTextAction(CommunityScrollAdapter adapter, TextView view, Community.DataEntity entity) {
+        this.adapter = adapter;
+        this.view = view;
+        this.entity = entity;
     }
 
-    public static Action1 create(CommunityScrollAdapter paramCommunityScrollAdapter, TextView paramTextView, Community.DataEntity paramDataEntity) {
-        return new CommunityTextAction(paramCommunityScrollAdapter, paramTextView, paramDataEntity);
+    public static Action1 create(CommunityScrollAdapter adapter, TextView view, Community.DataEntity entity) {
+        return new CommunityTextAction(adapter, view, entity);
     }
 
     /**
      * The argument is cast to Void and only passed through.
      */
-    public void call(Object paramObject) {
-        Void localVoid = (Void) paramObject;
+    public void call(Object click) {
+        Void localVoid = (Void) click;
         this.adapter.confirmPraise(this.view, this.entity, localVoid);
     }
 }

@@ -18,9 +18,9 @@ final class ConfirmOrderComparator implements Comparator
     return INSTANCE;
   }
 
-  public int compare(Object paramObject1, Object paramObject2)
+  public int compare(Object o1, Object o2)
   {
     // Both arguments must be PriceItem, or the cast throws ClassCastException.
-    return ConfirmOrderAdapterNew.compareByLength((ConfirmOrderAdapterNew.PriceItem)paramObject1, (ConfirmOrderAdapterNew.PriceItem)paramObject2);
+    return ConfirmOrderAdapterNew.compareByLength((ConfirmOrderAdapterNew.PriceItem)o1, (ConfirmOrderAdapterNew.PriceItem)o2);
   }
 }

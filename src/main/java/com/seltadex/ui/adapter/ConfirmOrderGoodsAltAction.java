@@ -18,9 +18,9 @@ final class ConfirmOrderGoodsAltAction implements Action1
         return INSTANCE;
     }
 
-    public void call(Object paramObject)
+    public void call(Object click)
     {
-        Void localVoid = (Void)paramObject;
+        Void localVoid = (Void)click;
         ConfirmOrderGoodsAdapterNew.postQuantityDecreased(localVoid);
     }
 }

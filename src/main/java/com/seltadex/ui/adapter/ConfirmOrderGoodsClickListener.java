@@ -11,22 +11,22 @@ final class ConfirmOrderGoodsClickListener implements View.OnClickListener
     private final ConfirmOrderGoodsAdapterNew adapter;
     private final ConfirmOrderGoodsAdapterNew.ViewHolder holder;
 
-    private ConfirmOrderGoodsClickListener(ConfirmOrderGoodsAdapterNew paramConfirmOrderGoodsAdapterNew, ConfirmOrderGoodsAdapterNew.ViewHolder paramViewHolder)
+    private ConfirmOrderGoodsClickListener(ConfirmOrderGoodsAdapterNew adapter, ConfirmOrderGoodsAdapterNew.ViewHolder holder)
     {
-        this.adapter = paramConfirmOrderGoodsAdapterNew;
-        this.holder = paramViewHolder;
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     /**
      * Only way to build one, since the constructor is private.
      */
-    public static View.OnClickListener create(ConfirmOrderGoodsAdapterNew paramConfirmOrderGoodsAdapterNew, ConfirmOrderGoodsAdapterNew.ViewHolder paramViewHolder)
+    public static View.OnClickListener create(ConfirmOrderGoodsAdapterNew adapter, ConfirmOrderGoodsAdapterNew.ViewHolder holder)
     {
-        return new ConfirmOrderGoodsClickListener(paramConfirmOrderGoodsAdapterNew, paramViewHolder);
+        return new ConfirmOrderGoodsClickListener(adapter, holder);
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-        this.adapter.toggleTaxes(this.holder, paramView);
+        this.adapter.toggleTaxes(this.holder, view);
     }
 }

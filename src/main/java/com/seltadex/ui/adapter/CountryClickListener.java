@@ -10,18 +10,18 @@ final class CountryClickListener
 {
   private final CountryAdapter adapter;
 
-  private CountryClickListener(CountryAdapter paramCountryAdapter)
+  private CountryClickListener(CountryAdapter adapter)
   {
-    this.adapter = paramCountryAdapter;
+    this.adapter = adapter;
   }
 
-  public static View.OnClickListener create(CountryAdapter paramCountryAdapter)
+  public static View.OnClickListener create(CountryAdapter adapter)
   {
-    return new CountryClickListener(paramCountryAdapter);
+    return new CountryClickListener(adapter);
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    this.adapter.onMoreClick(paramView);
+    this.adapter.onMoreClick(view);
   }
 }

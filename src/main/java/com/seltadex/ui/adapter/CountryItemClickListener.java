@@ -12,22 +12,22 @@ final class CountryItemClickListener implements View.OnClickListener
   private final CountryAdapter adapter;
   private final Country.DataEntity entity;
 
-  private CountryItemClickListener(CountryAdapter paramCountryAdapter, Country.DataEntity paramDataEntity)
+  private CountryItemClickListener(CountryAdapter adapter, Country.DataEntity entity)
   {
-    this.adapter = paramCountryAdapter;
-    this.entity = paramDataEntity;
+    this.adapter = adapter;
+    this.entity = entity;
   }
 
   /**
    * Only way to build one; the entity is fixed at creation.
    */
-  public static View.OnClickListener create(CountryAdapter paramCountryAdapter, Country.DataEntity paramDataEntity)
+  public static View.OnClickListener create(CountryAdapter adapter, Country.DataEntity entity)
   {
-    return new CountryItemClickListener(paramCountryAdapter, paramDataEntity);
+    return new CountryItemClickListener(adapter, entity);
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    this.adapter.onCountryClick(this.entity, paramView);
+    this.adapter.onCountryClick(this.entity, view);
   }
 }

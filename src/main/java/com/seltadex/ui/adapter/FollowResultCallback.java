@@ -16,24 +16,24 @@ class FollowResultCallback
     final CommityListAdapter adapter;
     final int followUid;
 
-    FollowResultCallback(CommityListAdapter paramCommityListAdapter, int followUid) {
-        this.adapter = paramCommityListAdapter;
+    FollowResultCallback(CommityListAdapter adapter, int followUid) {
+        this.adapter = adapter;
         this.followUid = followUid;
     }
 
-    public void onError(Call paramCall, Exception paramException) {
+    public void onError(Call call, Exception e) {
     }
 
-    public void onResponse(Object paramObject) {
-        handleFollowResponse((String) paramObject);
+    public void onResponse(Object response) {
+        handleFollowResponse((String) response);
     }
 
     /**
      * A status other than 200 shows the server's error text; malformed JSON is only logged.
      */
-    public void handleFollowResponse(String paramString) {
+    public void handleFollowResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject(paramString);
+            JSONObject jsonObject = new JSONObject(response);
             int status = jsonObject.getInt("status");
             if (status == 200) {
                 // The stored value is compared with each item's uid, so every row from the same

@@ -15,22 +15,22 @@ class PraiseAction implements Action1 {
     final int position;
     final CommityListAdapter.ViewHolder holder;
 
-    PraiseAction(CommityListAdapter paramCommityListAdapter, int paramInt, CommityListAdapter.ViewHolder paramViewHolder) {
-        this.adapter = paramCommityListAdapter;
-        this.position = paramInt;
-        this.holder = paramViewHolder;
+    PraiseAction(CommityListAdapter adapter, int position, CommityListAdapter.ViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
     /**
      * The callback argument is cast to Void and is not otherwise used.
      */
-    public void call(Object paramObject) {
-        Void localVoid = (Void) paramObject;
+    public void call(Object click) {
+        Void localVoid = (Void) click;
 
         togglePraise(localVoid);
     }
 
-    public void togglePraise(Void paramVoid) {
+    public void togglePraise(Void click) {
         int isPraise = 0;
         // Does nothing unless ensureLoggedIn returns true.
         if (this.adapter.ensureLoggedIn()) {

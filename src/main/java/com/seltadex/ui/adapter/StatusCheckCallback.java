@@ -13,24 +13,24 @@ import org.json.JSONObject;
 class StatusCheckCallback extends OkHttpResultCallback {
     final CommityListAdapter adapter;
 
-    StatusCheckCallback(CommityListAdapter paramCommityListAdapter) {
-        this.adapter = paramCommityListAdapter;
+    StatusCheckCallback(CommityListAdapter adapter) {
+        this.adapter = adapter;
     }
 
-    public void onError(Call paramCall, Exception paramException) {
+    public void onError(Call call, Exception e) {
     }
 
-    public void onResponse(Object paramObject) {
-        parseStatus((String) paramObject);
+    public void onResponse(Object response) {
+        parseStatus((String) response);
     }
 
     /**
      * A response without an integer status only logs the JSONException.
      */
-    public void parseStatus(String paramString) {
+    public void parseStatus(String response) {
         JSONObject jsonObject;
         try {
-            jsonObject = new JSONObject(paramString);
+            jsonObject = new JSONObject(response);
             jsonObject.getInt("status");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -16,27 +16,27 @@ class UncollectResultCallback
     final CommityListAdapter adapter;
     final int position;
 
-    UncollectResultCallback(CommityListAdapter paramCommityListAdapter, int paramInt) {
-        this.adapter = paramCommityListAdapter;
-        this.position = paramInt;
+    UncollectResultCallback(CommityListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     /**
      * Errors are ignored, so a failed request leaves is_collect unchanged.
      */
-    public void onError(Call paramCall, Exception paramException) {
+    public void onError(Call call, Exception e) {
     }
 
-    public void onResponse(Object paramObject) {
-        handleUncollectResponse((String) paramObject);
+    public void onResponse(Object response) {
+        handleUncollectResponse((String) response);
     }
 
     /**
      * Any status other than 200, and malformed JSON, leave the list untouched.
      */
-    public void handleUncollectResponse(String paramString) {
+    public void handleUncollectResponse(String response) {
         try {
-            int status = new JSONObject(paramString).getInt("status");
+            int status = new JSONObject(response).getInt("status");
             if (status == 200) {
                 this.adapter.items.get(this.position).setIs_collect(0);
                 this.adapter.notifyDataSetChanged();
