@@ -3,7 +3,7 @@ package com.seltadex.ui.fragment;
 import rx.functions.Action1;
 
 /**
- * Adapts Action1 to reload the fragment with a Long id.
+ * Adapts Action1 to reload the fragment on a Long timer tick.
  */
 final class MiaoGoodsProductIdAction implements Action1 {
     private final MiaoGoodsProductFragment fragment;
@@ -17,8 +17,8 @@ final class MiaoGoodsProductIdAction implements Action1 {
     }
 
     @Override
-    public void call(Object arg0) {
+    public void call(Object tick) {
         // The argument is cast to Long and unboxed, so null throws.
-        fragment.reload((Long) arg0);
+        fragment.reload((Long) tick);
     }
 }

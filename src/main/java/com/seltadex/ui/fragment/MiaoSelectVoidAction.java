@@ -17,8 +17,8 @@ final class MiaoSelectVoidAction implements Action1 {
     }
 
     @Override
-    public void call(Object arg0) {
+    public void call(Object click) {
         // The argument is cast to Void, so only null is valid.
-        fragment.onFocusClick((Void) arg0);
+        fragment.onFocusClick((Void) click);
     }
 }

@@ -17,7 +17,7 @@ final class MyFragmentAttentionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        fragment.onAttentionClick(arg0);
+    public void onClick(View view) {
+        fragment.onAttentionClick(view);
     }
 }

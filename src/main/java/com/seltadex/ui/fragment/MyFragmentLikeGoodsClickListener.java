@@ -17,7 +17,7 @@ final class MyFragmentLikeGoodsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        fragment.onLikeGoodsClick(arg0);
+    public void onClick(View view) {
+        fragment.onLikeGoodsClick(view);
     }
 }

@@ -17,7 +17,7 @@ final class MyFragmentLoginClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        fragment.onLoginClick(arg0);
+    public void onClick(View view) {
+        fragment.onLoginClick(view);
     }
 }

@@ -18,7 +18,7 @@ final class MyFragmentOrderClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        fragment.onOrderClick(arg0);
+    public void onClick(View view) {
+        fragment.onOrderClick(view);
     }
 }

@@ -17,7 +17,7 @@ final class MyFragmentPostClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        fragment.onMyPostClick(arg0);
+    public void onClick(View view) {
+        fragment.onMyPostClick(view);
     }
 }

@@ -18,7 +18,7 @@ final class MyFragmentSettingClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        fragment.onSettingClick(arg0);
+    public void onClick(View view) {
+        fragment.onSettingClick(view);
     }
 }

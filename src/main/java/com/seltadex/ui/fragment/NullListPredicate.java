@@ -18,8 +18,8 @@ final class NullListPredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object arg0) {
+    public boolean test(Object value) {
         // The argument is cast to List, so a non-list element throws ClassCastException.
-        return SaleCallback. isListNull((List) arg0);
+        return SaleCallback. isListNull((List) value);
     }
 }
