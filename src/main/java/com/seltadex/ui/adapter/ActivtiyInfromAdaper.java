@@ -33,7 +33,7 @@ public class ActivtiyInfromAdaper extends ObjectListAdapter<ActivityInfrom.DataB
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ActivtiyInfromAdaper.ViewHolder holder = null;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_activity_inform, parent, false);
@@ -42,7 +42,7 @@ public class ActivtiyInfromAdaper extends ObjectListAdapter<ActivityInfrom.DataB
         } else {
             holder = (ActivtiyInfromAdaper.ViewHolder) convertView.getTag();
         }
-        ActivityInfrom.DataBean dataBean= items.get(i);
+        ActivityInfrom.DataBean dataBean= items.get(position);
         holder.itemActivityInformName.setText(dataBean.getMessage_title());
         holder.itemActivityInformContent.setText(dataBean.getMessage_content());
         // The parsed creation time is multiplied by 1000 before formatting, so it is read as

@@ -36,7 +36,7 @@ public class ActtentionAdapter extends ObjectListAdapter<MyActtention.DataEntity
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ActtentionAdapter.ViewHolder holder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.fans_acttention_layout, parent, false);
@@ -47,21 +47,21 @@ public class ActtentionAdapter extends ObjectListAdapter<MyActtention.DataEntity
         }
         // An empty or null thumbnail shows the default user icon; otherwise the icon is also the
         // placeholder while loading.
-        if (TextUtils.isEmpty(items.get(i).getThumb())) {
+        if (TextUtils.isEmpty(items.get(position).getThumb())) {
             ImageLoader.display(R.mipmap.user_icon, holder.iamgeCommintyTitleHeader);
         } else {
-            ImageLoader.display(items.get(i).getThumb(), holder.iamgeCommintyTitleHeader, R.mipmap.user_icon);
+            ImageLoader.display(items.get(position).getThumb(), holder.iamgeCommintyTitleHeader, R.mipmap.user_icon);
         }
 
-        holder.tvUserName.setText(items.get(i).getName());
+        holder.tvUserName.setText(items.get(position).getName());
         // Shows the user's post count after the label for posts.
-        holder.tvCreateTime.setText("发帖： " + items.get(i).getPost_num());
+        holder.tvCreateTime.setText("发帖： " + items.get(position).getPost_num());
         // Every row in this list is already followed, so the button always offers to unfollow.
         holder.tvFollow.setText("取消关注");
         holder.tvFollow.setBackgroundResource(R.drawable.line_box_opacity);
 
         // The listener is rebuilt on each bind so it carries the current row index.
-        holder.tvFollow.setOnClickListener(new ActtentionItemClickListener(this, i));
+        holder.tvFollow.setOnClickListener(new ActtentionItemClickListener(this, position));
 
         return convertView;
     }

@@ -43,16 +43,16 @@ public class AfterSalesListAdapter extends RecyclerView.Adapter<AfterSalesListAd
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_after_sales_list, viewGroup, false);
         ViewHolder vh = new ViewHolder(v);
         return vh;
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int i) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         Context context = holder.itemView.getContext();
-        AfterSales.DataEntity entity = items.get(i);
+        AfterSales.DataEntity entity = items.get(position);
         holder.itemAfterSalesListTextNumber.setText(context.getString(R.string.service_number) + " " + entity.getOrder_sn());
         holder.itemAfterSalesListTextTimer.setText(context.getString(R.string.apply_time)
                 + " " + PriceFormatter.formatDateTime(PriceFormatter.parseLong(entity.getCreate_time())));
@@ -85,7 +85,7 @@ public class AfterSalesListAdapter extends RecyclerView.Adapter<AfterSalesListAd
         }
         // The listener is set again on every bind so it always refers to the entity of the current
         // position, not the one the holder was first bound to.
-        ViewUtil.setOnClick(holder.itemAfterSalesListBtnSeeProgress, o -> onProgressClick(context, entity, o));
+        ViewUtil.setOnClick(holder.itemAfterSalesListBtnSeeProgress, click -> onProgressClick(context, entity, click));
     }
 
     /**

@@ -40,41 +40,41 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.buy_together_users_layout, viewGroup, false);
         ViewHolder vh = new ViewHolder(v);
         return vh;
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int i) {
-        if (TextUtils.isEmpty(items.get(i).getThumb())) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        if (TextUtils.isEmpty(items.get(position).getThumb())) {
             // An empty avatar falls back to the not-logged-in icon.
             ImageLoader.display(Integer.valueOf(R.mipmap.me_icon_not_login), holder.mImgUserHeader, 360, 0, 0);
         } else {
-            ImageLoader.display(items.get(i).getThumb(), holder.mImgUserHeader, 360, 0, 0);
+            ImageLoader.display(items.get(position).getThumb(), holder.mImgUserHeader, 360, 0, 0);
         }
 
-        holder.mTvUserName.setText(items.get(i).getName());
+        holder.mTvUserName.setText(items.get(position).getName());
         // An end time of 0 disables the join button; onJoinClick checks the same value again
         // before acting.
-        if (items.get(i).getEnd_time() == 0) {
+        if (items.get(position).getEnd_time() == 0) {
             holder.tvJoin.setEnabled(false);
         } else {
             holder.tvJoin.setEnabled(true);
         }
         // The current user's own team is labelled as theirs and opens the join page in mode 1;
         // other teams use mode 2.
-        if (App.uid == items.get(i).getUid()) {
+        if (App.uid == items.get(position).getUid()) {
             holder.tvJoin.setText("我的拼团");
         } else {
             holder.tvJoin.setText("参团");
         }
-        // The lambda keeps the bind position i, so it is only right while the list is unchanged
+        // The lambda keeps the bind position, so it is only right while the list is unchanged
         // between bind and click.
-        ViewUtil.setOnClick(holder.tvJoin, o -> onJoinClick(i, o));
+        ViewUtil.setOnClick(holder.tvJoin, click -> onJoinClick(position, click));
 
-        holder.mTvLastTime.setText(((formatCountdown(items.get(i).getEnd_time()))));
+        holder.mTvLastTime.setText(((formatCountdown(items.get(position).getEnd_time()))));
     }
 
     private void onJoinClick(int position, Object click) {

@@ -33,20 +33,20 @@ public class BuyTogetherUserHeaderAdapter extends RecyclerView.Adapter<BuyTogeth
 
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.user_header_layout, viewGroup, false);
         ViewHolder vh = new ViewHolder(v);
         return vh;
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int i) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // Positions inside the list use that URL, or the not-logged-in icon if it is empty.
-        if(i<avatarUrls.size()){
-            if (TextUtils.isEmpty(avatarUrls.get(i))) {
+        if(position<avatarUrls.size()){
+            if (TextUtils.isEmpty(avatarUrls.get(position))) {
                 ImageLoader.display(Integer.valueOf(R.mipmap.me_icon_not_login), holder.mImgHeader, 360, 0, 0);
             } else {
-                ImageLoader.display(avatarUrls.get(i), holder.mImgHeader, 360, 0, 0);
+                ImageLoader.display(avatarUrls.get(position), holder.mImgHeader, 360, 0, 0);
             }
         }else{
             // Slots with no URL behind them show the default placeholder.

@@ -120,7 +120,7 @@ public class CommunityScrollAdapter extends RecyclerView.Adapter<CommunityScroll
         }
     }
 
-    void confirmPraise(TextView textView, Community.DataEntity dataEntity, Void aVoid) {
+    void confirmPraise(TextView textView, Community.DataEntity dataEntity, Void click) {
         // The praise toggle runs only when the user is logged in, through LoginManager.
         LoginManager.getInstance(context).runIfLoggedIn(context,
                 CommunityTask.create(this, textView, dataEntity));

@@ -23,9 +23,9 @@ final class GoodsActionCallback implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
+    public void call(Object click) {
         // The callback argument is cast to Void, so anything other than null here throws
         // ClassCastException.
-        adapter.requireLoginAndLike(holder, entity, (Void) o);
+        adapter.requireLoginAndLike(holder, entity, (Void) click);
     }
 }

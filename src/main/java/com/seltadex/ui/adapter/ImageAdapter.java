@@ -161,7 +161,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentViewGroup, int i) {
-        return createItemViewHolder(parentViewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentViewGroup, int viewType) {
+        return createItemViewHolder(parentViewGroup, viewType);
     }
 }

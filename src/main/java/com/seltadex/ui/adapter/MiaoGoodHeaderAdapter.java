@@ -24,14 +24,14 @@ public class MiaoGoodHeaderAdapter extends RecyclerView.Adapter {
     private List<MiaoGoodLIstMode.DataEntity.FocusThumbEntity> focusThumbs;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever makes HeaderViewHolder instances.
-        bindHeaderHolder((HeaderViewHolder) holder, i);
+        bindHeaderHolder((HeaderViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createHeaderHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createHeaderHolder(viewGroup, viewType);
     }
 
     public MiaoGoodHeaderAdapter(Context context, List<MiaoGoodLIstMode.DataEntity.FocusThumbEntity> focusThumbs) {
@@ -39,18 +39,18 @@ public class MiaoGoodHeaderAdapter extends RecyclerView.Adapter {
         this.focusThumbs = focusThumbs;
     }
 
-    public HeaderViewHolder createHeaderHolder(ViewGroup viewGroup, int i) {
+    public HeaderViewHolder createHeaderHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with a null parent, so layout params from the root tag of the layout are not
         // applied.
         View view = LayoutInflater.from(context).inflate(R.layout.miao_good_header_layout, null);
         return new HeaderViewHolder(view);
     }
 
-    public void bindHeaderHolder(HeaderViewHolder viewHolder, int i) {
+    public void bindHeaderHolder(HeaderViewHolder viewHolder, int position) {
         // An empty or null thumb URL shows the default icon instead of starting a load.
-        if (!TextUtils.isEmpty(focusThumbs.get(i).getThumb())) {
+        if (!TextUtils.isEmpty(focusThumbs.get(position).getThumb())) {
             // The same default icon serves as the placeholder while the image loads.
-            ImageLoader.display(focusThumbs.get(i).getThumb(), viewHolder.image, R.mipmap.user_icon_normal);
+            ImageLoader.display(focusThumbs.get(position).getThumb(), viewHolder.image, R.mipmap.user_icon_normal);
         } else {
             ImageLoader.display(R.mipmap.user_icon_normal, viewHolder.image);
         }

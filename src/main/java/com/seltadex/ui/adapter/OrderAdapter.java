@@ -104,27 +104,27 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         // The lambdas capture the position at bind time. After a removal, rows that weren't
         // rebound would act on stale indexes, which is why removeItem also notifies the range
         // after the removed row.
-        ViewUtil.setOnClick(holder.buttonLeft, o -> onLeftButtonClick(holder, data, position, o));
-        ViewUtil.setOnClick(holder.buttonRight, o -> onRightButtonClick(holder, data, position, o));
-        ViewUtil.setOnClick(holder.buttonOther, o -> onOtherButtonClick(holder, data, position, o));
+        ViewUtil.setOnClick(holder.buttonLeft, click -> onLeftButtonClick(holder, data, position, click));
+        ViewUtil.setOnClick(holder.buttonRight, click -> onRightButtonClick(holder, data, position, click));
+        ViewUtil.setOnClick(holder.buttonOther, click -> onOtherButtonClick(holder, data, position, click));
         // Tapping anywhere on the row opens the details screen. The context is cast to Activity,
         // so the list must sit in an Activity context.
-        ViewUtil.setOnClick(holder.itemView, o -> openOrderDetails(holder, data, o));
+        ViewUtil.setOnClick(holder.itemView, click -> openOrderDetails(holder, data, click));
     }
 
-    final void onLeftButtonClick(ViewHolder holder, Order.DataEntity data, int position, Object nil) {
+    final void onLeftButtonClick(ViewHolder holder, Order.DataEntity data, int position, Object click) {
         handleLeftAction(holder, data, position);
     }
 
-    final void onRightButtonClick(ViewHolder holder, Order.DataEntity data, int position, Object nil) {
+    final void onRightButtonClick(ViewHolder holder, Order.DataEntity data, int position, Object click) {
         handleRightAction(holder, data, position);
     }
 
-    private void onOtherButtonClick(ViewHolder holder, Order.DataEntity data, int position, Object nil) {
+    private void onOtherButtonClick(ViewHolder holder, Order.DataEntity data, int position, Object click) {
         callService(holder, data, position);
     }
 
-    private static void openOrderDetails(ViewHolder holder, Order.DataEntity data, Object nil) {
+    private static void openOrderDetails(ViewHolder holder, Order.DataEntity data, Object click) {
         OrderDetailsActivity.start((Activity) holder.itemView.getContext(), data.getOid());
     }
 

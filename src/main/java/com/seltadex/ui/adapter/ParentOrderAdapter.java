@@ -141,10 +141,10 @@ public class ParentOrderAdapter extends ObjectListAdapter<Order.DataEntity> {
             ButterKnife.bind(this, view);
         }
     }
-    void onLeftClick(ViewHolder viewHolder, Order.DataEntity orderEntity, Void aVoid){
+    void onLeftClick(ViewHolder viewHolder, Order.DataEntity orderEntity, Void click){
         handleLeftClick(viewHolder,orderEntity);
     }
-    void onRightClick(ViewHolder viewHolder,Order.DataEntity orderEntity,Void aVoid){
+    void onRightClick(ViewHolder viewHolder,Order.DataEntity orderEntity,Void click){
         handleRightClick(viewHolder,orderEntity);
     }
 

@@ -119,25 +119,25 @@ public class PopAddressAdapter extends RecyclerView.Adapter {
             holder.mImgAddressSelector.setVisibility(View.GONE);
 
         }
-        ViewUtil.setOnClick(holder.mImageDelete,o -> onDeleteClick(position,o));
-        ViewUtil.setOnClick(holder.mSetDefault,o -> onSetDefaultClick(position,o));
+        ViewUtil.setOnClick(holder.mImageDelete,click -> onDeleteClick(position,click));
+        ViewUtil.setOnClick(holder.mSetDefault,click -> onSetDefaultClick(position,click));
      if (mentity.isSelected()){
          holder.mImgAddressSelector.setImageResource(R.mipmap.address_selected);
      }else {
          holder.mImgAddressSelector.setImageResource(R.mipmap.address_unselected);
      }
         // Tapping anywhere on the row makes it the single selected entry.
-        ViewUtil.setOnClick(holder.mRootView,o -> markSelected(position,o));
+        ViewUtil.setOnClick(holder.mRootView,click -> markSelected(position,click));
         holder.mTvMobile.setText(entities.get(position).getMobile());
-        ViewUtil.setOnClick(holder.mImgEdit,o -> openEditor(position,o));
+        ViewUtil.setOnClick(holder.mImgEdit,click -> openEditor(position,click));
         holder.mTvUserName.setText(mentity.getName());
         holder.mTvAddress.setText(mentity.getProvince()+mentity.getCity()+mentity.getDistrict()+mentity.getAddress());
     }
 
-    final void onDeleteClick(int position,Object o){
+    final void onDeleteClick(int position,Object click){
      deleteAddress(position,""+entities.get(position).getUser_addrid());
     }
-    final void onSetDefaultClick(int position,Object o){
+    final void onSetDefaultClick(int position,Object click){
       setDefaultAddress(position,""+entities.get(position).getUser_addrid());
     }
     @Override
@@ -154,7 +154,7 @@ public class PopAddressAdapter extends RecyclerView.Adapter {
      * Clears every other entry's flag so at most one entry stays selected, then redraws all rows
      * so the old selection's icon updates.
      */
-    private void markSelected(int position,Object o){
+    private void markSelected(int position,Object click){
 
         for (int i = 0 ; i <entities.size();i++){
             if (i==position){
@@ -166,7 +166,7 @@ public class PopAddressAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    private void openEditor(int position,Object o){
+    private void openEditor(int position,Object click){
       EditAddressActivity.start(context,entities.get(position).getUser_addrid()+"");
     }
 

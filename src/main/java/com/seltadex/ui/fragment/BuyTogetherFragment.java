@@ -49,13 +49,13 @@ public class BuyTogetherFragment extends BaseFragment {
 
         // The product id is read on each click, not at bind time, so a later setProductId still
         // applies to the buttons.
-        ViewUtil.setOnClick(mTvAddCart, o -> LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), () -> PopConfirmOrderActivity.start(getContext(), productId, 1, PopConfirmOrderActivity.FROM_CART, 0)));
+        ViewUtil.setOnClick(mTvAddCart, click -> LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), () -> PopConfirmOrderActivity.start(getContext(), productId, 1, PopConfirmOrderActivity.FROM_CART, 0)));
 
         ViewUtil.setOnClick(mTvBuy, this::submitBuyNow);
         return root;
     }
 
-    private void submitBuyNow(Object o) {
+    private void submitBuyNow(Object click) {
         LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), () -> PayTogetherActivity.start(getContext(), productId, ""));
     }
 

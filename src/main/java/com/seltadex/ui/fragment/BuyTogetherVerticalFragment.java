@@ -131,11 +131,11 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
         return view;
     }
 
-    final void openInstructions(Object o){
+    final void openInstructions(Object click){
         ShopInstructionsActivity.start(getContext(), produceId);
     }
 
-    private static void postRefreshEvent(Object o) {
+    private static void postRefreshEvent(Object click) {
         EventBus.getDefault().post(new VerticalFragment1.RefreshEvent());
     }
 
@@ -169,8 +169,8 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
         HttpUtil.post(ApiUrls.PRODUCT_DETAIL,params, new ResponseCallback(){
 
             @Override
-            public void onResponse(Object o, int id) {
-                showProduct((ProductBase)o, id);
+            public void onResponse(Object response, int id) {
+                showProduct((ProductBase)response, id);
             }
 
             public void showProduct(ProductBase productBase, int id) {
@@ -221,8 +221,8 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
         params.put("produce_id", produce_id);
         HttpUtil.post(ApiUrls.TOP_COMMENT,params, new ResponseCallback(){
             @Override
-            public void onResponse(Object o, int id) {
-                showComment((TopComment)o, id);
+            public void onResponse(Object response, int id) {
+                showComment((TopComment)response, id);
             }
 
             @Override
@@ -331,8 +331,8 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
         params.put("produce_id", produceId);
         HttpUtil.post(ApiUrls.BUY_TOGETHER_LIST,params,new ResponseCallback(){
             @Override
-            public void onResponse(Object o, int id) {
-                showBuyTogetherUsers((BuyTogetherListMode)o, id);
+            public void onResponse(Object response, int id) {
+                showBuyTogetherUsers((BuyTogetherListMode)response, id);
             }
 
             public void showBuyTogetherUsers(BuyTogetherListMode buyTogetherListMode, int id) {
@@ -390,8 +390,8 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
                     @Override
-                    public void onNext(Object o) {
-                        Long isSecond = (Long)o;
+                    public void onNext(Object tick) {
+                        Long isSecond = (Long)tick;
                         decrementEndTimes(isSecond);
                     }
 
@@ -406,7 +406,7 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
                     }
 
                     // Each tick takes 1 off every end time above 0, so each team counts down to 0.
-                    public void decrementEndTimes(Long aLong) {
+                    public void decrementEndTimes(Long tick) {
                         for(int i = 0; i < list.size(); i++){
                             if(list.get(i).getEnd_time() > 0) {
                                 list.get(i).setEnd_time(list.get(i).getEnd_time() - 1L);
@@ -437,8 +437,8 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
         params.put("produce_id", produceId);
         HttpUtil.post(ApiUrls.PRODUCT_INSTRUCTIONS,params,new ResponseCallback(){
             @Override
-            public void onResponse(Object o, int id) {
-                showInstructions((InstructionsMode)o, id);
+            public void onResponse(Object response, int id) {
+                showInstructions((InstructionsMode)response, id);
             }
 
             public void showInstructions(InstructionsMode instructionsMode, int id) {

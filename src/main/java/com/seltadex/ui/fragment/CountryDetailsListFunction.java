@@ -13,8 +13,8 @@ final class CountryDetailsListFunction implements Function {
   }
 
   @Override
-  public Object apply(Object o) {
-    return fragment.communityRow((List) o);
+  public Object apply(Object pair) {
+    return fragment.communityRow((List) pair);
   }
 
   public static Function create(CountryDetailsFragment fragment) {

@@ -23,8 +23,8 @@ final class CountryDetailsMapFunction implements Function {
   }
 
   @Override
-  public Object apply(Object o) {
-    return fragment.produceRow(list, rows, remainder, (Integer) o);
+  public Object apply(Object index) {
+    return fragment.produceRow(list, rows, remainder, (Integer) index);
   }
 
   public static Function create(CountryDetailsFragment fragment, List list, int rows, int remainder) {

@@ -19,8 +19,8 @@ final class CountryDetailsStaticMapFunction implements Function {
   }
 
   @Override
-  public Object apply(Object o) {
-    return CountryDetailsFragment.buildPair(list, rows, remainder, (Integer) o);
+  public Object apply(Object index) {
+    return CountryDetailsFragment.buildPair(list, rows, remainder, (Integer) index);
   }
 
   public static Function create(List list, int rows, int remainder) {

@@ -78,7 +78,7 @@ public class MiaoGoodsProductFragment extends BaseFragment implements LoadMoreLi
 
     }
 
-    void reload(Long aLong) {
+    void reload(Long tick) {
         if (mListView != null) {
             initList();
         }

@@ -81,7 +81,7 @@ public class MiaoSelectFragment extends BaseFragment {
                 .subscribe(this::onFocusClick);
     }
 
-    void onFocusClick(Void aVoid) {
+    void onFocusClick(Void click) {
         LoginManager.getInstance(App.appContext)
                 .runIfLoggedIn(getActivity(), this::refreshSelect);
     }

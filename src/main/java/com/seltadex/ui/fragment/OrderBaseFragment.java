@@ -160,8 +160,8 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
                     .put("tab", orderType)
                     .put("page", page), new ResponseCallback() {
                 @Override
-                public void onResponse(final Object o, final int id) {
-                    handleResponse((Order) o, id);
+                public void onResponse(final Object response, final int id) {
+                    handleResponse((Order) response, id);
                 }
 
                 @Override
@@ -229,11 +229,11 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber() {
                         @Override
-                        public void onNext(final Object o) {
-                            dismissLoading((Long) o);
+                        public void onNext(final Object tick) {
+                            dismissLoading((Long) tick);
                         }
 
-                        public void dismissLoading(final Long aLong) {
+                        public void dismissLoading(final Long tick) {
                             loadingDialog.dismiss();
                         }
 
@@ -309,7 +309,7 @@ public class OrderBaseFragment extends BaseFragment implements LoadMoreRecyclerV
         orderRecyclerView.finishLoadMore();
     }
 
-    private void attachAdapter(final Long aLong) {
+    private void attachAdapter(final Long tick) {
         if (orderRecyclerView != null) {
             Logger.debug(TAG + " setAdapter, orderType = " + orderType + ", page = " + page);
             orderRecyclerView.setAdapter(adapter);

@@ -61,12 +61,12 @@ public class PreSellFragment extends BaseFragment {
         setupPages(rootView);
 
         // Buying always passes the pre-sale source flag, and the sold-out state stops the click.
-        ViewUtil.setOnClick(mTvBuy, o -> onBuyClick(o));
+        ViewUtil.setOnClick(mTvBuy, click -> onBuyClick(click));
 
         return rootView;
     }
 
-    private void onBuyClick(final Object o) {
+    private void onBuyClick(final Object click) {
         if (soldOut) {
             return;
         }

@@ -576,13 +576,13 @@ public class PreSellVerticalFragment extends BaseFragment {
         // onHistoryLoaded as a raw List.
         Observable.just((Object) null)
                 .subscribeOn(Schedulers.io())
-                .map(o -> findSearchHistory(o))
+                .map(ignored -> findSearchHistory(ignored))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
                     @Override
-                    public void onNext(Object o) {
+                    public void onNext(Object histories) {
                         if (getView() == null) return;
-                        onHistoryLoaded((List) o);
+                        onHistoryLoaded((List) histories);
                     }
 
                     // recommendations are keyed by the three most recent searches
@@ -625,7 +625,7 @@ public class PreSellVerticalFragment extends BaseFragment {
     /**
      * Reads every SearchHistory row through LitePal. The argument is ignored.
      */
-    private static List findSearchHistory(Object o) {
+    private static List findSearchHistory(Object ignored) {
         return DataSupport.findAll(SearchHistory.class);
     }
 

@@ -112,11 +112,11 @@ public class SameBrandFragment extends BaseFragment {
      */
     private void bindItemClicks(final int i, final View... views) {
         for (int index = 0; index < views.length; index++) {
-            ViewUtil.setOnClick(views[index], o -> openProduct(i, o));
+            ViewUtil.setOnClick(views[index], click -> openProduct(i, click));
         }
     }
 
-    private void openProduct(final int i, final Object aVoid) {
+    private void openProduct(final int i, final Object click) {
         // Looks up the current list when clicked, so replacing the list after binding changes
         // which product opens.
         ShopDetailsActivity.start(getContext(), brands.get(i).getProduce_id());

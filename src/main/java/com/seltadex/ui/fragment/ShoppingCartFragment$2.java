@@ -25,8 +25,8 @@ class ShoppingCartFragment$2 extends ResponseCallback {
         }
 
     @Override
-    public void onResponse(Object o, int id) {
-        handleCartData((TrolleyMode) o, id);
+    public void onResponse(Object response, int id) {
+        handleCartData((TrolleyMode) response, id);
     }
 
     @Override

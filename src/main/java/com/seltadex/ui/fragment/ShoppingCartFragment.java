@@ -208,9 +208,9 @@ public class ShoppingCartFragment extends BaseFragment {
 
         mTvEdit.setOnClickListener(v -> toggleEditMode(v));
 
-        ViewUtil.setOnClick(mTvBuy, o -> onBuyClick(o));
+        ViewUtil.setOnClick(mTvBuy, click -> onBuyClick(click));
 
-        ViewUtil.setOnClick(mBtnGoLook, o -> goToHome(o));
+        ViewUtil.setOnClick(mBtnGoLook, click -> goToHome(click));
     }
 
     /**
@@ -303,7 +303,7 @@ public class ShoppingCartFragment extends BaseFragment {
             ToastUtils.show(getContext(), "当前仓库总金额超限,请分开购买");
         }
     }
-    private void goToHome(Object o) {
+    private void goToHome(Object click) {
         ((MainActivity) getActivity()).mBottomNavigation.setCurrentItem(0);
     }
 

@@ -17,8 +17,8 @@ class StoragePermissionCallback implements Action1<Void> {
     }
 
     @Override
-    public void call(Void aVoid) {
-        onStorageChecked(aVoid);
+    public void call(Void click) {
+        onStorageChecked(click);
     }
 
     public void onStorageChecked(Void v) {

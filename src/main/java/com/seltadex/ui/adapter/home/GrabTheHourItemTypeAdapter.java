@@ -423,9 +423,9 @@ public class GrabTheHourItemTypeAdapter extends BaseHomeItemAdapter {
                         }
 
                         @Override
-                        public void onNext(Long o) {
+                        public void onNext(Long time) {
 
-                            tick(o);
+                            tick(time);
                         }
 
 

@@ -48,7 +48,7 @@ public class OperateOneItemTypeAdapter extends BaseHomeItemAdapter<OperateOneIte
             ImageLoader.display(activity.getActivity_image(),holder.operateOneImage);
             // The listener captures this holder and activity, so a click opens the page for the
             // data bound most recently.
-            ViewUtil.setOnClick(holder.operateOneImage, o -> openActivityPage(holder, activity, o));
+            ViewUtil.setOnClick(holder.operateOneImage, click -> openActivityPage(holder, activity, click));
         }
     }
 

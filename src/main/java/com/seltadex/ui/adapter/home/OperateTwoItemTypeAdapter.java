@@ -49,7 +49,7 @@ public class OperateTwoItemTypeAdapter extends BaseHomeItemAdapter<OperateTwoIte
             holder.homeTitleText.setText(activity.getActivity_cn_name());
             holder.homeTitleSign.setText(activity.getActivity_en_name());
             ImageLoader.display(activity.getActivity_image(),holder.operateTwoImage);
-            ViewUtil.setOnClick(holder.operateTwoImage, o -> openActivityPage(holder, activity, o));
+            ViewUtil.setOnClick(holder.operateTwoImage, click -> openActivityPage(holder, activity, click));
         }
 
         List<Operate.DataEntity.Produce> details = data.getDetails();
@@ -62,16 +62,16 @@ public class OperateTwoItemTypeAdapter extends BaseHomeItemAdapter<OperateTwoIte
                 // ViewHolder constructor.
                 ImageLoader.display(produce.getProduce_image(),holder.images[i]);
                 // Each lambda captures its own produce, so every slot opens its own product by id.
-                ViewUtil.setOnClick(holder.images[i], o -> openProductPage(holder, produce, o));
+                ViewUtil.setOnClick(holder.images[i], click -> openProductPage(holder, produce, click));
             }
         }
     }
-    private static void openActivityPage(OperateTwoItemTypeAdapter.ViewHolder holder,Operate.DataEntity.ActivityEntity activity,Object o){
+    private static void openActivityPage(OperateTwoItemTypeAdapter.ViewHolder holder,Operate.DataEntity.ActivityEntity activity,Object click){
         WebViewActivity.startActivity(holder.itemView.getContext(),activity.getActivity_cn_name() ,holder.itemView.getContext().getResources().getString(R.string.advertis),activity.getActivity_image(),activity.getActivity_url());
 
     }
 
-    private static void openProductPage(OperateTwoItemTypeAdapter.ViewHolder holder,Operate.DataEntity.Produce produce,Object o){
+    private static void openProductPage(OperateTwoItemTypeAdapter.ViewHolder holder,Operate.DataEntity.Produce produce,Object click){
         ShopDetailsActivity.start(holder.itemView.getContext(),produce.getProduce_id());
     }
     static class ViewHolder extends RecyclerView.ViewHolder {

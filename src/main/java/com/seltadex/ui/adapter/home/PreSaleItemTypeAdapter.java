@@ -45,10 +45,10 @@ public class PreSaleItemTypeAdapter extends BaseHomeItemAdapter<PreSaleItemTypeA
 
         ImageLoader.display(data.getActivity_image(),holder.image);
         // Reads data at click time, not at bind time.
-        ViewUtil.setOnClick(holder.image, o -> openPreSaleList(holder, o));
+        ViewUtil.setOnClick(holder.image, click -> openPreSaleList(holder, click));
     }
 
-    private void openPreSaleList(PreSaleItemTypeAdapter.ViewHolder holder,Object o){
+    private void openPreSaleList(PreSaleItemTypeAdapter.ViewHolder holder,Object click){
         // The list title joins both names with a slash, e.g. "预售/Presale"; a null name shows as
         // "null".
         PreSaleListActivity.start(holder.itemView.getContext(),data.getActivity_cn_name()+"/"+data.getActivity_en_name(),data.getActivity_presale_id());

@@ -44,9 +44,9 @@ public class SpellGroupItemTypeAdapter extends BaseHomeItemAdapter<SpellGroupIte
         holder.homeTitleSign.setText(data.getTitle_en());
         ImageLoader.display(data.getImage(),holder.image);
         // The click reads data's product id when it fires, not a value kept from bind time.
-        ViewUtil.setOnClick(holder.image, o -> openProductDetails(holder, o));
+        ViewUtil.setOnClick(holder.image, click -> openProductDetails(holder, click));
     }
-    private void openProductDetails(SpellGroupItemTypeAdapter.ViewHolder holder,Object o){
+    private void openProductDetails(SpellGroupItemTypeAdapter.ViewHolder holder,Object click){
         ShopDetailsActivity.start(holder.itemView.getContext(),data.getProduce_id());
     }
     static class ViewHolder extends RecyclerView.ViewHolder {
