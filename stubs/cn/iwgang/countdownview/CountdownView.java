@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * Replacement for the countdown view, written from the app's calls: it shows the time left as
  * HH:mm:ss. start(ms) counts down once a second until zero, telling the interval listener as each
- * interval passes and the end listener at zero; b(ms) only shows the given time.
+ * interval passes and the end listener at zero; updateShow(ms) only shows the given time.
  */
 public class CountdownView extends TextView {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -30,23 +30,23 @@ public class CountdownView extends TextView {
 
     public CountdownView(Context context) {
         super(context);
-        b(0);
+        updateShow(0);
     }
 
     public CountdownView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b(0);
+        updateShow(0);
     }
 
     public void start(long millisecond) {
         stop();
         if (millisecond <= 0) {
-            b(0);
+            updateShow(0);
             return;
         }
         endTime = SystemClock.elapsedRealtime() + millisecond;
         lastIntervalRemain = millisecond;
-        b(millisecond);
+        updateShow(millisecond);
         handler.postDelayed(tick, Math.min(1000, millisecond));
     }
 
@@ -57,7 +57,7 @@ public class CountdownView extends TextView {
     /**
      * Shows the given time left without counting.
      */
-    public void b(long millisecond) {
+    public void updateShow(long millisecond) {
         long seconds = Math.max(0, (millisecond + 999) / 1000);
         setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
     }
@@ -73,7 +73,7 @@ public class CountdownView extends TextView {
 
     private void onTick() {
         long remain = Math.max(0, endTime - SystemClock.elapsedRealtime());
-        b(remain);
+        updateShow(remain);
         if (intervalListener != null && interval > 0 && lastIntervalRemain - remain >= interval) {
             lastIntervalRemain = remain;
             intervalListener.onInterval(this, remain);

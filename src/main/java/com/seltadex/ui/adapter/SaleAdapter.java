@@ -113,10 +113,10 @@ public class SaleAdapter extends ObjectListAdapter<Sale.DataEntity> {
                                 relativeLayout.setVisibility(View.VISIBLE);
                                 // CountdownView takes milliseconds, so 5 seconds left is passed as
                                 // 5000.
-                                countdownView.b(0);
+                                countdownView.updateShow(0);
                             } else {
                                 relativeLayout.setVisibility(View.INVISIBLE);
-                                countdownView.b(secondsLeft * 1000);
+                                countdownView.updateShow(secondsLeft * 1000);
                             }
 
                         } catch (Exception e) {
@@ -241,11 +241,11 @@ public class SaleAdapter extends ObjectListAdapter<Sale.DataEntity> {
 
         if (secondsLeft <= 0) {
             holder.mRelativeLayoutOver.setVisibility(View.VISIBLE);
-            holder.mSaleTimer.b(0);
+            holder.mSaleTimer.updateShow(0);
 
         } else {
             holder.mRelativeLayoutOver.setVisibility(View.INVISIBLE);
-            holder.mSaleTimer.b(secondsLeft * 1000);
+            holder.mSaleTimer.updateShow(secondsLeft * 1000);
         }
 
 
