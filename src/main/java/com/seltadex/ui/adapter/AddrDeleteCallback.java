@@ -31,7 +31,7 @@ class AddrDeleteCallback extends OkHttpResultCallbackDialog<String> {
 
     @Override
     public void onResponse(String response) {
-        handleResponse((String) response);
+        handleResponse(response);
     }
 
     @Override

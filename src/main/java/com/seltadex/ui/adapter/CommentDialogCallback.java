@@ -30,7 +30,7 @@ class CommentDialogCallback extends OkHttpResultCallbackDialog<String> {
 
     @Override
     public void onResponse(String response) {
-        handleResponse((String) response);
+        handleResponse(response);
     }
 
     public void handleResponse(String response) {

@@ -20,7 +20,7 @@ class CommunityStringCallback
     }
 
     public void onResponse(String response) {
-        handleSuccess((String) response);
+        handleSuccess(response);
     }
 
     public void handleSuccess(String response) {

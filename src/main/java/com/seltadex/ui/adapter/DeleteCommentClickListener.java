@@ -2,8 +2,6 @@ package com.seltadex.ui.adapter;
 
 import android.content.DialogInterface;
 
-import com.seltadex.mode.Comment;
-
 /**
  * Dialog button handler that asks the adapter to delete the comment at the listener's position.
  */
@@ -17,6 +15,6 @@ class DeleteCommentClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Id and position are read at click time from the listener.
-        listener.adapter.deleteComment(((Comment.DataEntity) listener.adapter.items.get(listener.position)).getComment_id(), listener.position);
+        listener.adapter.deleteComment(listener.adapter.items.get(listener.position).getComment_id(), listener.position);
     }
 }

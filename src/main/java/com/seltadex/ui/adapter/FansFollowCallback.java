@@ -23,7 +23,7 @@ class FansFollowCallback extends OkHttpResultCallbackDialog<String> {
 
     @Override
     public void onResponse(String response) {
-        handleFollowResponse((String) response);
+        handleFollowResponse(response);
     }
 
     @Override

@@ -43,7 +43,7 @@ class FocusHeaderCallback extends OkHttpResultCallback<MiaoGoodSelectHeaderMode>
             } else {
                 holder.mTextViewLikes.setText("已有" + data.getFocus_count() + "人关注");
             }
-            ((MiaoGoodHeaderAdapter) adapter.headerAdapters.get(position)).notifyDataSetChanged();
+            adapter.headerAdapters.get(position).notifyDataSetChanged();
         }
     }
 }

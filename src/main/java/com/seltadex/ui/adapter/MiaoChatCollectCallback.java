@@ -19,7 +19,7 @@ class MiaoChatCollectCallback extends StringCallback {
 
     @Override
     public void onResponse(String response) {
-        handleCollectResponse((String) response);
+        handleCollectResponse(response);
     }
 
     @Override

@@ -15,7 +15,7 @@ class MiaoChatStatusCallback extends StringCallback {
 
     @Override
     public void onResponse(String response) {
-        handleStatusResponse((String) response);
+        handleStatusResponse(response);
     }
 
     @Override

@@ -16,7 +16,7 @@ class MiaoChatStatusCheckCallback extends StringCallback {
 
     @Override
     public void onResponse(String response) {
-        handleStatusResponse((String) response);
+        handleStatusResponse(response);
     }
 
     @Override

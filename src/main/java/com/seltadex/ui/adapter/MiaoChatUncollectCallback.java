@@ -19,7 +19,7 @@ class MiaoChatUncollectCallback extends StringCallback {
 
     @Override
     public void onResponse(String response) {
-        handleUncollectResponse((String) response);
+        handleUncollectResponse(response);
     }
 
     @Override

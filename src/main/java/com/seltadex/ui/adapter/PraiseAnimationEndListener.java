@@ -23,7 +23,7 @@ class PraiseAnimationEndListener extends AnimationDrawableRunner {
         // The refresh runs before the count changes, so the new count shows only on the next
         // redraw.
         listener.adapter.notifyDataSetChanged();
-        Comment.DataEntity dataEntity = (Comment.DataEntity) listener.adapter.items.get(listener.position);
+        Comment.DataEntity dataEntity = listener.adapter.items.get(listener.position);
         dataEntity.setPraise_num(dataEntity.getPraise_num() - 1);
     }
 }

@@ -31,8 +31,7 @@ class TrolleyDecreaseCallback extends OkHttpResultCallbackDialog<String> {
 
     @Override
     public void onResponse(String response) {
-        // Assumes the response body arrives as a String; any other type fails this cast.
-        handleResponse((String) response);
+        handleResponse(response);
     }
 
     @Override

@@ -30,7 +30,7 @@ class TrolleyRemoveCallback extends OkHttpResultCallbackDialog<String> {
 
     @Override
     public void onResponse(String response) {
-        handleResponse((String) response);
+        handleResponse(response);
     }
 
     @Override

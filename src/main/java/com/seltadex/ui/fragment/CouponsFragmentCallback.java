@@ -24,9 +24,7 @@ class CouponsFragmentCallback extends OkHttpResultCallbackDialog<Coupons> {
 
     @Override
     public void onResponse(Coupons response) {
-        // The cast assumes the request was parsed into Coupons; any other type throws
-        // ClassCastException.
-        showCoupons((Coupons) response);
+        showCoupons(response);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.seltadex.ui.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.seltadex.mode.MhwAttention;
 import com.seltadex.ui.activity.MiaoSelelctChatActivity;
 import com.seltadex.utils.ToastUtils;
 
@@ -20,11 +19,11 @@ class MhwAttentionItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int goodStatus = ((MhwAttention.DataBean) fragment.adapter.getItems().get(position)).getGood_status();
+        int goodStatus = fragment.adapter.getItems().get(position).getGood_status();
         if (goodStatus == 1) {
             // The id is parsed from a string, so a non-numeric value throws NumberFormatException.
-            int goodId = Integer.parseInt(((MhwAttention.DataBean) fragment.adapter.getItems().get(position)).getProduce_price_good_id());
-            String nameGoods = String.valueOf(((MhwAttention.DataBean) fragment.adapter.getItems().get(position)).getGood_name());
+            int goodId = Integer.parseInt(fragment.adapter.getItems().get(position).getProduce_price_good_id());
+            String nameGoods = String.valueOf(fragment.adapter.getItems().get(position).getGood_name());
             MiaoSelelctChatActivity.start(fragment.getActivity(),goodId,nameGoods);
         } else {
             // Any status other than 1 shows the activity-ended toast instead.

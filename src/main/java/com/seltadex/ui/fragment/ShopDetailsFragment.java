@@ -125,7 +125,7 @@ public class ShopDetailsFragment extends BaseFragment {
         initFragments(view);
 
         // 加入购物车
-        ViewUtil.setOnClick((View) mTvAddCart, this::onAddToCartClick);
+        ViewUtil.setOnClick(mTvAddCart, this::onAddToCartClick);
 
         // 收藏
         ViewUtil.setOnClick(mLlCollection, this::onFavoriteClick);
@@ -134,7 +134,7 @@ public class ShopDetailsFragment extends BaseFragment {
         ViewUtil.setOnClick(rlCart, this::onCartClick);
 
         //立即购买
-        ViewUtil.setOnClick((View) mTvBuy, this::onBuyClick);
+        ViewUtil.setOnClick(mTvBuy, this::onBuyClick);
 
         // Fetches the badge count on every view creation, so the badge matches the server after
         // returning to this screen.
