@@ -48,7 +48,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without a parent; the view is attached by the addView call below.
         View view = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image_view_banner);
+        ImageView imageView = view.findViewById(R.id.image_view_banner);
         // Falls back to an empty URL when the list is null or empty, though getCount then reports
         // zero pages.
         String url = imageUrls != null && !imageUrls.isEmpty() ? imageUrls.get(position) : "";

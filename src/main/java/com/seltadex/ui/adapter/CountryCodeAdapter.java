@@ -56,9 +56,9 @@ public class CountryCodeAdapter extends BaseAdapter implements SectionIndexer {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_select_country, null);
-            viewHolder.cityName = (TextView) convertView.findViewById(R.id.tv_city_name);
-            viewHolder.category = (TextView) convertView.findViewById(R.id.tv_catagory);
-            viewHolder.cityCode = (TextView) convertView.findViewById(R.id.tv_city_code);
+            viewHolder.cityName = convertView.findViewById(R.id.tv_city_name);
+            viewHolder.category = convertView.findViewById(R.id.tv_catagory);
+            viewHolder.cityCode = convertView.findViewById(R.id.tv_city_code);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

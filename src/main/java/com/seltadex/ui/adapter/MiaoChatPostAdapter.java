@@ -35,7 +35,7 @@ public class MiaoChatPostAdapter extends ObjectListAdapter<MiaoChatPostMode.Data
         ImageLoader.display(item.getThumb(), (ImageView) convertView.findViewById(R.id.iamge_comminty_title_header), R.mipmap.user_icon_normal);
         ((TextView) convertView.findViewById(R.id.tv_user_name)).setText(item.getName());
         ((TextView) convertView.findViewById(R.id.tv_create_location)).setText(item.getLocation());
-        TextView follow = (TextView) convertView.findViewById(R.id.tv_follow);
+        TextView follow = convertView.findViewById(R.id.tv_follow);
         // Own posts and authors already followed offer no follow button.
         follow.setVisibility(App.uid == item.getUid() || item.getIs_follow() == 1 ? View.GONE : View.VISIBLE);
         follow.setOnClickListener(v -> OkHttpUtils.get().url(String.format(ApiUrls.FOLLOW_URL, App.uid, item.getUid())).build()

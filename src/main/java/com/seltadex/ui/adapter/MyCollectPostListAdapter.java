@@ -31,7 +31,7 @@ public class MyCollectPostListAdapter extends BaseListAdapter<UserCollectLists.D
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.user_collect_post_gv_item, parent, false);
         }
-        ImageView image = (ImageView) convertView.findViewById(R.id.collect_post_gv_item);
+        ImageView image = convertView.findViewById(R.id.collect_post_gv_item);
         image.getLayoutParams().width = itemSize;
         image.getLayoutParams().height = itemSize;
         ImageLoader.display(list.get(position).getImage(), image);

@@ -540,7 +540,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             super(view);
             Context context = itemView.getContext();
 
-            RecyclerView shopRecyclerView = (RecyclerView) itemView.findViewById(R.id.order_shop_recycler_view);
+            RecyclerView shopRecyclerView = itemView.findViewById(R.id.order_shop_recycler_view);
             shopRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             shopRecyclerView.setHasFixedSize(true);
             shopRecyclerView.addItemDecoration(new DividerDecoration(context.getResources().getDrawable(R.drawable.divider_search_empty)));

@@ -105,8 +105,8 @@ public class SaleAdapter extends ObjectListAdapter<Sale.DataEntity> {
                     for (int i = 0; i < sales.size(); i++) {
                         try {
                             v = ListViewUtils.getChildView(i, lv);
-                            relativeLayout = (RelativeLayout) v.findViewById(R.id.relative_layout_over);
-                            countdownView = (CountdownView) v.findViewById(R.id.sale_timer);
+                            relativeLayout = v.findViewById(R.id.relative_layout_over);
+                            countdownView = v.findViewById(R.id.sale_timer);
                             long secondsLeft = sales.get(i).getLast_time();
 
                             if (secondsLeft <= 0) {

@@ -60,8 +60,8 @@ public class SearchFilterAdapter extends BaseAdapter {
         EditText highPriceInput;
 
         FooterHolder(View view) {
-            lowPriceInput = (EditText) view.findViewById(R.id.low_price);
-            highPriceInput = (EditText) view.findViewById(R.id.height_price);
+            lowPriceInput = view.findViewById(R.id.low_price);
+            highPriceInput = view.findViewById(R.id.height_price);
         }
     }
 

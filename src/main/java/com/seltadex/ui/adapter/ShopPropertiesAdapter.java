@@ -115,7 +115,7 @@ public class ShopPropertiesAdapter extends BaseAdapter {
         @Override
         public View getView(FlowLayout parent, int position, ShopProperties.DataEntity dataEntity) {
             View convertView = LayoutInflater.from(context).inflate(R.layout.property_text_view, parent, false);
-            TextView tv = (TextView) convertView.findViewById(R.id.tv_property);
+            TextView tv = convertView.findViewById(R.id.tv_property);
             tv.setText(dataEntity.getProperty_name());
             return convertView;
         }

@@ -41,9 +41,9 @@ public class ActtentionFragment extends BaseFragment implements LoadMoreListView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_acttention, container, false);
-        ptrFrame = (PtrFrameLayout) view.findViewById(R.id.ptr_acttention);
-        emptyView = (RelativeLayout) view.findViewById(R.id.empty_view);
-        listView = (LoadMoreListView) view.findViewById(R.id.lv_acttention);
+        ptrFrame = view.findViewById(R.id.ptr_acttention);
+        emptyView = view.findViewById(R.id.empty_view);
+        listView = view.findViewById(R.id.lv_acttention);
         listView.setOnLoadMoreListener(this);
         RefreshHeaderView refreshHeader = new RefreshHeaderView(getContext());
         ptrFrame.setHeaderView(refreshHeader);

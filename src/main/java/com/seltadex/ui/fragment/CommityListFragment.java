@@ -106,14 +106,14 @@ public class CommityListFragment extends LazyLoadFragment {
     public void stopLoad() {
     }
     private void initView(View v) {
-        lvCommintyList = (ExpandableStickyListHeadersListView) v.findViewById(R.id.lv_comminty_list);
-        ptrFrame = (PtrFrameLayout) v.findViewById(R.id.ptr_fragment_comminunty);
+        lvCommintyList = v.findViewById(R.id.lv_comminty_list);
+        ptrFrame = v.findViewById(R.id.ptr_fragment_comminunty);
 
 
 
-        TextView tvCernter = (TextView)v.findViewById(R.id.text_view_center);
-        TextView tvLeft = (TextView)v.findViewById(R.id.text_view_left);
-        tvRight = (TextView)v.findViewById(R.id.text_view_right);
+        TextView tvCernter = v.findViewById(R.id.text_view_center);
+        TextView tvLeft = v.findViewById(R.id.text_view_left);
+        tvRight = v.findViewById(R.id.text_view_right);
         tvCernter.setText("社区");
         tvLeft.setVisibility(View.GONE);
         tvRight.setText("晒一下");

@@ -88,7 +88,7 @@ public class CountryDetailsFragment extends LazyLoadFragment {
 
     private void initHeader(LayoutInflater inflater) {
         headerView = inflater.inflate(R.layout.fragment_country_details_head, null);
-        headerListView = (MyListView) headerView.findViewById(R.id.list_view);
+        headerListView = headerView.findViewById(R.id.list_view);
         mListViewCountryDetails.addHeaderView(headerView);
         // The header is added before any adapter is set on the list in initAdapter.
         mListViewCountryDetails.setOnLoadMoreListener(CountryDetailsLoadMoreListener.create(this));

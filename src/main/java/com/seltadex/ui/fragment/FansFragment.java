@@ -38,9 +38,9 @@ public class FansFragment extends BaseFragment implements LoadMoreListView.OnLoa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_fans, container, false);
-        ptrFrame = (PtrFrameLayout) view.findViewById(R.id.ptr_fans);
-        emptyView = (RelativeLayout) view.findViewById(R.id.empty_view);
-        listView = (LoadMoreListView) view.findViewById(R.id.lv_fans);
+        ptrFrame = view.findViewById(R.id.ptr_fans);
+        emptyView = view.findViewById(R.id.empty_view);
+        listView = view.findViewById(R.id.lv_fans);
         listView.setOnLoadMoreListener(this);
         RefreshHeaderView refreshHeader = new RefreshHeaderView(getContext());
         ptrFrame.setHeaderView(refreshHeader);

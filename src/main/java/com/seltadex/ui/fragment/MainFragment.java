@@ -222,9 +222,9 @@ public class MainFragment extends LazyLoadFragment {
     final void showRateDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppDialogTheme);
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.update_new, null);
-        TextView likeView = (TextView) contentView.findViewById(R.id.text_view_like);
-        TextView tucaoView = (TextView) contentView.findViewById(R.id.text_view_tucao);
-        TextView calcelView = (TextView) contentView.findViewById(R.id.text_view_cancel);
+        TextView likeView = contentView.findViewById(R.id.text_view_like);
+        TextView tucaoView = contentView.findViewById(R.id.text_view_tucao);
+        TextView calcelView = contentView.findViewById(R.id.text_view_cancel);
         builder.setView(contentView);
         final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(false);
@@ -550,11 +550,11 @@ public class MainFragment extends LazyLoadFragment {
     void showUpdateDialog(CheckUpdate.DataEntity data, boolean force) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppDialogTheme);
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.update_dialog, null);
-        ImageView updateBG = (ImageView) contentView.findViewById(R.id.update_dialog_background);
-        TextView updateVersion = (TextView) contentView.findViewById(R.id.update_dialog_title);
-        TextView updateNowBtn = (TextView) contentView.findViewById(R.id.update_now);
-        TextView updateWaitBtn = (TextView) contentView.findViewById(R.id.update_wait);
-        ListView updateContent = (ListView) contentView.findViewById(R.id.update_content);
+        ImageView updateBG = contentView.findViewById(R.id.update_dialog_background);
+        TextView updateVersion = contentView.findViewById(R.id.update_dialog_title);
+        TextView updateNowBtn = contentView.findViewById(R.id.update_now);
+        TextView updateWaitBtn = contentView.findViewById(R.id.update_wait);
+        ListView updateContent = contentView.findViewById(R.id.update_content);
         updateBG.setSelected(force);
         if (force) {
             updateWaitBtn.setVisibility(View.GONE);
@@ -590,8 +590,8 @@ public class MainFragment extends LazyLoadFragment {
     void startUpdateDownload(String downloadUrl) {
         DownUpdateApkIntentService.start(getActivity(), downloadUrl);
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.update_layout, null);
-        progressBar = (ProgressBar) contentView.findViewById(R.id.progressBar);
-        progressText = (TextView) contentView.findViewById(R.id.text_view_progress);
+        progressBar = contentView.findViewById(R.id.progressBar);
+        progressText = contentView.findViewById(R.id.text_view_progress);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(contentView);
         builder.setCancelable(false);

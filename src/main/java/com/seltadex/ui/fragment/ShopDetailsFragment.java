@@ -337,7 +337,7 @@ public class ShopDetailsFragment extends BaseFragment {
             }
         };
 
-        dragLayout = (DragLayout) view.findViewById(R.id.drag_layout);
+        dragLayout = view.findViewById(R.id.drag_layout);
         dragLayout.setNextPageListener(nextPageListener);
 
         dragLayout.setOnPageChangeListener(new DragLayout.OnPageChangeListener() {

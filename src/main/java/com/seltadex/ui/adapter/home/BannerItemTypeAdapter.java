@@ -128,7 +128,7 @@ public class BannerItemTypeAdapter extends BaseHomeItemAdapter {
             // Inflated with a null parent, so layout params from the item root are not applied;
             // the view is attached to the container below.
             View view = inflater.inflate(R.layout.item_banner, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.image_view_banner);
+            ImageView imageView = view.findViewById(R.id.image_view_banner);
             // 获取数据
             final Banner.DataEntity data = this.banners.get(position);
             // 加载图片

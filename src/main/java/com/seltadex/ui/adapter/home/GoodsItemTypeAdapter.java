@@ -59,7 +59,7 @@ public class GoodsItemTypeAdapter extends BaseHomeItemAdapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // 初始化RecyclerView
-            recyclerView = (RecyclerView) itemView.findViewById(
+            recyclerView = itemView.findViewById(
                     R.id.recycler_view_goods);
             // 设置布局管理器
             LinearLayoutManager manager = new LinearLayoutManager(itemView.getContext(),

@@ -200,11 +200,11 @@ public class GrabTheHourItemTypeAdapter extends BaseHomeItemAdapter {
             Context context = container.getContext();
             LayoutInflater inflater = LayoutInflater.from(context);
             View view = inflater.inflate(R.layout.item_grab_image, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.image_view);
-            ImageView imageSellOut = (ImageView) view.findViewById(R.id.image_sell_out);
-            ImageView imageTag = (ImageView) view.findViewById(R.id.grab_image_tag);
-            TextView textName = (TextView) view.findViewById(R.id.grab_text_name);
-            TextView textPrice = (TextView) view.findViewById(R.id.grab_text_price);
+            ImageView imageView = view.findViewById(R.id.image_view);
+            ImageView imageSellOut = view.findViewById(R.id.image_sell_out);
+            ImageView imageTag = view.findViewById(R.id.grab_image_tag);
+            TextView textName = view.findViewById(R.id.grab_text_name);
+            TextView textPrice = view.findViewById(R.id.grab_text_price);
             GrabTheHour.DataEntity.Entity entity = this.entities.get(position);
             // 加载图片
             ImageLoader.display(entity.getProduce_image(), imageView);

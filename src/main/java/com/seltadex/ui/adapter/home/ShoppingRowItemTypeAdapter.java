@@ -66,15 +66,15 @@ public class ShoppingRowItemTypeAdapter extends BaseHomeItemAdapter<ShoppingRowI
 
         ViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.text_view_produce_title);
+            title = view.findViewById(R.id.text_view_produce_title);
             cells[0] = view.findViewById(R.id.rl_model_produce_0);
             cells[1] = view.findViewById(R.id.rl_model_produce_1);
-            images[0] = (ImageView) view.findViewById(R.id.image_view_commodity_0);
-            images[1] = (ImageView) view.findViewById(R.id.image_view_commodity_1);
-            names[0] = (TextView) view.findViewById(R.id.text_view_commodity_0);
-            names[1] = (TextView) view.findViewById(R.id.text_view_commodity_1);
-            prices[0] = (TextView) view.findViewById(R.id.text_view_price_0);
-            prices[1] = (TextView) view.findViewById(R.id.text_view_price_1);
+            images[0] = view.findViewById(R.id.image_view_commodity_0);
+            images[1] = view.findViewById(R.id.image_view_commodity_1);
+            names[0] = view.findViewById(R.id.text_view_commodity_0);
+            names[1] = view.findViewById(R.id.text_view_commodity_1);
+            prices[0] = view.findViewById(R.id.text_view_price_0);
+            prices[1] = view.findViewById(R.id.text_view_price_1);
         }
     }
 }
