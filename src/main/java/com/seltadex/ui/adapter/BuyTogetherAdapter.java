@@ -42,8 +42,7 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.buy_together_users_layout, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class BuyTogetherUserHeaderAdapter extends RecyclerView.Adapter<BuyTogeth
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.user_header_layout, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

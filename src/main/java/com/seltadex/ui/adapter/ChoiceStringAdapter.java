@@ -48,8 +48,7 @@ public class ChoiceStringAdapter extends BaseSelectAdapter<ChoiceString, ChoiceS
 
     public ViewHolder createItemViewHolder(ViewGroup viewGroup,int index){
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_apply_after_sales, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

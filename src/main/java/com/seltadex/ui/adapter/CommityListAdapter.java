@@ -494,8 +494,7 @@ public class CommityListAdapter extends ObjectListAdapter<CommintyListMode.DataE
     private String[] splitKeywords(String keywords) {
         // Splits on commas. Blank entries between commas are kept, and trailing empty strings are
         // dropped, as String.split does.
-        String[] result = keywords.split(",");
-        return result;
+        return keywords.split(",");
     }
 
 

@@ -28,7 +28,6 @@ final class CommunityTextAction
      * The argument is cast to Void and only passed through.
      */
     public void call(Object click) {
-        Void localVoid = (Void) click;
-        this.adapter.confirmPraise(this.view, this.entity, localVoid);
+        this.adapter.confirmPraise(this.view, this.entity, (Void) click);
     }
 }

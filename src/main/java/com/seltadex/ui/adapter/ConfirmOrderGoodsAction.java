@@ -20,7 +20,6 @@ final class ConfirmOrderGoodsAction implements Action1
 
   public void call(Object click)
   {
-    Void localVoid = (Void)click;
-    ConfirmOrderGoodsAdapterNew.postQuantityIncreased(localVoid);
+    ConfirmOrderGoodsAdapterNew.postQuantityIncreased((Void) click);
   }
 }

@@ -20,7 +20,6 @@ final class ConfirmOrderGoodsAltAction implements Action1
 
     public void call(Object click)
     {
-        Void localVoid = (Void)click;
-        ConfirmOrderGoodsAdapterNew.postQuantityDecreased(localVoid);
+        ConfirmOrderGoodsAdapterNew.postQuantityDecreased((Void) click);
     }
 }

@@ -77,17 +77,11 @@ public class ListOperatingAdapter extends ObjectListAdapter<Banner.DataEntity> {
         // Picture and url must each hold at least four comma-separated entries; fewer throws
         // ArrayIndexOutOfBoundsException. A null picture throws NullPointerException.
         String[] split = picture.split(",");
-        final int s0Length = 0;
-        String s0 = split[s0Length];
-        ImageLoader.display(s0, holder.mImageViewOperate40);
-        String s1 = split[s0Length + 1];
-        ImageLoader.display(s1, holder.mImageViewOperate41);
-        String s2 = split[s0Length + 2];
-        ImageLoader.display(s2, holder.mImageViewOperate42);
-        String s3 = split[s0Length + 3];
-        ImageLoader.display(s3, holder.mImageViewOperate43);
-        String url = item.getUrl();
-        String[] urls = url.split(",");
+        ImageLoader.display(split[0], holder.mImageViewOperate40);
+        ImageLoader.display(split[1], holder.mImageViewOperate41);
+        ImageLoader.display(split[2], holder.mImageViewOperate42);
+        ImageLoader.display(split[3], holder.mImageViewOperate43);
+        String[] urls = item.getUrl().split(",");
         // The nth url pairs with the nth picture by position, so both lists must be in the same
         // order.
         holder.mImageViewOperate40.setOnClickListener(new OperateClickListener(urls[0]));
@@ -114,15 +108,10 @@ public class ListOperatingAdapter extends ObjectListAdapter<Banner.DataEntity> {
 
         String picture = item.getPicture();
         String[] split = picture.split(",");
-        final int s0Length = 0;
-        String s0 = split[s0Length];
-        ImageLoader.display(s0, holder.mImageViewOperate30);
-        String s1 = split[s0Length + 1];
-        ImageLoader.display(s1, holder.mImageViewOperate31);
-        String s2 = split[s0Length + 2];
-        ImageLoader.display(s2, holder.mImageViewOperate32);
-        String url = item.getUrl();
-        String[] urls = url.split(",");
+        ImageLoader.display(split[0], holder.mImageViewOperate30);
+        ImageLoader.display(split[1], holder.mImageViewOperate31);
+        ImageLoader.display(split[2], holder.mImageViewOperate32);
+        String[] urls = item.getUrl().split(",");
         holder.mImageViewOperate30.setOnClickListener(new OperateClickListener(urls[0]));
         holder.mImageViewOperate31.setOnClickListener(new OperateClickListener(urls[1]));
         holder.mImageViewOperate32.setOnClickListener(new OperateClickListener(urls[2]));
@@ -145,18 +134,12 @@ public class ListOperatingAdapter extends ObjectListAdapter<Banner.DataEntity> {
 
         String picture = item.getPicture();
         String[] split = picture.split(",");
-        final int s0Length = 0;
-        String s0 = split[s0Length];
-        ImageLoader.display(s0, holder.mImageViewOperate20);
-        String s1 = split[s0Length + 1];
-        ImageLoader.display(s1, holder.mImageViewOperate21);
+        ImageLoader.display(split[0], holder.mImageViewOperate20);
+        ImageLoader.display(split[1], holder.mImageViewOperate21);
 
-        String url = item.getUrl();
-        String[] urls = url.split(",");
-        final int url0 = 0;
-        final int url1 = 1;
-        holder.mImageViewOperate20.setOnClickListener(new OperateClickListener(urls[url0]));
-        holder.mImageViewOperate21.setOnClickListener(new OperateClickListener(urls[url1]));
+        String[] urls = item.getUrl().split(",");
+        holder.mImageViewOperate20.setOnClickListener(new OperateClickListener(urls[0]));
+        holder.mImageViewOperate21.setOnClickListener(new OperateClickListener(urls[1]));
         return convertView;
     }
 

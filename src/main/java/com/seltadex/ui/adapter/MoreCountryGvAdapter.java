@@ -93,10 +93,9 @@ public class MoreCountryGvAdapter extends ObjectListAdapter<MoreCountryGv.DataBe
 
     //关注国家
     public void followCountry(ViewHolder h, MoreCountryGv.DataBean item) {
-        int uiId = App.uid;
         // The format order is user id, country id, then type (2), and it must match
         // FOCUS_URL's placeholders.
-        String focusCountry = String.format(ApiUrls.FOCUS_URL, uiId, countryId, type);
+        String focusCountry = String.format(ApiUrls.FOCUS_URL, App.uid, countryId, type);
         OkHttpUtils.get().url(focusCountry).build().execute(new FollowCallback(this, item, h));
     }
 

@@ -114,10 +114,9 @@ public class MoreCountryLvAdapter extends ObjectListAdapter<MoreCountryLv.DataBe
 
     //关注标签
     public void followTag(MoreCountryLvAdapter.ViewHolder h) {
-        int uiId = App.uid;
         // type (1) is the third format argument, in the same order as in the country adapter's
         // request.
-        String focusTag = String.format(ApiUrls.FOCUS_URL, uiId, tagAreaId, type);
+        String focusTag = String.format(ApiUrls.FOCUS_URL, App.uid, tagAreaId, type);
         OkHttpUtils.get().url(focusTag).build().execute(new CountryLvFocusCallback(this, h));
     }
 

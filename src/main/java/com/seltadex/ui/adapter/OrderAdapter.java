@@ -253,10 +253,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
      * 删除订单
      */
     private void deleteOrder(final Context context, String oid, final int position) {
-        String url = ApiUrls.DELETE_ORDER;
         // The uid is sent as a string here, while confirmReceipt passes App.uid unconverted.
         // The context must be an Activity because JsonCallback takes one.
-        HttpUtil.post(url, HttpUtil.newParams().put("uid", App.uid + "").put("oid", oid), new JsonCallback<SimpleMode>((Activity) context) {
+        HttpUtil.post(ApiUrls.DELETE_ORDER, HttpUtil.newParams().put("uid", App.uid + "").put("oid", oid), new JsonCallback<SimpleMode>((Activity) context) {
             @Override
             public void onResponse(SimpleMode result, int id) {
                 if (HttpUtil.isSuccess(result.getStatus())) {
@@ -286,8 +285,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
      * 取消订单
      */
     private void cancelOrder(final Context context, String oid, final int position) {
-        String url = ApiUrls.CANCEL_ORDER;
-        HttpUtil.post(url, HttpUtil.newParams().put("uid", App.uid + "").put("oid", oid), new JsonCallback<SimpleMode>((Activity) context) {
+        HttpUtil.post(ApiUrls.CANCEL_ORDER, HttpUtil.newParams().put("uid", App.uid + "").put("oid", oid), new JsonCallback<SimpleMode>((Activity) context) {
             @Override
             public void onAfter() {
             }
@@ -342,8 +340,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
      * 确认收货
      */
     private void confirmReceipt(String oid, final int position) {
-        String url = ApiUrls.CONFIRM_RECEIPT;
-        HttpUtil.post(url, HttpUtil.newParams().put("uid", App.uid).put("oid", oid), new ResponseCallback() {
+        HttpUtil.post(ApiUrls.CONFIRM_RECEIPT, HttpUtil.newParams().put("uid", App.uid).put("oid", oid), new ResponseCallback() {
             @Override
             public void onResponse(Object result, int id) {
                 handleResult((SimpleMode) result, id);

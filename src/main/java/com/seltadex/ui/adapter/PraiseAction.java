@@ -25,9 +25,7 @@ class PraiseAction implements Action1 {
      * The callback argument is cast to Void and is not otherwise used.
      */
     public void call(Object click) {
-        Void localVoid = (Void) click;
-
-        togglePraise(localVoid);
+        togglePraise((Void) click);
     }
 
     public void togglePraise(Void click) {

@@ -54,8 +54,7 @@ public abstract class ProgressAdapter <T> extends RecyclerView.Adapter{
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_logistics, parent, false);
 
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
     /**
      * The line and the selected state are reset on every bind because recycled holders keep

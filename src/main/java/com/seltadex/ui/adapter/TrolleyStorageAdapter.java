@@ -87,8 +87,7 @@ public class TrolleyStorageAdapter extends BaseListAdapter<TrolleyMode.DataEntit
         if (TextUtils.isEmpty(list.get(position).getWarehouse_pay_money()))
             holder.mTvStorgeTotleMoney.setText("￥0.00");
         else {
-            String format = PriceFormatter.formatMoney(context, list.get(position).getWarehouse_pay_money());
-            holder.mTvStorgeTotleMoney.setText(format);
+            holder.mTvStorgeTotleMoney.setText(PriceFormatter.formatMoney(context, list.get(position).getWarehouse_pay_money()));
         }
         if (TextUtils.isEmpty(list.get(position).getWarehouse_tax_fee()))
             holder.mTvTaxes.setText("￥0.00");

@@ -46,10 +46,9 @@ public class ActivityInfromFragment extends BaseFragment {
     }
 
     public void loadData() {
-        int userId = App.uid;
         // Format argument order is platform, page, user id; ACTIVITY_INFORM_LIST must expect them
         // in that order.
-        String url = String.format(ApiUrls.ACTIVITY_INFORM_LIST, "android", page, userId);
+        String url = String.format(ApiUrls.ACTIVITY_INFORM_LIST, "android", page, App.uid);
         OkHttpUtils
                 .get()
                 .url(url)

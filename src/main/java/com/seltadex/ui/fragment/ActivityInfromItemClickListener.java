@@ -23,9 +23,8 @@ class ActivityInfromItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The item must be inside the adapter's list, and a null jump type throws.
         if (fragment.adapter.getItems().get(position).getJump_type().equals("201")) {
-            String activity_data = fragment.adapter.getItems().get(position).getActivity_data();
             Intent intent = new Intent(App.appContext, WebViewActivity.class);
-            intent.putExtra("url", activity_data);
+            intent.putExtra("url", fragment.adapter.getItems().get(position).getActivity_data());
             // setClass replaces the class given to the constructor, so this target decides which
             // screen opens.
             intent.setClass(fragment.getActivity(), WebViewActivity.class);

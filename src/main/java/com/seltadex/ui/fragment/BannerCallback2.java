@@ -29,8 +29,7 @@ class BannerCallback2 extends OkHttpResultCallback {
 
     @Override
     public void onResponse(Object response) {
-        Banner banner = (Banner) response;
-        handleBanner(banner);
+        handleBanner((Banner) response);
     }
 
     @Override

@@ -56,9 +56,8 @@ public class BqAttentionFragment extends BaseFragment implements View.OnClickLis
     final void loadData() {
         // Page 1 always loads; later pages stop once noMoreData is set.
         if (!(noMoreData && page > 1)) {
-            int userId = App.uid;
             // TAG_ATTENTION_LIST takes user id then page.
-            String url = String.format(ApiUrls.TAG_ATTENTION_LIST, userId, page);
+            String url = String.format(ApiUrls.TAG_ATTENTION_LIST, App.uid, page);
             OkHttpUtils
                     .get()
                     .url(url)

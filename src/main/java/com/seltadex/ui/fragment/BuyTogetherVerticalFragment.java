@@ -391,8 +391,7 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
                 .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object tick) {
-                        Long isSecond = (Long)tick;
-                        decrementEndTimes(isSecond);
+                        decrementEndTimes((Long) tick);
                     }
 
                     @Override

@@ -234,8 +234,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
         requestStates.put(key, true);
         HttpUtil.post(ApiUrls.SPELL_GROUP, null, new ResponseCallback() {
             @Override public void onResponse(Object response, int id) {
-                SpellGroup spellGroup = (SpellGroup) response;
-                handleResponse(spellGroup, id);
+                handleResponse((SpellGroup) response, id);
             }
             public void handleResponse(SpellGroup response, int id) {
                 addSpellGroupItems(response, key, isLast, isRefresh);
@@ -273,8 +272,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
                 HttpUtil.newParams().put("uid", App.uid),
                 new ResponseCallback() {
                     @Override public void onResponse(Object response, int id) {
-                        PreSale preSale = (PreSale) response;
-                        handleResponse(preSale, id);
+                        handleResponse((PreSale) response, id);
                     }
                     public void handleResponse(PreSale response, int id) {
                         addPreSaleItem(response, key, isLast, isRefresh);
@@ -305,8 +303,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
         HttpUtil.post(ApiUrls.GOODS,
                 HttpUtil.newParams().put("uid", App.uid), new ResponseCallback() {
             @Override public void onResponse(Object response, int id) {
-                Goods goods = (Goods) response;
-                handleResponse(goods, id);
+                handleResponse((Goods) response, id);
             }
             public void handleResponse(Goods response, int id) {
                 addGoodsItems(response, key, isLast, isRefresh);
@@ -343,8 +340,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
         requestStates.put(key, true);
         HttpUtil.post(ApiUrls.OPERATE, null, new ResponseCallback() {
             @Override public void onResponse(Object response, int id) {
-                Operate operate = (Operate) response;
-                handleResponse(operate, id);
+                handleResponse((Operate) response, id);
             }
             @Override public void onAfter(int id) {
                 super.onAfter(id);
@@ -391,8 +387,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
                 HttpUtil.newParams().put("page", String.valueOf(currentPage)),
                 new ResponseCallback() {
                     @Override public void onResponse(Object response, int id) {
-                        Shopping operate = (Shopping) response;
-                        handleResponse(operate, id);
+                        handleResponse((Shopping) response, id);
                     }
                     // Only the shopping list opts into the loading dialog and the response cache.
                     @Override public boolean isDialogEnabled() { return true; }
@@ -483,8 +478,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
         requestStates.put(key, true);
         HttpUtil.post(ApiUrls.GRAB_THE_HOUR, null, new ResponseCallback() {
             @Override public void onResponse(Object response, int id) {
-                GrabTheHour grabTheHour = (GrabTheHour) response;
-                handleResponse(grabTheHour, id);
+                handleResponse((GrabTheHour) response, id);
             }
             @Override public void onAfter(int id) {
                 super.onAfter(id);
@@ -565,8 +559,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
         requestStates.put(key, true);
         HttpUtil.post(ApiUrls.BANNER, null, new ResponseCallback() {
             @Override public void onResponse(Object response, int id) {
-                Banner banner = (Banner) response;
-                handleResponse(banner, id);
+                handleResponse((Banner) response, id);
             }
             @Override public void onAfter(int id) {
                 super.onAfter(id);
@@ -603,8 +596,7 @@ public class HomeFragment extends BaseFragment implements LoadMoreRecyclerView.O
     private void loadHotSearch() {
         HttpUtil.post(ApiUrls.HOT_SEARCH, null, new ResponseCallback() {
             @Override public void onResponse(Object response, int id) {
-                HotSearch hotSearch = (HotSearch) response;
-                handleResponse(hotSearch, id);
+                handleResponse((HotSearch) response, id);
             }
             @Override
             public void onError(Call call, Exception e, int id) {

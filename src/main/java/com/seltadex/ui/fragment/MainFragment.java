@@ -299,8 +299,7 @@ public class MainFragment extends LazyLoadFragment {
     }
 
     private void loadBannerSection(int sectionType, boolean isRefresh, boolean fromLoadMore) {
-        String url = ApiUrls.BANNER_URL;
-        OkHttpUtils.get().url(url).build().execute(new BannerCallback2(this, sectionType, isRefresh, fromLoadMore));
+        OkHttpUtils.get().url(ApiUrls.BANNER_URL).build().execute(new BannerCallback2(this, sectionType, isRefresh, fromLoadMore));
     }
 
     private void loadSnapUpSection(int sectionType, boolean isRefresh, boolean fromLoadMore) {
@@ -364,13 +363,11 @@ public class MainFragment extends LazyLoadFragment {
     }
 
     private void loadHotTopics(int sectionType, boolean isRefresh, boolean fromLoadMore) {
-        String url = ApiUrls.HOT_TOPICS_URL;
-        OkHttpUtils.get().url(url).build().execute(new BannerCallback(this, sectionType, isRefresh, fromLoadMore));
+        OkHttpUtils.get().url(ApiUrls.HOT_TOPICS_URL).build().execute(new BannerCallback(this, sectionType, isRefresh, fromLoadMore));
     }
 
     private void loadPopularGoods(int sectionType, boolean isRefresh, boolean fromLoadMore) {
-        String url = ApiUrls.POPULAR_GOODS_URL;
-        OkHttpUtils.get().url(url).build().execute(new BigBrandCallback(this, sectionType, isRefresh, fromLoadMore));
+        OkHttpUtils.get().url(ApiUrls.POPULAR_GOODS_URL).build().execute(new BigBrandCallback(this, sectionType, isRefresh, fromLoadMore));
     }
 
     void addBigBrandSection(BigBrand bigBrand, int sectionType, boolean isRefresh, boolean fromLoadMore) {

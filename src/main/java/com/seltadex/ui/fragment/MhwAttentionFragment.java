@@ -79,11 +79,9 @@ public class MhwAttentionFragment extends BaseFragment {
     public void requestList()
     {
 
-        int uid  = App.uid;//登录用户id
-
         // The format string takes the user id first, then the page, so the argument order must
         // match that template.
-        String url = String.format(ApiUrls.MHW_ATTENTION_LIST,uid,page);
+        String url = String.format(ApiUrls.MHW_ATTENTION_LIST,App.uid,page);
 
         OkHttpUtils.get()
                 .url(url)

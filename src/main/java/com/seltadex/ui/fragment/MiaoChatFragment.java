@@ -116,8 +116,7 @@ public class MiaoChatFragment extends BaseFragment {
 
 
     private void loadChats() {
-        int uid = App.uid;
-        String url = String.format(ApiUrls.MIAO_CHAT_LIST,uid,page);
+        String url = String.format(ApiUrls.MIAO_CHAT_LIST,App.uid,page);
         OkHttpUtils.get()
                 .url(url)
                 .build()

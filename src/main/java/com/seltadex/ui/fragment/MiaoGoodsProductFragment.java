@@ -147,10 +147,9 @@ public class MiaoGoodsProductFragment extends BaseFragment implements LoadMoreLi
         // Page 1 always goes through even while noMoreData is set, so a fresh list is never blocked.
         if (noMoreData && page > 1) return;
 
-        int uid = App.uid;
         // Argument order is user id, keyword, then page; a null keyword is formatted as the text
         // "null".
-        String url = String.format(ApiUrls.GOODS_PRODUCT_LIST, uid, keyword, page);
+        String url = String.format(ApiUrls.GOODS_PRODUCT_LIST, App.uid, keyword, page);
 
         OkHttpUtils.get()
                 .url(url)

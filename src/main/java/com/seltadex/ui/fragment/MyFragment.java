@@ -378,9 +378,8 @@ public class MyFragment extends LazyLoadFragment {
      */
     public void loadPersonalInfo(){
         userId = App.uid;
-        String baseUrl = ApiUrls.PERSONAL_INFO_URL;
         // The URL template takes the uid as its single format argument; a uid of 0 is still sent.
-        String url = String.format(baseUrl, userId);
+        String url = String.format(ApiUrls.PERSONAL_INFO_URL, userId);
         OkHttpUtils.get()
                 .url(url)
                 .build()
@@ -390,8 +389,7 @@ public class MyFragment extends LazyLoadFragment {
     //load user's name and thumb
     public void loadNameAndThumb(){
         userId = App.uid;
-        String baseUrl = ApiUrls.FANS_COUNT_URL;
-        String url = String.format(baseUrl, userId);
+        String url = String.format(ApiUrls.FANS_COUNT_URL, userId);
         OkHttpUtils.get()
                 .url(url)
                 .build()
@@ -402,8 +400,7 @@ public class MyFragment extends LazyLoadFragment {
         userId = App.uid;
         // Unlike the other loaders, this one sends no request while no user is set.
         if (userId != 0){
-            String baseUrl = ApiUrls.FOLLOW_COUNT_URL;
-            String url = String.format(baseUrl, userId);
+            String url = String.format(ApiUrls.FOLLOW_COUNT_URL, userId);
             OkHttpUtils.get()
                     .url(url)
                     .build()
@@ -412,8 +409,7 @@ public class MyFragment extends LazyLoadFragment {
     }
     public void loadOrderCounts(){
         userId = App.uid;
-        String baseUrl = ApiUrls.MEMBER_DATA_URL;
-        String url = String.format(baseUrl, userId);
+        String url = String.format(ApiUrls.MEMBER_DATA_URL, userId);
         OkHttpUtils.get()
                 .url(url)
                 .build()
@@ -477,8 +473,7 @@ public class MyFragment extends LazyLoadFragment {
      * App.uid is read directly, without updating the userId field.
      */
     public void loadUserProfile(){
-        String baseUrl = ApiUrls.USER_PROFILE_URL;
-        String url = String.format(baseUrl, App.uid);
+        String url = String.format(ApiUrls.USER_PROFILE_URL, App.uid);
         OkHttpUtils.get()
                 .url(url)
                 .build()

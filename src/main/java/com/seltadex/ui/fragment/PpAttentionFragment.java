@@ -48,9 +48,8 @@ public class PpAttentionFragment extends BaseFragment implements View.OnClickLis
 	}
 
 	final void loadAttentions(){
-		final int uid = App.uid;
 		// The argument order, uid then page, must match the placeholders in PP_ATTENTION_URL.
-		String url = String.format(ApiUrls.PP_ATTENTION_URL, uid, page);
+		String url = String.format(ApiUrls.PP_ATTENTION_URL, App.uid, page);
 		OkHttpUtils.get().url(url).build().execute(new PpAttentionCallback(this));
 	}
 	@Override

@@ -115,8 +115,7 @@ public class PreSellFragment extends BaseFragment {
         }
 
         // The second page loads only when the user drags to it.
-        final DragLayout.NextPageListener nextPageListener = () -> secondFragment.reload();
-        mDraglayout.setNextPageListener(nextPageListener);
+        mDraglayout.setNextPageListener(() -> secondFragment.reload());
 
         mDraglayout.setOnPageChangeListener(new DragLayout.OnPageChangeListener() {
             @Override

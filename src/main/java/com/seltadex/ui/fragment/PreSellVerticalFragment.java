@@ -666,8 +666,7 @@ public class PreSellVerticalFragment extends BaseFragment {
                     PreSaleUsers.DataEntity data = entity.getData();
                     // The join count is passed to getString as a format argument. The outer
                     // String.format then runs again on the text that is already formatted.
-                    String format = String.format(getString(R.string.pre_sell_users, data.getJoin_num()));
-                    mUserPreSell.setText(format);
+                    mUserPreSell.setText(String.format(getString(R.string.pre_sell_users, data.getJoin_num())));
                     LinearLayoutManager manager = new LinearLayoutManager(getContext());
                     manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     UserHeaderAdapter adapter = new UserHeaderAdapter(data.getJoin_user());

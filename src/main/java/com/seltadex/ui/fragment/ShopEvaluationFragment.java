@@ -118,8 +118,7 @@ public class ShopEvaluationFragment extends BaseFragment {
     private void initViewPager() {
         // Child fragments belong to this fragment, so their lifetime follows this fragment and not
         // the hosting activity.
-        FragmentManager fragmentManager = getChildFragmentManager();
-        pagerAdapter = new EvaluationPagerAdapter(fragmentManager);
+        pagerAdapter = new EvaluationPagerAdapter(getChildFragmentManager());
 
         mEvaluationVp.setAdapter(pagerAdapter);
     }

@@ -49,10 +49,9 @@ public class SystemInformFragment extends BaseFragment {
 		if(noMoreData && page>1){
 			return ;
 		}
-		final int uid = App.uid;
 		// The argument order, page, platform, uid, must match the placeholders in
 		// SYSTEM_INFORM_URL.
-		String url = String.format(ApiUrls.SYSTEM_INFORM_URL, page, "android", uid);
+		String url = String.format(ApiUrls.SYSTEM_INFORM_URL, page, "android", App.uid);
 		OkHttpUtils.get().url(url).build().execute(new SystemInformCallback(this));
 	}
 

@@ -505,8 +505,7 @@ public class TrolleyFragment2 extends LazyLoadFragment {
         int divisor = TaxCalculator.taxDenominator(produceListEntity.getTax_rate());
         // Tax = rate × (num × price) / (scale × 1000). For example, rate 119, scale 1, num 2 and
         // price 100 give 23.8.
-        double taxAmount = TaxCalculator.taxNumerator(produceListEntity.getTax_rate()) * (PriceFormatter.parseInt(produceListEntity.getNum()) * produceListEntity.getPrice()) / (divisor * 10.0 * 100.0);
-        return taxAmount;
+        return TaxCalculator.taxNumerator(produceListEntity.getTax_rate()) * (PriceFormatter.parseInt(produceListEntity.getNum()) * produceListEntity.getPrice()) / (divisor * 10.0 * 100.0);
     }
 
 

@@ -51,8 +51,7 @@ public class XsAttentionFragment extends BaseFragment {
      * 加载
      */
     public void loadPage() {
-        int uid = App.uid;
-        String url = String.format(ApiUrls.xxAttentionUrl, uid, page);
+        String url = String.format(ApiUrls.xxAttentionUrl, App.uid, page);
         OkHttpUtils.get().url(url).build().execute(new XsAttentionCallback(this));
     }
 
