@@ -19,13 +19,11 @@ class AddrDeleteCallback extends OkHttpResultCallbackDialog<String> {
 
     final AddrAdapter adapter;
 
-    final int position;
     final Object item;
 
     AddrDeleteCallback(AddrAdapter adapter, Activity context, int position) {
         super(context);
         this.adapter = adapter;
-        this.position = position;
         item = adapter.items.get(position);
     }
 

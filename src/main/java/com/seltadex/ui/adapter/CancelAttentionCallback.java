@@ -18,13 +18,11 @@ class CancelAttentionCallback extends OkHttpResultCallbackDialog<String> {
      * Removes the item at position from the attention list after a successful cancel.
      */
     final ActtentionAdapter adapter;
-    final int position;
     final Object item;
 
     CancelAttentionCallback(ActtentionAdapter adapter, Activity activity, int position) {
         super(activity);
         this.adapter = adapter;
-        this.position = position;
         item = adapter.items.get(position);
     }
 

@@ -13,13 +13,11 @@ import org.json.JSONObject;
  */
 class CommentDeleteCallback extends OkHttpResultCallback {
 
-    final int position;
     final CommentListAdapter adapter;
     final Object item;
 
     CommentDeleteCallback(CommentListAdapter ad, int pos) {
         adapter = ad;
-        position = pos;
         item = ad.items.get(pos);
     }
 

@@ -101,7 +101,6 @@ public class MoreCountryGvAdapter extends ObjectListAdapter<MoreCountryGv.DataBe
 
     //取消关注国家
     public void unfollowCountry(ViewHolder h, MoreCountryGv.DataBean item) {
-        int uId = App.uid;
         String unfocusCountry = String.format(ApiUrls.UNFOCUS_URL, App.uid, countryId, type);
         OkHttpUtils.get().url(unfocusCountry).build().execute(new UnfollowCallback(this, item, h));
     }

@@ -122,7 +122,6 @@ public class MoreCountryLvAdapter extends ObjectListAdapter<MoreCountryLv.DataBe
 
     //取消关注标签
     public void unfollowTag(MoreCountryLvAdapter.ViewHolder h) {
-        int uId = App.uid;
         String unfocusTag = String.format(ApiUrls.UNFOCUS_URL, App.uid, tagAreaId, type);
         OkHttpUtils.get().url(unfocusTag).build().execute(new CountryLvUnfocusCallback(this, h));
     }

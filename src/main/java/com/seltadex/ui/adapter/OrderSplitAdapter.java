@@ -63,8 +63,6 @@ public class OrderSplitAdapter extends HeaderFooterRecyclerAdapter {
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
-        FullyLinearLayoutManager layout = new FullyLinearLayoutManager(holder.itemView.getContext());
-        layout.setOrientation(LinearLayoutManager.HORIZONTAL);
         // The header only shows a fixed string from resources.
         viewHolder.tvOrderSplitText.setText(context.getString(R.string.order_split_text));
     }

@@ -115,8 +115,6 @@ public class TrolleyFragment extends BaseFragment implements
      */
     boolean anySelected = false;
 
-    int t = 0;
-
     double payMoney;
 
     //切换编辑模式
@@ -277,7 +275,6 @@ public class TrolleyFragment extends BaseFragment implements
                       money += PriceFormatter.parseDouble(mData.get(i).getPrice())
                               * PriceFormatter.parseInt(mData.get(i).getNum());
                       selectedRun++;
-                      t++;
                   } else {
                       selectedRun = 0;
                   }
