@@ -543,7 +543,7 @@ public class CommityListAdapter extends ObjectListAdapter<CommintyListMode.DataE
             this.headerPosition = headerPosition;
         }
 
-        @TargetApi(23)
+        @TargetApi(Build.VERSION_CODES.M)
         @Override
         public void onClick(View v) {
             switch (v.getId()) {

@@ -41,15 +41,15 @@ public class OperatingAdapter extends ObjectListAdapter<Banner.DataEntity> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // The types returned here must stay below getViewTypeCount, or ListView recycling fails.
         int viewType = getItemViewType(position);
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_ONE) {
             convertView = getViewOne(position, convertView, parent);
-        } else if (viewType == 1) {
+        } else if (viewType == VIEW_TYPE_TWO) {
             convertView = getViewTwo(position, convertView, parent);
-        } else if (viewType == 2) {
+        } else if (viewType == VIEW_TYPE_THREE) {
             convertView = getViewThree(position, convertView, parent);
-        } else if (viewType == 3) {
+        } else if (viewType == VIEW_TYPE_FOUR) {
             convertView = getViewFour(position, convertView, parent);
-        } else if (viewType == 4) {
+        } else if (viewType == VIEW_TYPE_FOOTER) {
             convertView = getViewFooter(position, convertView, parent);
         }
         return convertView;

@@ -267,9 +267,9 @@ public class TrolleyStorageAdapter extends BaseListAdapter<TrolleyMode.DataEntit
                     holder.mTvStorgeTotleMoney.setText(PriceFormatter.formatMoney(context, dataEntity.getWarehouse_pay_money() + ""));
                     holder.mTvReduce.setText(PriceFormatter.formatMoney(context, dataEntity.getReduce_money() + ""));
 
-                    // Totals above 200000 show the tip, unless the cart is exactly one detail line
+                    // Totals above App.orderAmountLimit show the tip, unless the cart is exactly one detail line
                     // with quantity 1 or less.
-                    if (PriceFormatter.parseDouble(dataEntity.getTotal_pay_money() + "") > 200000) {
+                    if (PriceFormatter.parseDouble(dataEntity.getTotal_pay_money() + "") > App.orderAmountLimit) {
 
                         // get(0) assumes the reply lists at least one product with at least one
                         // detail.

@@ -4,6 +4,6 @@ public class DFKOrderFragment extends ParentOrderFragment {
     @Override
     public int getOrderType() {
         // Order state code 1 for this tab's filter.
-        return 1;
+        return ORDER_TYPE_1;
     }
 }

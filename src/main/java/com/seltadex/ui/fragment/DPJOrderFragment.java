@@ -4,6 +4,6 @@ public class DPJOrderFragment extends ParentOrderFragment {
     @Override
     public int getOrderType() {
         // Order state code 4 for this tab's filter.
-        return 4;
+        return ORDER_TYPE_4;
     }
 }

@@ -5,6 +5,6 @@ public class DSHOrderFragment extends ParentOrderFragment {
     @Override
     public int getOrderType() {
         // Order state code 2 for this tab's filter.
-        return 2;
+        return ORDER_TYPE_2;
     }
 }

@@ -5,6 +5,6 @@ public class DoneOrderFragment extends ParentOrderFragment {
     @Override
     public int getOrderType() {
         // Order state code 3 for this tab's filter.
-        return 3;
+        return ORDER_TYPE_3;
     }
 }

@@ -3,6 +3,6 @@ package com.seltadex.ui.fragment;
 public class OrderTabFragment extends ParentOrderFragment {
     @Override
     public int getOrderType() {
-        return 1;
+        return ORDER_TYPE_1;
     }
 }

@@ -5,6 +5,6 @@ public class OrderTypeFourFragment extends ParentOrderFragment {
     @Override
     public int getOrderType() {
         // Order type code sent for this tab.
-        return 4;
+        return ORDER_TYPE_4;
     }
 }

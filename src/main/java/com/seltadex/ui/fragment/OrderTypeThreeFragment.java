@@ -7,6 +7,6 @@ public class OrderTypeThreeFragment extends ParentOrderFragment {
 
     @Override
     public int getOrderType() {
-        return 3;
+        return ORDER_TYPE_3;
     }
 }

@@ -5,6 +5,6 @@ public class OrderTypeTwoFragment extends ParentOrderFragment {
     @Override
     public int getOrderType() {
         // Order type code sent for this tab.
-        return 2;
+        return ORDER_TYPE_2;
     }
 }

@@ -273,8 +273,8 @@ public class ShopDetailsFragment extends BaseFragment {
             // update listener.
             ObjectAnimator animator = ObjectAnimator.ofFloat(view, "zhy", 1.0f, 0.0f).setDuration(400);
             animator.setRepeatCount(2);
-            // Repeat mode 2 reverses direction, so the value runs 1→0→1→0, over 1200 ms in total.
-            animator.setRepeatMode(2);
+            // Reversing repeats run the value 1→0→1→0, over 1200 ms in total.
+            animator.setRepeatMode(ValueAnimator.REVERSE);
             animator.start();
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override

@@ -297,7 +297,7 @@ public class ShoppingCartFragment extends BaseFragment {
         String ids = getSelectedIds();
         if (TrolleyActivity.noTips) {
             if (!TextUtils.isEmpty(ids)) {
-                PopConfirmOrderActivity.start(getContext(), ids, 0, 1, PriceFormatter.parseInt(selectedTotal));
+                PopConfirmOrderActivity.start(getContext(), ids, 0, PopConfirmOrderActivity.FROM_CART, PriceFormatter.parseInt(selectedTotal));
             }
         } else {
             ToastUtils.show(getContext(), "当前仓库总金额超限,请分开购买");
