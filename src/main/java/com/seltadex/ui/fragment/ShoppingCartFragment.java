@@ -33,6 +33,7 @@ import com.seltadex.util.CartApi;
 import com.seltadex.utils.PriceFormatter;
 import com.seltadex.util.HttpUtil;
 import com.seltadex.util.ListUtil;
+import com.seltadex.util.ResponseCallback;
 import com.seltadex.Logger;
 import com.seltadex.utils.PriceFormatter;
 import com.seltadex.utils.ToastUtils;
@@ -45,6 +46,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import okhttp3.Call;
 
 /**
  * Shopping cart screen shown as a tab of MainActivity. Cart rows are grouped warehouse → product →
@@ -191,14 +194,14 @@ public class ShoppingCartFragment extends BaseFragment {
     }
 
     /**
-     * Request id 1 is passed through to ShoppingCartFragment$2's callbacks. When no device id can
+     * Request id 1 is passed through to CartLoadCallback's callbacks. When no device id can
      * be found, only a toast is shown and no request is made.
      */
     private void loadCart() {
         try {
             String deviceId = getDeviceId();
             HttpUtil.RequestParams params = HttpUtil.newParams().put("uid", App.uid).put("did", deviceId);
-            HttpUtil.post(ApiUrls.TROLLEY, params, new ShoppingCartFragment$2(this), 1);
+            HttpUtil.post(ApiUrls.TROLLEY, params, new CartLoadCallback(this), 1);
         } catch (DeviceIdException e) {
             ToastUtils.show(getContext(), "您已离开太久请退出后重新进入app");
         }
@@ -454,7 +457,109 @@ public class ShoppingCartFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the bound views. Callbacks that arrive later must check for null, as
-        // ShoppingCartFragment$2 does with mSwipRefreshLayout.
+        // CartLoadCallback does with mSwipRefreshLayout.
         ButterKnife.unbind(this);
+    }
+
+    /**
+     * Response handler for the cart load. It holds the fragment, so it can outlive the fragment's
+     * view.
+     */
+    static class CartLoadCallback extends ResponseCallback {
+        final ShoppingCartFragment fragment;
+
+        CartLoadCallback(ShoppingCartFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(Object response, int id) {
+            handleCartData((TrolleyMode) response, id);
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            super.onError(call, e, id);
+            // The view may already be unbound, so the null check stops a crash when the response
+            // arrives late.
+            if (this.fragment.mSwipRefreshLayout != null) {
+                this.fragment.mSwipRefreshLayout.refreshComplete();
+            }
+        }
+        public void handleCartData(TrolleyMode mode, int id) {
+            // A null refresh layout means the view is gone, and the whole response is then dropped.
+            // Only status 200 updates the list; any other status just ends the refresh.
+            if (this.fragment.mSwipRefreshLayout != null) {
+                this.fragment.mSwipRefreshLayout.refreshComplete();
+                if (mode.getStatus() == 200) {
+                    this.fragment.trolleyList = mode.getData();
+                    if (ListUtil.isEmpty(this.fragment.trolleyList)) {
+                        this.fragment.mRlEmpty.setVisibility(View.VISIBLE);
+                        this.fragment.mTvEdit.setVisibility(View.GONE);
+                        this.fragment.mTipsContainer.setVisibility(View.GONE);
+                        this.fragment.mLvTrolley.setVisibility(View.GONE);
+                        this.fragment.mRlBuyContainer.setVisibility(View.GONE);
+                    } else {
+                        this.fragment.mTipsContainer.setVisibility(View.VISIBLE);
+                        this.fragment.mRlBuyContainer.setVisibility(View.VISIBLE);
+                        this.fragment.mTvEdit.setVisibility(View.VISIBLE);
+                        this.fragment.mRlEmpty.setVisibility(View.GONE);
+                        this.fragment.mLvTrolley.setVisibility(View.VISIBLE);
+                        // The adapter and its listeners are wired up only once. Later loads swap in
+                        // the new list through setData.
+                        if (this.fragment.trolleyAdapter == null) {
+                            this.fragment.trolleyAdapter = new TrolleyStorageAdapter(this.fragment.getContext(), this.fragment.trolleyList);
+                            this.fragment.trolleyAdapter.setSelectListener(position -> deselectOthers(position));
+                            this.fragment.trolleyAdapter.setTotalListener(total -> showTotal(total));
+                            this.fragment.mLvTrolley.setAdapter(this.fragment.trolleyAdapter);
+                        } else {
+                            this.fragment.trolleyAdapter.setData(this.fragment.trolleyList, true);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Clears the selection of every warehouse except the one at the given position.
+        private void deselectOthers(int position) {
+            for(int i = 0; i < this.fragment.trolleyList.size(); ++i) {
+                if (i != position) {
+                    TrolleyMode.DataEntity storage = this.fragment.trolleyList.get(i);
+                    storage.setSelected(false);
+                    List<TrolleyMode.DataEntity.ProduceListEntity> products = storage.getProduce_list();
+
+                    for(int j = 0; j < products.size(); ++j) {
+                        List<TrolleyMode.DataEntity.ProduceListEntity.ProduceListDetailEntity> items = products.get(j).getProduce_list_detail();
+
+                        for(int k = 0; k < items.size(); ++k) {
+                            items.get(k).setSelected(false);
+                        }
+                    }
+                }
+            }
+
+            this.fragment.trolleyAdapter.notifyDataSetChanged();
+        }
+
+        /**
+         * The total from the adapter is both shown formatted and stored in selectedTotal. The buy button
+         * rules here match toggleEditMode.
+         */
+        private void showTotal(String total) {
+            this.fragment.mTvTotleMmoney.setText(PriceFormatter.formatMoney(this.fragment.getContext(), total));
+            this.fragment.selectedTotal = total;
+            if (TrolleyActivity.isEditing) {
+                if (PriceFormatter.parseLong(total) > 0) {
+                    this.fragment.mTvBuy.setEnabled(true);
+                } else {
+                    this.fragment.mTvBuy.setEnabled(false);
+                }
+            } else if (TrolleyActivity.noTips) {
+                this.fragment.mTvBuy.setEnabled(true);
+            } else {
+                this.fragment.mTvBuy.setEnabled(false);
+            }
+
+        }
     }
 }
