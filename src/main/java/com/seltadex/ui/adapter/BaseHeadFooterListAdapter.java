@@ -34,7 +34,7 @@ public abstract class BaseHeadFooterListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The header and footer add one row each: 5 items with both on give a count of 6.
+        // The header and footer add one row each: 5 items with both on give a count of 7.
         int count = getItemCount();
         if (useHeader()) {
             count += 1;

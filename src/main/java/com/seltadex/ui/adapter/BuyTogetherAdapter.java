@@ -78,8 +78,8 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
 
     private void onJoinClick(int position, Object click) {
         if (items.get(position).getEnd_time() != 0) {
-            // The join page opens only after the ContextSubscriber check on the adapter's context
-            // passes.
+            // The join page opens only for a logged-in user; otherwise LoginManager opens the login
+            // screen on the adapter's context.
             LoginManager.getInstance(this.context).runIfLoggedIn(this.context, () -> openJoinPage(position));
         }
     }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 class CancelAttentionCallback extends OkHttpResultCallbackDialog<String> {
     /**
-     * Removes the item at position from the attention list after a successful cancel.
+     * Removes the item captured at creation from the attention list after a successful cancel.
      */
     final ActtentionAdapter adapter;
     final Object item;

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the reply to a delete request for the comment at the captured position.
+ * Handles the reply to a delete request for the comment item captured at request time.
  */
 class CommentDeleteCallback extends OkHttpResultCallback {
 

@@ -198,8 +198,8 @@ public class ListOperatingAdapter extends ObjectListAdapter<Banner.DataEntity> {
                 viewType = TYPE_FOUR;
                 break;
             default:
-                // Unknown styles fall back to the parent's type; getView binds nothing for a type
-                // it does not list and returns convertView unchanged, which may be null.
+                // Unknown styles fall back to the parent's type, 0, which is TYPE_ONE, so getView
+                // binds the one-image view for them.
                 viewType = super.getItemViewType(position);
         }
         return viewType;

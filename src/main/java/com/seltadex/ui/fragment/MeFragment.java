@@ -189,9 +189,9 @@ public class MeFragment extends BaseFragment {
             case R.id.me_imgview_news:
                 startActivity(new Intent(getActivity(), InformActivity.class));
                 break;
-            // Order screens are opened through a RequestBuilder chain given a ContextSubscriber
-            // for the current activity, not by starting the activity directly. The navigation
-            // method is passed as the chain's action and runs from execute().
+            // Order screens are opened through LoginManager.runIfLoggedIn for the current
+            // activity, not by starting the activity directly. The navigation method is passed
+            // as its action and runs only for a logged-in user.
             case R.id.jump_order:
                 // 跳转所有订单
                 LoginManager.getInstance(getActivity()).runIfLoggedIn(getActivity(), this::openAllOrders);
@@ -210,7 +210,7 @@ public class MeFragment extends BaseFragment {
                 // 售后服务
                 LoginManager.getInstance(getActivity()).runIfLoggedIn(getActivity(), this::openAfterSales);
                 break;
-            // The cart opens directly, without going through the RequestBuilder chain.
+            // The cart opens directly, without going through LoginManager.runIfLoggedIn.
             case R.id.jump_trolleyActivity:
                 // 购物车
                 startActivity(new Intent(getActivity(), TrolleyActivity.class));
@@ -290,8 +290,7 @@ public class MeFragment extends BaseFragment {
 
     /**
      * The Object parameter lets the method reference fit ViewUtil.setOnClick's callback; the
-     * argument is ignored. Unlike the onClick cases, setAction is called before addSubscriber
-     * here.
+     * argument is ignored.
      */
     final void onRedeemCodeClick(Object v) {
         LoginManager.getInstance(getActivity()).runIfLoggedIn(getActivity(), this::openRedeemCode);

@@ -184,8 +184,8 @@ public class ShopDetailsFragment extends BaseFragment {
     }
 
     /**
-     * Runs the toggle through RequestBuilder with a ContextSubscriber, which gates the action
-     * before it executes.
+     * Runs the toggle through LoginManager.runIfLoggedIn, so a logged-out user gets the login
+     * screen instead.
      */
     final void onFavoriteClick(Object click) {
         LoginManager.getInstance(getContext()).runIfLoggedIn(getContext(), this::onCollectionClick);

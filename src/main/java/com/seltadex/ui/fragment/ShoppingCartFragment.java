@@ -247,7 +247,7 @@ public class ShoppingCartFragment extends BaseFragment {
 
     /**
      * Deletes only when the button is enabled, which shows there is a selection. Checkout goes
-     * through RequestBuilder with a ContextSubscriber, and checkout() runs as its then step.
+     * through LoginManager.runIfLoggedIn, which runs checkout() for a logged-in user.
      */
     final void onBuyClick(Object click) {
         if (TrolleyActivity.isEditing) {

@@ -289,7 +289,7 @@ public class GrabTheHourItemTypeAdapter extends BaseHomeItemAdapter {
      */
     private ViewHolder boundHolder;
     /**
-     * Not read in the shown code.
+     * Never read or written.
      */
     private int pageCount;
 
