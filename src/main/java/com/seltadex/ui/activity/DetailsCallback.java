@@ -9,6 +9,7 @@ import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.PriceFormatter;
 import com.seltadex.utils.ToastUtils;
+import com.seltadex.ui.view.viewfow.LoopViewPager;
 
 import okhttp3.Call;
 
@@ -60,7 +61,7 @@ class DetailsCallback extends OkHttpResultCallback<Detials> {
             }
             // 初始化商品图片列表轮播
             activity.mConvenientBanner.setLoopAdapter(new BannerPagerAdapter(activity, activity.imageUrls, activity.productId),
-                    true, true, 2, 5 * 1000, 5 * 1000);
+                    true, true, LoopViewPager.DIRECTION_FORWARD, 5 * 1000, 5 * 1000);
 
             // The flag is set only when the value is exactly "0"; a null or empty value also
             // clears it and skips the price update.

@@ -9,6 +9,7 @@ import com.seltadex.utils.PriceFormatter;
 import com.seltadex.ui.adapter.BannerPagerAdapter;
 import com.seltadex.mode.Detials;
 import com.seltadex.utils.OkHttpResultCallback;
+import com.seltadex.ui.view.viewfow.LoopViewPager;
 
 import okhttp3.Call;
 
@@ -61,7 +62,7 @@ class ShopDetailsCallback extends OkHttpResultCallback{
             if (activity.imageUrls != null && activity.imageUrls.size() > 1) {
                 activity.createIndicators(data);
             }
-            activity.mConvenientBanner.setLoopAdapter(new BannerPagerAdapter(activity, activity.imageUrls, activity.productId), true, true, 2, 5000L, 5000L);
+            activity.mConvenientBanner.setLoopAdapter(new BannerPagerAdapter(activity, activity.imageUrls, activity.productId), true, true, LoopViewPager.DIRECTION_FORWARD, 5000L, 5000L);
             // soldOut is true when stock is empty or exactly "0". Other strings, even "00", leave it
             // false.
             if (!TextUtils.isEmpty(data.getStoke())) {

@@ -198,7 +198,7 @@ public class BuyTogetherVerticalFragment extends BaseFragment {
                     }
                     //设置产品所有图片
                     imageAdapter = new BannerPagerAdapter(getContext(), product.getMain_image(), produceId);
-                    mLvpShopDetails.setLoopAdapter(imageAdapter,true,true,2,5000L,5000L);
+                    mLvpShopDetails.setLoopAdapter(imageAdapter,true,true,LoopViewPager.DIRECTION_FORWARD,5000L,5000L);
                     // The page indicator is attached only when there is more than one image. With
                     // a single image no indicator is linked.
                     if(imageAdapter.getCount() > 1){

@@ -270,7 +270,7 @@ public class PreSellVerticalFragment extends BaseFragment {
                     // After this line the pager has the adapter, so onResume's startScroll works
                     // on real content. The indicator is attached only when there is more than one
                     // image.
-                    mLvpShopDetails.setLoopAdapter(imageAdapter, true, true, 2, 5000, 5000);
+                    mLvpShopDetails.setLoopAdapter(imageAdapter, true, true, LoopViewPager.DIRECTION_FORWARD, 5000, 5000);
                     if (imageAdapter.getCount() > 1) {
                         mIndicator.setViewPager(mLvpShopDetails);
                     }

@@ -250,7 +250,7 @@ public class BannerItemTypeAdapter extends BaseHomeItemAdapter {
         if (pagerAdapter == null) {
             // The two 5000L values are in milliseconds; the meaning of the boolean flags and the 2
             // is defined by LoopViewPager.
-            viewHolder.bannerPager.setLoopAdapter(this.pagerAdapter, true, true, 2, 5000L,
+            viewHolder.bannerPager.setLoopAdapter(this.pagerAdapter, true, true, LoopViewPager.DIRECTION_FORWARD, 5000L,
                     5000L);
             viewHolder.linePageIndicator.setViewPager(viewHolder.bannerPager);
         } else {
