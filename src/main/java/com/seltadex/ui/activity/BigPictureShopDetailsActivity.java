@@ -311,7 +311,7 @@ public class BigPictureShopDetailsActivity extends ToolbarActivity {
         // The literal "1" fills the fourth format argument, between the product id and the device
         // id.
         String url = String.format(
-                ApiUrls.comments,
+                ApiUrls.ADD_TROLLEY_URL,
                 App.channel, App.uid, currentProductId, "1", App.deviceId);
         OkHttpUtils
                 .get()
