@@ -60,6 +60,8 @@ public class PayTest {
         }
         Activity paid = Screens.next(pay);
         assertTrue(paid instanceof PSucActivity);
+        // the amount paid shows, in yuan
+        assertTrue(Screens.texts(paid), Screens.texts(paid).contains("实付款：\n$532.64"));
         Screens.click(paid, R.id.tv_renzheng);
         Activity identity = Screens.next(paid);
         assertTrue(identity instanceof AuthenticationActivity && Screens.texts(identity).contains("王达人"));
