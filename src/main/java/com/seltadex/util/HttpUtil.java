@@ -19,6 +19,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Sends form requests to the shop server with OkHttp and hands the parsed reply to a
  * ResponseCallback on the main thread, with a loading dialog while it runs when the callback
@@ -50,6 +53,15 @@ public final class HttpUtil {
 
     public static boolean isSuccess(int status) {
         return status == 200;
+    }
+
+    /** Whether a raw JSON reply's status field is a success; a reply that is no JSON is not. */
+    public static boolean isSuccess(String json) {
+        try {
+            return isSuccess(new JSONObject(json).optInt("status"));
+        } catch (JSONException e) {
+            return false;
+        }
     }
 
     public static <T> void get(String url, RequestParams params, ResponseCallback<T> callback) {

@@ -5,6 +5,7 @@ import com.seltadex.ui.fragment.ParentOrderFragment;
 import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
+import com.seltadex.util.HttpUtil;
 
 import okhttp3.Call;
 
@@ -34,8 +35,8 @@ class CommentSubmitCallback extends OkHttpResultCallback<String> {
         // Dismisses the dialog before branching, so success and failure both clear it.
         this.activity.loadingDialog.dismiss();
         Logger.debug(OrderEvaluationActivity.class.getSimpleName() + " response " + string);
-        // Matches "200" anywhere in the raw body rather than reading a parsed status field.
-        if (string.contains("200")) {
+        // Reads the parsed status field rather than matching "200" anywhere in the raw body.
+        if (HttpUtil.isSuccess(string)) {
             ToastUtils.show(this.activity, "\u8bc4\u4ef7\u63d0\u4ea4\u6210\u529f");
             // Asks the order list to reload before this screen closes.
             EventBus.getDefault().post(new ParentOrderFragment.RefreshEvent());

@@ -4,6 +4,7 @@ import de.greenrobot.event.EventBus;
 import com.seltadex.ui.fragment.ParentOrderFragment;
 import com.seltadex.Logger;
 import com.seltadex.utils.ToastUtils;
+import com.seltadex.util.HttpUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -29,8 +30,8 @@ class OrderCancelCallback extends StringCallback {
     }
 
     public void handleCancelOrder(String json) {
-        // As with receipt, success is any reply text containing "200".
-        if (json.contains("200")) {
+        // As with receipt, success is the reply's parsed status of 200.
+        if (HttpUtil.isSuccess(json)) {
             ToastUtils.show(activity, "取消订单成功");
             EventBus.getDefault().post(new ParentOrderFragment.RefreshEvent());
             activity.finish();

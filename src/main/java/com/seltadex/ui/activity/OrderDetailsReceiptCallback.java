@@ -6,6 +6,7 @@ import com.seltadex.ui.fragment.ParentOrderFragment;
 import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
+import com.seltadex.util.HttpUtil;
 
 import okhttp3.Call;
 
@@ -31,8 +32,8 @@ class OrderDetailsReceiptCallback extends OkHttpResultCallback {
     }
 
     public void handleConfirmReceipt(String json) {
-        // Success is a substring match on "200" anywhere in the reply, not a parsed status.
-        if (json.contains("200")) {
+        // Success is the reply's parsed status of 200, not "200" anywhere in its text.
+        if (HttpUtil.isSuccess(json)) {
             ToastUtils.show(activity, activity.getString(R.string.sh_success));
             // The event makes the order list fragments reload before this screen closes.
             EventBus.getDefault().post(new ParentOrderFragment.RefreshEvent());

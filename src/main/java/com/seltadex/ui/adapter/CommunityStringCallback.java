@@ -1,12 +1,13 @@
 package com.seltadex.ui.adapter;
 
 import com.seltadex.Logger;
+import com.seltadex.util.HttpUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
 /**
- * Logs success when the response text contains "200" anywhere; errors are ignored.
+ * Logs success when the response's status is 200; errors are ignored.
  */
 class CommunityStringCallback
         extends StringCallback {
@@ -24,8 +25,8 @@ class CommunityStringCallback
     }
 
     public void handleSuccess(String response) {
-        // A substring check, so "200" appearing in any field also counts as success.
-        if (response.contains("200")) {
+        // The status is parsed, so "200" appearing in another field does not count.
+        if (HttpUtil.isSuccess(response)) {
             Logger.debug("成功");
         }
     }

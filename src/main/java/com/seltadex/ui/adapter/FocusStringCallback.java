@@ -1,5 +1,6 @@
 package com.seltadex.ui.adapter;
 
+import com.seltadex.util.HttpUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -9,7 +10,7 @@ import okhttp3.Call;
  */
 class FocusStringCallback extends StringCallback {
     /**
-     * After a focus request, reloads the row summary when the raw reply contains "200".
+     * After a focus request, reloads the row summary when the reply's status is 200.
      */
     final MiaoGoodsProductAdapter adapter;
     final MiaoGoodsProductAdapter.ViewHolder holder;
@@ -36,8 +37,8 @@ class FocusStringCallback extends StringCallback {
     }
 
     public void handleResponse(String backdata) {
-        // A plain substring test: any reply text containing "200" anywhere counts as success.
-        if (backdata.contains("200")) {
+        // Only a reply whose parsed status is 200 counts as success.
+        if (HttpUtil.isSuccess(backdata)) {
             adapter.loadGoodsSummary(holder, position, type);
         }
     }

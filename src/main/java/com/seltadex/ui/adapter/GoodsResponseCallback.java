@@ -1,6 +1,7 @@
 package com.seltadex.ui.adapter;
 
 import com.seltadex.Logger;
+import com.seltadex.util.HttpUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -23,11 +24,10 @@ class GoodsResponseCallback extends StringCallback {
     }
 
     /**
-     * Checks only whether "200" appears anywhere in the body, so it also matches that text inside
-     * other fields.
+     * Checks the body's parsed status, so "200" inside other fields does not count.
      */
     public void handleResponse(String msg) {
-        if (msg.contains("200")) {
+        if (HttpUtil.isSuccess(msg)) {
             Logger.debug("成功");
         }
     }

@@ -4,6 +4,7 @@ import de.greenrobot.event.EventBus;
 import com.seltadex.ui.fragment.ParentOrderFragment;
 import com.seltadex.Logger;
 import com.seltadex.utils.ToastUtils;
+import com.seltadex.util.HttpUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -29,8 +30,8 @@ class ParentOrderDeleteCallback extends StringCallback {
 	}
 
 	public void handleResult(String json) {
-		// Success is any response containing "200" anywhere in its text, not a parsed status code.
-		if (json.contains("200")) {
+		// Success is the response's parsed status code of 200, not "200" anywhere in its text.
+		if (HttpUtil.isSuccess(json)) {
 			ToastUtils.show(adapter.context, "删除订单成功");
 			EventBus.getDefault().post(new ParentOrderFragment.RefreshEvent());
 		} else {

@@ -6,6 +6,7 @@ import com.seltadex.ui.fragment.ParentOrderFragment;
 import com.seltadex.Logger;
 import com.seltadex.utils.OkHttpResultCallback;
 import com.seltadex.utils.ToastUtils;
+import com.seltadex.util.HttpUtil;
 
 import okhttp3.Call;
 
@@ -30,8 +31,8 @@ class ParentOrderReceiptCallback extends OkHttpResultCallback<String> {
 	}
 
 	public void handleResult(String json) {
-		// Success is any response containing "200" anywhere in its text.
-		if (json.contains("200")) {
+		// Success is the response's parsed status code of 200.
+		if (HttpUtil.isSuccess(json)) {
 			ToastUtils.show(adapter.context, adapter.context.getString(R.string.sh_success));
 			EventBus.getDefault().post(new ParentOrderFragment.RefreshEvent());
 		} else {

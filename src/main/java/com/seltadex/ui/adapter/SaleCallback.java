@@ -1,6 +1,7 @@
 package com.seltadex.ui.adapter;
 
 import com.seltadex.Logger;
+import com.seltadex.util.HttpUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -26,8 +27,8 @@ class SaleCallback extends StringCallback {
 	}
 
 	public void handleResult(String json) {
-		// Any response containing "200" counts as success. Errors are ignored without any message.
-		if (json.contains("200")) {
+		// Only a response whose parsed status is 200 counts as success. Errors are ignored without any message.
+		if (HttpUtil.isSuccess(json)) {
 			Logger.debug("成功");
 		}
 	}

@@ -1,5 +1,6 @@
 package com.seltadex.ui.fragment;
 
+import com.seltadex.util.HttpUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -26,9 +27,8 @@ class MiaoSelectStringCallback extends StringCallback {
     }
 
     public void handleResponse(String response) {
-        // Success is found by searching the raw text for 200 anywhere, not by parsing a status
-        // field.
-        if (response.contains("200")) {
+        // Success is found by parsing the status field, not by searching the raw text for 200.
+        if (HttpUtil.isSuccess(response)) {
             fragment.loadHeader();
         }
     }

@@ -4,6 +4,7 @@ import de.greenrobot.event.EventBus;
 import com.seltadex.application.App;
 import com.seltadex.Logger;
 import com.seltadex.utils.ToastUtils;
+import com.seltadex.util.HttpUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -35,8 +36,8 @@ class SendBBSCallback extends StringCallback {
     public void handleSendResponse(String str) {
         this.activity.dismissProgress();
         Logger.debug("SendBBSActivity requestSendBBs " + str);
-        // This is a substring match, so any body containing "200" anywhere counts as success.
-        if (str.contains("200")) {
+        // Only a body whose parsed status is 200 counts as success.
+        if (HttpUtil.isSuccess(str)) {
             ToastUtils.show(App.appContext, "发帖成功");
             this.activity.deleteTempImage();
             // The refresh event is posted before finish, so listeners receive it while this
