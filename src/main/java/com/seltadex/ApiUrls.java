@@ -165,7 +165,7 @@ public final class ApiUrls {
     public static final String REDEEM_CODE = getUrl("user/coupon/exchange?");
 
     // 用户
-    public static final String LOGIN_URL = getUrl("user/login?mobile=%s&password=%s&did=%s&country_code=%s&device_type=%s&device_info=%s");
+    public static final String LOGIN_URL = getUrl("user/login?mobile=%s&did=%s&country_code=%s&device_type=%s&device_info=%s");
     public static final String LOGIN_CODE_URL = getUrl("user/logincode?mobile=%s&password=%s");
     public static final String LOGIN_PASSWORD = getUrl("user/login?");
     public static final String LOGIN_QUICK = getUrl("user/quickLogin?");
@@ -180,7 +180,7 @@ public final class ApiUrls {
     public static final String PIC_VERIFY_CODE_URL = IMAGE_CODE;
     public static final String CHECK_IMAGE_CODE = getUrl("user/checkimgcode?");
     public static final String registerCheckUrl = Urls.REGISTER_ONE;
-    public static final String registerNextUrl = getUrl("user/registerSecond?key=%s&password=%s&repassword=%s&did=%s&from=%s&device_info=%s");
+    public static final String registerNextUrl = getUrl("user/registerSecond?key=%s&did=%s&from=%s&device_info=%s");
     public static final String RESET_PASSWORD = Urls.FIND_PASSWORD_TWO;
     public static final String BIND_MOBILE_URL = getUrl("user/bindmobile?openid=%s&unionid=%s&code=%s&mobile=%s&device_type=%s&device_info=%s");
     public static final String CHANGE_PASSWORD = getUrl("user/set/changePassword?");

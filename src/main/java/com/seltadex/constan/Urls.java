@@ -69,18 +69,18 @@ public class Urls {
 
     //--------用户相关start----------------------------------------------------------------------------
     public static final String REGISTER_ONE = getUrl("user/registerFirst?mobile=%s&code=%s&country_code=%s");//第一步
-    public static final String REGISTER_TWO = getUrl("user/registerSecond?key=%s&password=%s&repassword=%s&did=%s");//第二步
-    public static final String LOGIN = getUrl("user/login?mobile=%s&password=%s&did=%s&country_code=%s");
+    public static final String REGISTER_TWO = getUrl("user/registerSecond?key=%s&did=%s");//第二步，密码在表单里
+    public static final String LOGIN = getUrl("user/login?mobile=%s&did=%s&country_code=%s");//密码在表单里
     public static final String FIND_PASSWORD_ONE = getUrl("user/findPasswordFirst?mobile=%s&code=%s&country_code=%s");//找回密码第一步
 
-    public static final String FIND_PASSWORD_TWO = getUrl("user/findPasswordSecond?key=%s&password=%s&repassword=%s&did=%s");
+    public static final String FIND_PASSWORD_TWO = getUrl("user/findPasswordSecond?key=%s&did=%s");//密码在表单里
     public static final String MY_INFO = getUrl("user/center/info?uid=%s") + "&token=%s";//个人信息
     public static final String CHANGE_NAME = getUrl("user/center/changeName?uid=%s&name=%s") + "&token=%s";//修改用户名
     public static final String CHANGE_ICON = getUrl("user/center/changeThumb?uid=%s&thumb=%s") + "&token=%s";//修改头像
     public static final String CHECK_UPDATE = getUrl("version/androidVersion?channel=user&v=%s");
     public static final String IS_HAVE_PASSWORD = getUrl("user/set/ishavepwd?uid=%s") + "&token=%s";
-    public static final String SET_PASSWORD = getUrl("user/set/setpwd?uid=%s&password=%s&repassword=%s") + "&token=%s";
-    public static final String MODIFY_PASSWORD = getUrl("user/set/changePassword?uid=%s&old_password=%s&password=%s&repassword=%s") + "&token=%s";
+    public static final String SET_PASSWORD = getUrl("user/set/setpwd?uid=%s") + "&token=%s";//密码在表单里
+    public static final String MODIFY_PASSWORD = getUrl("user/set/changePassword?uid=%s") + "&token=%s";//密码在表单里
 
     public static final String OPERATE = getUrl("index/getalloperate?");//获取运营数据
 

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
@@ -55,7 +56,8 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
             }
             body = multipart.build();
         }
-        return new RequestCall(new Request.Builder().url(url).tag(tag).post(body).build());
+        // The url is percent-encoded as GetBuilder does it.
+        return new RequestCall(new Request.Builder().url(HttpUrl.get(HttpUrl.parse(url).uri())).tag(tag).post(body).build());
     }
 
     static class FileInput {

@@ -2,7 +2,6 @@ package com.seltadex.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -82,10 +81,12 @@ public class FindPassWordNextActivity extends ToolbarActivity {
     }
 
     private void resetPassword(String password) {
-        String encodedPassword = Uri.encode(password);
-        String url = String.format(ApiUrls.RESET_PASSWORD, key, encodedPassword, encodedPassword, App.channel);
-        OkHttpUtils.get()
+        String url = String.format(ApiUrls.RESET_PASSWORD, key, App.channel);
+        // The password goes in the form body, out of the URL.
+        OkHttpUtils.post()
                 .url(url)
+                .addParams("password", password)
+                .addParams("repassword", password)
                 .tag(this)
                 .build()
                 .execute(new QuickLoginCallback(this, this));

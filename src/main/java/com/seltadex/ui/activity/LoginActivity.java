@@ -218,13 +218,14 @@ public class LoginActivity extends ToolbarActivity {
         String deviceInfo = PriceFormatter.getDeviceInfoJson(this);
         String url;
         if (selectedCountry == null) {
-            url = String.format(ApiUrls.LOGIN_URL, phoneNumber, PriceFormatter.urlEncode(password), App.channel,
+            url = String.format(ApiUrls.LOGIN_URL, phoneNumber, App.channel,
                     getString(R.string.country_code_default), "ANDROID", deviceInfo);
         } else {
-            url = String.format(ApiUrls.LOGIN_URL, phoneNumber, PriceFormatter.urlEncode(password), App.channel,
+            url = String.format(ApiUrls.LOGIN_URL, phoneNumber, App.channel,
                     selectedCountry.getCode(), "ANDROID", deviceInfo);
         }
-        OkHttpUtils.get().url(url).tag(this).build().execute(
+        // The password goes in the form body, out of the URL.
+        OkHttpUtils.post().url(url).tag(this).addParams("password", password).build().execute(
                 new QuickLoginResultCallback(this, this));
     }
 

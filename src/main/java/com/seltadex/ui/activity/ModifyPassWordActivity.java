@@ -2,7 +2,6 @@ package com.seltadex.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -99,8 +98,10 @@ public class ModifyPassWordActivity extends ToolbarActivity {
     }
 
     private void modifyPassword(String old,String newPassWord) {
-        String url = String.format(ApiUrls.modifyPasswordUrl, App.uid,Uri.encode(old),Uri.encode(newPassWord),Uri.encode(newPassWord), App.deviceId);
-        OkHttpUtils.get().url(url)
+        String url = String.format(ApiUrls.modifyPasswordUrl, App.uid, App.deviceId);
+        // The passwords go in the form body, out of the URL.
+        OkHttpUtils.post().url(url)
+                .addParams("old_password", old).addParams("password", newPassWord).addParams("repassword", newPassWord)
                 .tag(this)
                 .build().execute(
                 new ModifyPassWordCallback(this,this));
@@ -108,8 +109,9 @@ public class ModifyPassWordActivity extends ToolbarActivity {
     }
 
     private void setPassword(String newPassWord) {
-        String url = String.format(ApiUrls.setPasswordUrl, App.uid,Uri.encode(newPassWord),Uri.encode(newPassWord), App.deviceId);
-        OkHttpUtils.get().url(url)
+        String url = String.format(ApiUrls.setPasswordUrl, App.uid, App.deviceId);
+        OkHttpUtils.post().url(url)
+                .addParams("password", newPassWord).addParams("repassword", newPassWord)
                 .tag(this)
                 .build().execute(
                 new ModifyPassWordStringCallback(this,this));

@@ -91,13 +91,10 @@ public class RegisterNextActivity extends ToolbarActivity {
         String platform = "ANDROID";
         String deviceid = PriceFormatter.getDeviceId(this);
 
-        String encodedPw = PriceFormatter.urlEncode(pw);
-        // The encoded password fills two slots in the URL, once as the password and once as its
-        // confirmation.
-        String url = String.format(ApiUrls.registerNextUrl, key, encodedPw, encodedPw, channel,
-                platform, deviceid);
-        // Tagging the request with this activity groups it under this screen's tag.
-        OkHttpUtils.get().tag(this).url(url).build()
+        String url = String.format(ApiUrls.registerNextUrl, key, channel, platform, deviceid);
+        // Tagging the request with this activity groups it under this screen's tag. The password
+        // goes in the form body, out of the URL, once as the password and once as its confirmation.
+        OkHttpUtils.post().tag(this).url(url).addParams("password", pw).addParams("repassword", pw).build()
                 .execute(new RegisterNextLoginCallback(this, this));
     }
 
