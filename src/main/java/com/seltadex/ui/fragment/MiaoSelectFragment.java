@@ -37,8 +37,8 @@ public class MiaoSelectFragment extends BaseFragment {
     TextView tvFocusNum;
 
     /**
-     * Filled by the header callback; refreshFocusCount reads it, so a click that comes before the
-     * header loads would hit null.
+     * Filled by the header callback; refreshFocusCount reads it, and sends nothing until the header
+     * has loaded with data.
      */
     MiaoGoodSelectHeaderMode.DataEntity data;
 
@@ -118,6 +118,9 @@ public class MiaoSelectFragment extends BaseFragment {
     }
 
     public void refreshFocusCount() {
+        if (data == null) {
+            return;
+        }
         String url;
         if (focusState == 0) {
             url = String.format(ApiUrls.MIAO_SELECT_FOCUS, App.uid, goodsId);
