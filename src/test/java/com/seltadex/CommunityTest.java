@@ -32,8 +32,10 @@ import com.seltadex.ui.activity.MainActivity;
 import com.seltadex.ui.activity.MySendPostActivity;
 import com.seltadex.ui.activity.PublishCommentActivity;
 import com.seltadex.ui.activity.PublishCommentActivity_A_B_Test;
+import com.seltadex.ui.activity.sendbbs.BrandSearchAdapter;
 import com.seltadex.ui.activity.sendbbs.PhotoActivity;
 import com.seltadex.ui.activity.sendbbs.SendBBSActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -281,6 +283,12 @@ public class CommunityTest {
     }
 
     /** The system destroys a screen that finished (Robolectric leaves that to the test). */
+    /** Lets the app's requests in flight answer, and their answers run. */
+    static void replies() {
+        Screens.waitFor("the replies", () -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        Screens.idle();
+    }
+
     static void destroy(Activity screen) {
         assertTrue(screen.isFinishing());
         new Instrumentation().callActivityOnDestroy(screen);
@@ -328,6 +336,9 @@ public class CommunityTest {
         ListView rows = brands.findViewById(R.id.list_view_brand);
         Screens.waitFor("the brands", () -> Screens.texts(rows).equals("+点击添加: 资生\n资生堂\n"));
         Screens.tapRow(rows, 1);
+        // the brand picked, its goods are fetched, not the brands again
+        replies();
+        assertTrue(((BrandSearchAdapter) rows.getAdapter()).getEntities().get(1).getName().startsWith("资生堂红腰子精华"));
         ((EditText) brands.findViewById(R.id.edit_text_search)).setText("洗面奶");
         Screens.waitFor("the brand's goods", () -> Screens.texts(rows).startsWith("+点击添加: 洗面奶\n资生堂红腰子精华"));
         Screens.tapRow(rows, 2);
@@ -338,6 +349,9 @@ public class CommunityTest {
         ListView places = countries.findViewById(R.id.list_view_brand);
         Screens.waitFor("the countries", () -> places.getChildCount() == 5);
         Screens.tapRow(places, 1);
+        // the country picked, no country list comes to fill the place's rows
+        replies();
+        assertEquals(1, places.getAdapter().getCount());
         ((EditText) countries.findViewById(R.id.edit_text_search)).setText("银座");
         Screens.waitFor("the place", () -> Screens.texts(places).equals("+点击添加: 银座\n"));
         Screens.tapRow(places, 0);

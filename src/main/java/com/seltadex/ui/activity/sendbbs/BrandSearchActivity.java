@@ -136,10 +136,10 @@ public class BrandSearchActivity extends SearchBaseActivity implements AdapterVi
             searchTagView.setVisibility(View.VISIBLE);
             searchTagView.setText(brand);
             searchEditText.setText(null);
-            search(brand);
-            // The flag is cleared after search() runs, so the search fetches goods for the new
+            // The flag is cleared before search() runs, so the search fetches goods for the new
             // brand; setText(null) above may also start an empty-text search first.
             isFromBrandClick = false;
+            search(brand);
             searchEditText.setHint("请输入商品名称");
         } else {
             searchEditText.setHint("请输入商品名称");

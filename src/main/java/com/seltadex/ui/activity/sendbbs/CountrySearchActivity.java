@@ -131,8 +131,8 @@ public class CountrySearchActivity extends SearchBaseActivity implements Adapter
             // Clears the country results before search() runs in place mode, which clears them
             // again, so no country rows stay visible.
             adapter.clearItems();
-            search(country);
             isFromCountryClick = false;
+            search(country);
             searchEditText.setHint("请输入购买地点");
         } else {
             searchEditText.setHint("请输入购买地点");
