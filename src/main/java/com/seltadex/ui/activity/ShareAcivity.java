@@ -312,8 +312,8 @@ public class ShareAcivity extends TimedBaseActivity {
 
     final void shareToSina() {
         boolean isInstall = shareApi.isInstall(this, SHARE_MEDIA.SINA);
-        // When Sina is not installed, the share runs twice: once through share() and once through
-        // doShare. When it is installed, only OAuth is started here.
+        // When Sina is not installed, the share runs once, through share(). When it is installed,
+        // only OAuth is started here.
         if (!isInstall) {
             ShareAction shareAction = new ShareAction(this)
                     .setPlatform(SHARE_MEDIA.SINA)
@@ -322,7 +322,6 @@ public class ShareAcivity extends TimedBaseActivity {
                     .withMedia(new UMImage(getApplicationContext(), imageUrl))
                     .withTargetUrl(shareUrl)
                     .share();
-            shareApi.doShare(this, shareAction, new SinaDoShareListener(this));
         } else {
             shareApi.doOauthVerify(this, SHARE_MEDIA.SINA, new SinaOauthListener(this));
         }
