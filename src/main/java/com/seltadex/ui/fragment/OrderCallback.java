@@ -14,10 +14,13 @@ class OrderCallback extends OkHttpResultCallback<Order> {
 
     @Override
     public void onError(Call call, Exception e) {
-        // A null refresh layout means the views are gone, so error handling is skipped entirely.
+        // The loading dialog closes and a failed later page is asked for again even when the views
+        // are gone; a null refresh layout means they are, so the views are left alone.
+        this.fragment.dismissLoading();
+        if (this.fragment.page > 1) this.fragment.page--;
         if (this.fragment.mSwipeRefreshLayoutOrder != null) {
-            this.fragment.dismissLoading();
             this.fragment.mSwipeRefreshLayoutOrder.refreshComplete();
+            this.fragment.mListViewOrderGoods.setIsLoadMore(false);
             this.fragment.showError(e);
         }
     }
@@ -28,10 +31,10 @@ class OrderCallback extends OkHttpResultCallback<Order> {
     }
 
     public void handleOrderResponse(Order order) {
+        this.fragment.dismissLoading();
         // Same guard as onError: order data is shown only while the refresh layout still exists.
         if (this.fragment.mSwipeRefreshLayoutOrder != null) {
             this.fragment.mSwipeRefreshLayoutOrder.refreshComplete();
-            this.fragment.dismissLoading();
             this.fragment.showOrders(order);
         }
     }
