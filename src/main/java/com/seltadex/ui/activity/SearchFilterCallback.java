@@ -22,8 +22,14 @@ class SearchFilterCallback extends OkHttpResultCallback {
         handleSearchFilter((SearchFilter) response);
     }
 
+    /**
+     * A failed request closes the loading dialog and shows that there are no filters, as a failed
+     * mapping does in SearchFilterSubscriber.
+     */
     @Override
     public void onError(Call call, Exception e) {
+        activity.loadingDialogHelper.dismiss();
+        activity.showNoFilterData();
     }
 
     public void handleSearchFilter(SearchFilter searchFilter) {
