@@ -205,8 +205,8 @@ public class PopAddressAdapter extends RecyclerView.Adapter {
         return entities ==null?0 : entities.size();
     }
     /**
-     * On success, marks the tapped entry as default, clears the flag on entry 0 (assumed to be the
-     * previous default), and moves the tapped entry to the front.
+     * On success, clears the flag on entry 0 (assumed to be the previous default), then marks the
+     * tapped entry as default, so entry 0 itself can become the default, and moves it to the front.
      */
     private void setDefaultAddress(final int index, final String userAddrid){
         HttpUtil.RequestParams params = HttpUtil.newParams();
@@ -226,8 +226,8 @@ public class PopAddressAdapter extends RecyclerView.Adapter {
             public void onResponse(SetDefualtAddress response, int id) {
                 if (response.getStatus() ==200){
                     ToastUtils.show(context,response.getData());
-                    entities.get(index).setIs_default("1");
                     entities.get(0).setIs_default("0");
+                    entities.get(index).setIs_default("1");
                     // move the new default address to the top
                     entities.add(0,entities.get(index));
                     entities.remove(index+1);
