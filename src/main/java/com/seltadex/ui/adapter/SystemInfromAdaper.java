@@ -65,7 +65,7 @@ public class SystemInfromAdaper extends ObjectListAdapter<SystemInform.DataBean>
         } else if (stringType.equals("405")) {
             ImageLoader.display(R.mipmap.inform_tuihuo_ico, viewHolder.itemSystemInfromTvTimeImgIco);
 
-        } else if (stringType.equals("405")) {
+        } else if (stringType.equals("406")) {
             ImageLoader.display(R.mipmap.inform_shouhuo_ico, viewHolder.itemSystemInfromTvTimeImgIco);
 
         }
