@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.seltadex.R;
 
@@ -27,6 +28,8 @@ public class CustomDiaLogUserDataActivity extends Dialog implements View.OnClick
         super.onCreate(savedInstanceState);
         // The layout must be set here; the bound buttons exist only after this.
         setContentView(R.layout.dialog_user_data_conversion);
+        ButterKnife.bind(this);
+        dialogBtnClose.setOnClickListener(this);
         setTitle("积分兑换喵币");
 
     }
