@@ -404,7 +404,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             case STATUS_PENDING_PAYMENT://待付款
                 // A presale order in pending payment has three sub-states. "1" is awaiting the
                 // final payment, with the left button hidden. "0" is awaiting the deposit, with
-                // cancel offered. "2" only hides the left button.
+                // cancel offered. "2" shows the plain pending state with neither button, since
+                // the right button's payment knows only the deposit and the final payment.
                 PresaleInfo presaleInfo = data.getPresale_info();
                 if (presaleInfo != null) {
                     String depositTextStr = PriceFormatter.formatMoney(context, presaleInfo.getPay_money_head());//定金
@@ -442,7 +443,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                         holder.buttonLeft.setVisibility(View.VISIBLE);
 
                     } else if ("2".equals(status)) {
+                        holder.orderStateText.setText(R.string.order_state_dfk);
                         holder.buttonLeft.setVisibility(View.GONE);
+                        holder.buttonRight.setVisibility(View.GONE);
                     }
                 } else {
                     holder.orderStateText.setText(R.string.order_state_dfk);
