@@ -47,6 +47,7 @@ public class AllEvaLuationFragment extends BaseFragment {
     private String produceId;
     private String isImage;
     private boolean noMoreData;
+    private boolean reloadWhenShown;
 
 
     @Nullable
@@ -98,9 +99,20 @@ public class AllEvaLuationFragment extends BaseFragment {
         if (mAdapter != null) {
             mAdapter.clearData();
         }
-        // Only the visible fragment reloads at once; a hidden one keeps the new produceId and page 1 for
-        // its next load.
+        // Only the visible fragment reloads at once; a hidden one keeps the new produceId and page 1 and
+        // loads them when it is shown.
         if (getUserVisibleHint()) {
+            loadComments();
+        } else {
+            reloadWhenShown = true;
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && reloadWhenShown) {
+            reloadWhenShown = false;
             loadComments();
         }
     }
