@@ -199,9 +199,15 @@ public class CommunityTest {
 
     /** A finger's tap on the view at (x, y) within it. */
     static void tap(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            // at its place on the screen, as a finger's tap is
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0);
+            event.offsetLocation(-at[0], -at[1]);
+            view.dispatchTouchEvent(event);
+        }
     }
 
     /** Taps the tag's done button once it shows: it follows the typed fields 400 ms later. */
@@ -298,9 +304,9 @@ public class CommunityTest {
      * The community tab's "晒一下" opens the gallery once storage may be used, its folders offered
      * beside all the photos. There a new tag cancelled is withdrawn; a tag is filled from the
      * brand picker (a brand, then one of its goods) and the country picker (a country, then a
-     * typed place), and a price too long is refused; a tap on the tag offers to edit it (the
-     * fields shown again) or delete it (the tags placed after it keep their own); the camera
-     * tile's picture takes the photo's place.
+     * typed place), and a price too long is refused; a tap on the tag offers, just above it, to
+     * edit it (the fields shown again) or delete it (the tags placed after it keep their own); the
+     * camera tile's picture takes the photo's place.
      */
     @Test
     public void aTagIsFilledFromThePickersEditedAndDeleted() throws Exception {
@@ -366,6 +372,14 @@ public class CommunityTest {
         View tag = frame.getChildAt(1);
         tap(tag, 10, 10);
         Activity dialog = Screens.next(photos);
+        // the edit popup opens above the tapped point, centred on it
+        View popup = ((ViewGroup) dialog.findViewById(R.id.photo_edit_dialog_relative)).getChildAt(0);
+        int[] point = new int[2];
+        int[] shown = new int[2];
+        tag.getLocationOnScreen(point);
+        popup.getLocationOnScreen(shown);
+        assertEquals(point[0] + 10, shown[0] + popup.getWidth() / 2, 1);
+        assertTrue(shown[1] + popup.getHeight() <= point[1] + 10);
         Screens.click(dialog, R.id.text_view_tag_edit);
         Activity edit = Screens.next(dialog);
         assertTrue(Screens.texts(edit).contains("资生堂\n资生堂洗颜专科洗面奶 120g"));

@@ -107,6 +107,8 @@ public class PhotoEditDialogActivity extends TimedBaseActivity implements PhotoE
         params.addRule(RelativeLayout.CENTER_IN_PARENT, R.id.photo_edit_dialog_relative);
         tagView.setOnClickLeftAndRightListener(this);
         mPhotoEditDialog.addView(tagView, params);
+        // Placed once laid out: setX and setY go through the left and top that centring sets then.
+        tagView.post(this::updateTagPosition);
         // A tap anywhere on the root goes to EditDialogTapListener.
         mPhotoEditDialogRoot.setOnClickListener(new EditDialogTapListener(this));
     }
