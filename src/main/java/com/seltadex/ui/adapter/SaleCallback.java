@@ -27,7 +27,8 @@ class SaleCallback extends StringCallback {
 	}
 
 	public void handleResult(String json) {
-		// Only a response whose parsed status is 200 counts as success. Errors are ignored without any message.
+		// Only a response whose parsed status is 200 counts as success. Errors are ignored without any
+		// message.
 		if (HttpUtil.isSuccess(json)) {
 			Logger.debug("成功");
 		}
