@@ -49,7 +49,7 @@ public class RegionalActivity extends ToolbarActivity {
     private CommunityListAdapter adapter;
     private MyListView headListView;
 
-    private int page = 1;
+    int page = 1;
     private String regionalId;
     /**
      * 地区的名字

@@ -6,7 +6,8 @@ import com.seltadex.utils.OkHttpResultCallback;
 import okhttp3.Call;
 
 /**
- * loadComplete runs on both error and success so the list leaves its loading state either way.
+ * loadComplete runs on both error and success so the list leaves its loading state either way; a
+ * failed later page steps the page back so that loading more asks for it again.
  */
 class RegionalCommunityCallback extends OkHttpResultCallback<Community> {
   final RegionalActivity activity;
@@ -16,6 +17,7 @@ class RegionalCommunityCallback extends OkHttpResultCallback<Community> {
   }
 
   @Override public void onError(Call call, Exception e) {
+    if (activity.page > 1) activity.page--;
     activity.mListView.loadComplete();
   }
 
