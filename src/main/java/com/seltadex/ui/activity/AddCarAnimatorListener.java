@@ -17,8 +17,8 @@ class AddCarAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        // scale the view back to full size
-        activity.animView.animate()
+        // scale the panel back to full size
+        activity.bottomLayout.animate()
                 .setDuration(300L)
                 .scaleX(1.0f).scaleY(1.0f)
                 .setListener(new FlagResetCallback(this))

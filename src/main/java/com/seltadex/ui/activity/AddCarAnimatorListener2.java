@@ -5,8 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.ViewPropertyAnimator;
 
 /**
- * Marks the activity as animating on start, then fades the animation view out before the result is
- * set.
+ * Marks the activity as animating on start, then fades the root view out before the result is set.
  */
 class AddCarAnimatorListener2 extends AnimatorListenerAdapter {
   final AddCarActivity activity;
@@ -17,13 +16,13 @@ class AddCarAnimatorListener2 extends AnimatorListenerAdapter {
 
   @Override public void onAnimationStart(Animator animation) {
     super.onAnimationStart(animation);
-    activity.animationStarted = true;
+    activity.animating = true;
   }
 
   @Override public void onAnimationEnd(Animator animation) {
     super.onAnimationEnd(animation);
     // Fades over 300 ms to alpha 0, and the chained listener runs once that fade ends.
-    activity.animationView.animate()
+    activity.rootLayout.animate()
         .setDuration(300L)
         .alpha(0.0F)
         .setListener(new SetResultFinishCallback(this))

@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.view.View;
 
 /**
- * Plain, undebounced click forwarder to handleClick.
+ * Plain, undebounced click forwarder to animateOut.
  */
 class AddCarClickListener implements View.OnClickListener {
     final AddCarActivity activity;
@@ -14,6 +14,6 @@ class AddCarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.handleClick();
+        activity.animateOut();
     }
 }

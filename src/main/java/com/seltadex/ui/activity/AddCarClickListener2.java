@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.view.View;
 
 /**
- * Click that opens the add-to-cart flow on the activity.
+ * Click on the root view that closes the sheet through animateOut.
  */
 class AddCarClickListener2 implements View.OnClickListener {
     final AddCarActivity activity;
@@ -14,6 +14,6 @@ class AddCarClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.openAddCar();
+        activity.animateOut();
     }
 }

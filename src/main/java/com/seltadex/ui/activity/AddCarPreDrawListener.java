@@ -3,7 +3,7 @@ package com.seltadex.ui.activity;
 import android.view.ViewTreeObserver;
 
 /**
- * Runs onFirstPreDraw once, when the target view is laid out and about to draw.
+ * Runs animateIn once, when the root view is laid out and about to draw.
  */
 class AddCarPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     final AddCarActivity activity;
@@ -15,8 +15,8 @@ class AddCarPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     @Override
     public boolean onPreDraw() {
         // Removed before the call so the work runs only on the first frame.
-        activity.targetView.getViewTreeObserver().removeOnPreDrawListener(this);
-        activity.onFirstPreDraw();
+        activity.rootLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+        activity.animateIn();
         // True lets the current frame draw.
         return true;
     }
