@@ -228,13 +228,13 @@ final class Routes {
                 return obj();
             }
             int hour = java.time.LocalTime.now().getHour();
-            int minute = java.time.LocalTime.now().getMinute();
             int current = hour % grab.size();
             JsonObject v = shop.db.getAsJsonObject("grab").deepCopy();
             v.add("previous", grab.get((current + grab.size() - 1) % grab.size()));
             v.add("current", grab.get(current));
             v.add("next", grab.get((current + 1) % grab.size()));
-            v.addProperty("last_time", (59 - minute) * 60);
+            // Seconds left of the hour, the sale's end.
+            v.addProperty("last_time", 3600 - java.time.LocalTime.now().toSecondOfDay() % 3600);
             v.addProperty("is_share", 1);
             v.add("produce_list", array(grab));
             return v;
