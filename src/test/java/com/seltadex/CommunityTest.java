@@ -288,13 +288,13 @@ public class CommunityTest {
         Screens.waitFor("my new post", () -> mineNow.getAdapter() != null && mineNow.getAdapter().getCount() == 3);
     }
 
-    /** The system destroys a screen that finished (Robolectric leaves that to the test). */
     /** Lets the app's requests in flight answer, and their answers run. */
     static void replies() {
         Screens.waitFor("the replies", () -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         Screens.idle();
     }
 
+    /** The system destroys a screen that finished (Robolectric leaves that to the test). */
     static void destroy(Activity screen) {
         assertTrue(screen.isFinishing());
         new Instrumentation().callActivityOnDestroy(screen);

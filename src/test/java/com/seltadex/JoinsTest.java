@@ -76,7 +76,6 @@ public class JoinsTest {
         Screens.waitFor("the community strip", () -> HomeTest.row(list, "CommunityScrollModelAdapter") >= 0);
         // Sections still landing rebuild the feed's rows, so the strip is taken once all have come.
         CommunityTest.replies();
-        Screens.idle();
         View strip = HomeTest.rowView(list, "CommunityScrollModelAdapter");
         String shown = Screens.texts(strip);
         assertTrue(shown, shown.contains("这瓶精华真的好用，推荐给大家！") && shown.contains("新入手的口红，颜色很正。"));
